@@ -1,0 +1,36 @@
+package adapter3;
+
+import com.velriria.aistudent.bean.increase.IncreaseBean;
+
+import nd.l_2;
+import rd.b_2;
+
+/**
+ * Clears the check flag of each child it receives. The other callbacks do nothing.
+ */
+public class ChildCheckObserver implements l_2<IncreaseBean.DataBean.ChildrenBean> {
+    private final ParentCheckObserver parentObserver;
+
+    public ChildCheckObserver(ParentCheckObserver parentObserver) {
+        this.parentObserver = parentObserver;
+    }
+    @Override
+    public void onSubscribe(b_2 d) {
+
+    }
+
+    @Override
+    public void onNext(IncreaseBean.DataBean.ChildrenBean item) {
+        item.setCheck(false);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,65 @@
+package adapter3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ItemKnowledgeBinding;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.w_2;
+import com.velriria.aistudent.base.BaseRecyclerAdapter;
+import com.velriria.aistudent.bean.increase.IncreaseChapterBean;
+
+/**
+ * Binds knowledge rows that show a name, a mastery percent and a progress bar, and report clicks
+ * with the item's id and chapter id.
+ */
+public class KnowledgeAdapter extends BaseRecyclerAdapter<IncreaseChapterBean.DataBean.KnowledgeBean, KnowledgeAdapter.KnowledgeHolder> {
+    @Override
+    public void onBindItem(KnowledgeHolder holder, int position, IncreaseChapterBean.DataBean.KnowledgeBean item) {
+        holder.getBinding().name.setText(item.getName());
+        // Shows "0" instead of the raw percent when the check on it passes, so the text and the
+        // progress bar agree.
+        SpanUtils.with(holder.getBinding().percentText)
+                .append("掌握度：")
+                .append(w_2.d(item.getPercent()) ? "0" : item.getPercent())
+                .append("%")
+                .create();
+        // Integer.parseInt throws NumberFormatException for any percent that is not a plain
+        // integer string, such as "12.5".
+        holder.getBinding().progressBar.setProgress(w_2.d(item.getPercent()) ? 0 : Integer.parseInt(item.getPercent()));
+        // The position captured here is the position at bind time.
+        holder.itemView.setOnClickListener(v -> onItemClick(position, item, v));
+    }
+
+    @Override
+    public KnowledgeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (context == null) {
+            context = parent.getContext();
+        }
+        ItemKnowledgeBinding binding = ItemKnowledgeBinding.inflate(LayoutInflater.from(context));
+        return new KnowledgeHolder(binding);
+    }
+
+    public static class KnowledgeHolder extends RecyclerView.ViewHolder {
+
+        private ItemKnowledgeBinding binding;
+
+        public KnowledgeHolder(ItemKnowledgeBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public ItemKnowledgeBinding getBinding() {
+            return binding;
+        }
+    }
+
+    private void onItemClick(int position, IncreaseChapterBean.DataBean.KnowledgeBean item, View v) {
+        if (itemClickListener != null) {
+            itemClickListener.onItemClick(position, item.getId(), item.getChapter_id());
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.photo;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.text.TextUtils;
+
+import androidx.core.content.FileProvider;
+
+import com.darsh.multipleimageselect.models.Image;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.devio.takephoto.R;
+import org.devio.takephoto.model.a_2;
+import org.devio.takephoto.model.e_2;
+import org.devio.takephoto.model.f_2;
+import org.devio.takephoto.model.h_2;
+import org.devio.takephoto.model.i_2;
+
+public class TakePhotoUtils {
+    public static final String TAG = CropIntentFactory.class.getName();
+
+    /**
+     * Each image path (image.c) becomes a content URI from this app's FileProvider. Order follows
+     * images, and an empty list gives an empty list.
+     */
+    public static ArrayList<Uri> getUrisFromImages(Context context, ArrayList<Image> images) throws f_2 {
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (Image image : images) {
+            Uri imageUri = FileProvider.getUriForFile(context, FileProviderAuthority.getFileProviderAuthority(context), new File(image.c));
+            uris.add(imageUri);
+        }
+        return uris;
+    }
+
+    public static void startCrop(e_2 takePhoto, Uri imageUri, Uri outPutUri, a_2 options) {
+        Intent intent = CropIntentFactory.createCropIntent(imageUri, outPutUri,options);
+        // isSys is true when no activity answers the crop intent, and then the bundled crop
+        // library is used. Otherwise a new intent is started with request code 1001.
+        boolean isSys = (takePhoto.a().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_ALL)).isEmpty();
+        if (isSys) {
+            cropWithLibrary(takePhoto, imageUri, outPutUri,options);
+        } else {
+            startIntentForResult(takePhoto, new i_2(CropIntentFactory.createCropIntent(imageUri, outPutUri,options), 1001));
+        }
+    }
+
+    public static void cropWithLibrary(e_2 takePhoto, Uri imageUri, Uri out, a_2 options) {
+        com.soundcloud.android.crop.a_2 cropper ;
+        // A positive aspect product takes priority over output size, and a positive output product
+        // comes next. With neither, the builder's a() branch is used.
+        if(options.getAspectX()*options.getAspectY()>0){
+            cropper= com.soundcloud.android.crop.a_2.e(imageUri, out).j(options.getAspectX(), options.getAspectY());
+            // In all three branches, a non-null takePhoto.b() starts through h with a() and b().
+            // Otherwise f is used with a() alone.
+            if (takePhoto.b() != null){
+                cropper.h(takePhoto.a(), takePhoto.b());
+            }else {
+                cropper.f(takePhoto.a());
+            }
+        }else if(options.getOutputX()*options.getOutputY()>0){
+            cropper= com.soundcloud.android.crop.a_2.e(imageUri, out).k(options.getOutputX(),options.getOutputY());
+            if (takePhoto.b() != null){
+                cropper.h(takePhoto.a(), takePhoto.b());
+            }else {
+                cropper.f(takePhoto.a());
+            }
+        }else {
+            cropper= com.soundcloud.android.crop.a_2.e(imageUri, out).a();
+            if (takePhoto.b() != null){
+                cropper.h(takePhoto.a(), takePhoto.b());
+            }else {
+                cropper.f(takePhoto.a());
+            }
+        }
+
+    }
+
+    /**
+     * Builds one h_2 per image path with tf, keeping the input order.
+     */
+    public static ArrayList<h_2> imagesToTakePhotoList(ArrayList<Image> images,
+                                                       h_2.a_2 tf) {
+        ArrayList<h_2> results = new ArrayList<>();
+        for (Image image : images) {
+            h_2 photo = h_2.of(image.c, tf);
+            results.add(photo);
+        }
+        return results;
+    }
+
+    /**
+     * Builds one h_2 per URI with tf, keeping the input order.
+     */
+    public static ArrayList<h_2> urisToTakePhotoList(ArrayList<Uri> uris, h_2.a_2 tf) {
+        ArrayList<h_2> results = new ArrayList<>();
+        for (Uri uri : uris) {
+            h_2 photo = h_2.of(uri, tf);
+            results.add(photo);
+        }
+        return results;
+    }
+
+    /**
+     * 判断当前设备的生产商是否是联想
+     *
+     * @return true为联想设备;false为其它设备
+     */
+    public static boolean isLenovoDevice() {
+        // Release and SDK level are logged only. The result depends solely on Build.MANUFACTURER.
+        String phoneInfo = "";
+        String release = android.os.Build.VERSION.RELEASE; // 版本号
+        int sdk = android.os.Build.VERSION.SDK_INT; // SDK版本号
+        phoneInfo += ("release:" + release + "sdk:" + sdk);
+        android.util.Log.i(TAG, phoneInfo);
+
+        boolean ans = false;
+        String manufacturer = Build.MANUFACTURER;
+        // The match is a case-insensitive substring test. A null or empty manufacturer gives
+        // false.
+        if (!TextUtils.isEmpty(manufacturer)
+                && manufacturer.toLowerCase().contains("lenovo")) {
+            ans = true;
+        }
+        return ans;
+    }
+
+    /**
+     * Returns null when activity is null or finishing, so callers must check the result. The first
+     * tip replaces the default title and any further tips are ignored. The dialog cannot be
+     * cancelled, so the caller must dismiss it.
+     */
+    public static ProgressDialog showProgressDialog(Activity activity, String... tip) {
+        if (activity == null || activity.isFinishing()) {
+            return null;
+        }
+        String text = activity.getResources().getString(R.string.tip_tips);
+        if (tip != null && tip.length > 0) {
+            text = tip[0];
+        }
+        ProgressDialog mDialog = new ProgressDialog(activity);
+        mDialog.setTitle(text);
+        mDialog.setCancelable(false);
+        mDialog.show();
+        return mDialog;
+    }
+
+    /**
+     * Starts through b() when it is non-null, otherwise through a(). The result comes back to
+     * whichever one started the intent.
+     */
+    public static void startIntentForResult(e_2 takePhoto, i_2 iHolder) {
+        if (takePhoto.b() != null) {
+            takePhoto.b().startActivityForResult(iHolder.a(), iHolder.b());
+        } else {
+            takePhoto.a().startActivityForResult(iHolder.a(), iHolder.b());
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package app.presenter;
+
+import android.app.Activity;
+
+import app.api.ApiService;
+import contract.RefreshView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.w_2;
+import com.velriria.aistudent.base.BaseResponse;
+import com.velriria.aistudent.base.BasePresenter;
+
+import dialog.DialogUtils;
+
+import http.HttpCallback;
+import http.HttpManager;
+
+import util.TextUtils2;
+
+/**
+ * Presenter for phone sign-in. It checks input locally before any request and shows the load view
+ * around each request.
+ */
+public class PhoneLoginPresenter extends BasePresenter<RefreshView> {
+    public Activity activity;
+    public HttpManager requestManager;
+
+    public PhoneLoginPresenter(Activity activity) {
+        this.activity = activity;
+        requestManager = HttpManager.getInstance();
+    }
+
+    public void sendVerificationCode(final String phone) {
+        // Checks run in order and stop at the first that fails, showing a toast and sending no
+        // request. The phone-format check only runs once w_2.d(phone) is false.
+        if (w_2.d(phone)) {
+            ToastUtils.t("请输入手机号码");
+            return;
+        }
+        if (!TextUtils2.isPhoneNumber(phone)) {
+            ToastUtils.t("手机号码格式不正确");
+            return;
+        }
+        view.showLoadView();
+        requestManager.request(requestManager.create(ApiService.class).sendCode(phone), new HttpCallback<BaseResponse>() {
+            @Override
+            public void onFailure(String message) {
+                view.dismissLoadView();
+                // The load view is dismissed before the dialog because retry re-enters
+                // sendVerificationCode, which checks the input again and shows the load view anew.
+                new DialogUtils.Builder(activity).confirm(null, "网络不太好， 请重试", () -> retry(phone)).show();
+            }
+
+            private void retry(String phone) {
+                sendVerificationCode(phone);
+            }
+
+            @Override
+            public void onSuccess(BaseResponse response) {
+                if (response.getCode() == 0) {
+                    view.onCodeSent();
+                } else {
+                    ToastUtils.t(response.getMsg());
+                }
+                // Called after either branch, so the load view stays up while onCodeSent or the
+                // toast runs.
+                view.dismissLoadView();
+            }
+        });
+    }
+
+    public void submitPhoneForm(final String phone, final String code, final String openId, final int loginType) {
+        if (w_2.d(phone)) {
+            ToastUtils.t("请输入手机号码");
+            return;
+        }
+        if (!TextUtils2.isPhoneNumber(phone)) {
+            ToastUtils.t("手机号码格式不正确");
+            return;
+        }
+        if (w_2.d(code)) {
+            ToastUtils.t("请输入验证码");
+            return;
+        }
+
+        // loginType 3 calls loginByCode, and every other value calls bindPhone with the same
+        // phone, code and openId. The checks above apply to both paths.
+        if (loginType == 3) {
+            view.showLoadView();
+            requestManager.request(requestManager.create(ApiService.class).loginByCode(phone, code, openId), new HttpCallback<BaseResponse>() {
+                @Override
+                public void onFailure(String message) {
+                    view.dismissLoadView();
+                    // Retry passes loginType back unchanged, so a retried submit always goes to
+                    // the same endpoint as the first attempt.
+                    new DialogUtils.Builder(activity).confirm(null, "网络不太好， 请重试", () -> retry(phone, code, openId, loginType)).show();
+                }
+
+                private void retry(String phone, String code, String openId, int loginType) {
+                    submitPhoneForm(phone, code, openId, loginType);
+                }
+
+                @Override
+                public void onSuccess(BaseResponse baseResponse) {
+                    if (baseResponse.getCode() == 0) {
+                        view.onSubmitSuccess();
+                    } else {
+                        ToastUtils.t(baseResponse.getMsg());
+                    }
+                    view.dismissLoadView();
+                }
+            });
+        } else {
+            view.showLoadView();
+            requestManager.request(requestManager.create(ApiService.class).bindPhone(phone, code, openId), new HttpCallback<BaseResponse>() {
+                @Override
+                public void onFailure(String message) {
+                    view.dismissLoadView();
+                    new DialogUtils.Builder(activity).confirm(null, "网络不太好， 请重试", () -> retry(phone, code, openId, loginType)).show();
+                }
+
+                private void retry(String phone, String code, String openId, int loginType) {
+                    submitPhoneForm(phone, code, openId, loginType);
+                }
+
+                @Override
+                public void onSuccess(BaseResponse baseResponse) {
+                    if (baseResponse.getCode() == 0) {
+                        view.onSubmitSuccess();
+                    } else {
+                        ToastUtils.t(baseResponse.getMsg());
+                    }
+                    view.dismissLoadView();
+                }
+            });
+        }
+    }
+
+}

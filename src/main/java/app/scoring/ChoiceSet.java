@@ -1,0 +1,50 @@
+package app.scoring;
+
+import common.Point;
+
+/**
+ * Equality and hash use groupId alone. Sets with the same groupId but different counts or
+ * positions collapse into one entry in hash-based collections.
+ */
+public final class ChoiceSet {
+    public final Point[] pairs;
+    public final int[] counts;
+    public final int groupId;
+
+    public ChoiceSet(int groupId, int[] counts, int startCol, int endCol, int rowIndex) {
+        this.groupId = groupId;
+        // The array is kept as given, so later writes by the caller show through getCounts.
+        this.counts = counts;
+        // rowIndex becomes the second coordinate of both points; startCol and endCol differ only
+        // in the first.
+        float row = rowIndex;
+        this.pairs = new Point[]{new Point(startCol, row), new Point(endCol, row)};
+    }
+
+    public final Point[] getPairs() {
+        return this.pairs;
+    }
+
+    public final int[] getCounts() {
+        return this.counts;
+    }
+
+    public final int getGroupId() {
+        return this.groupId;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ChoiceSet)) {
+            return false;
+        } else {
+            ChoiceSet that = (ChoiceSet)other;
+            return this.groupId == that.groupId;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        return this.groupId;
+    }
+}

@@ -1,0 +1,141 @@
+package com.velriria.aistudent.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.j0_2;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.a_2;
+import com.velriria.aistudent.R;
+import com.velriria.aistudent.base.BaseActivity;
+import com.velriria.aistudent.base.MvpPresenter;
+import com.velriria.aistudent.bean.HelpCenterBean;
+
+import app.binding.HelpCenterBinding;
+
+import java.util.ArrayList;
+
+import http.HttpCallback;
+import http.HttpManager;
+
+import app.api.ApiService;
+
+import app.home.KnowledgeListFragment;
+
+import tablayout.TabSelectListener;
+
+/**
+ * Help center with one knowledge-list tab per category fetched from the server. It calls
+ * HttpManager directly and uses no presenter.
+ */
+public class HelpCenterActivity extends BaseActivity {
+
+    public HelpCenterBinding binding;
+    public ArrayList<Fragment> fragments = new ArrayList<>();
+    public final ArrayList<String> titles = new ArrayList<>();
+
+    @Override
+    public void setOrientation() {
+
+    }
+
+    @Override
+    public View getContentView() {
+        binding = HelpCenterBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void initData() {
+        HttpManager.getInstance().execute(HttpManager.getInstance().create(ApiService.class).getHelpCategories(), new HttpCallback<HelpCenterBean>() {
+            @Override
+            public void onError(String message) {
+                a_2.a(HelpCenterActivity.this);
+            }
+
+            @Override
+            public void onSuccess(HelpCenterBean result) {
+                // Code 0 means success. A fragment and a title are appended together for each
+                // category, so index i in both lists refers to the same tab. The pager adapter is
+                // set only when at least one category exists; other codes show the server message.
+                if (result.getCode() == 0) {
+                    for (HelpCenterBean.DataBean dataBean : result.getData()){
+                        fragments.add(KnowledgeListFragment.newInstance(dataBean.getId()));
+                        titles.add(dataBean.getName());
+                    }
+                    if (titles.size() > 0) {
+                        setupViewPager();
+                    }
+                }else {
+                    ToastUtils.t(result.getMsg());
+                }
+            }
+        });
+    }
+
+    public final void setupViewPager() {
+        // The counts, titles and pages below come from the same two lists, so fragments and titles
+        // must stay the same size. The same fragment instances are returned every time.
+        binding.viewPager.setAdapter(new j0_2(getSupportFragmentManager(), 1) {
+            @Override
+            public int e() {
+                return fragments.size();
+            }
+
+            @Override
+            public CharSequence g(int position) {
+                return titles.get(position);
+            }
+
+            @Override
+            public Fragment v(int position) {
+                return fragments.get(position);
+            }
+        });
+
+        binding.tabLayout.setViewPager(binding.viewPager);
+        binding.tabLayout.setOnTabSelectListener(new TabSelectListener() {
+            @Override
+            public void onTabSelect(int position) {
+
+            }
+
+            @Override
+            public void onTabReselect(int position) {
+
+            }
+        });
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        setStatusBarColor(R.color.transparent);
+        addDebouncingViews(binding.imgBreak, binding.tvQiuzhu);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Applies the custom enter/exit animations to the transition that is pausing this screen,
+        // whether it is finishing or starting another screen.
+        overridePendingTransition(R.anim.activity_enter, R.anim.activity_exit);
+    }
+
+    @Override
+    public void onClickView(View v) {
+        if (v.getId() == R.id.img_break) {
+            finish();
+        } else if (v.getId() == R.id.tv_qiuzhu) {
+            a_2.o(KefuContactActivity.class);
+            a_2.a(this);
+        }
+    }
+
+    @Override
+    public MvpPresenter createPresenter() {
+        // No presenter: this screen talks to HttpManager directly in initData.
+        return null;
+    }
+}

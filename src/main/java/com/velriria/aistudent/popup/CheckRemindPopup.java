@@ -1,0 +1,77 @@
+package com.velriria.aistudent.popup;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.w_2;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.velriria.aistudent.R;
+import com.velriria.aistudent.activity.CheckVideoActivity;
+
+/**
+ * Centered notice with a title, HTML body and an optional video button. withTitle and withContent
+ * must be called before x(), which reads them once.
+ */
+public class CheckRemindPopup extends CenterPopupView {
+    public TextView mTitle;
+    public TextView mContent;
+    public ImageView mClose;
+    public String mTitleText;
+    public String mContentText;
+    public String mVideoUrl;
+    public ImageView mVideo;
+
+    public CheckRemindPopup(Context context) {
+        super(context);
+    }
+
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_check_remind;
+    }
+
+    @Override
+    public void x() {
+        super.x();
+        mTitle = findViewById(R.id.tv_title);
+        mContent = findViewById(R.id.tv_content);
+        mClose = findViewById(R.id.iv_close);
+        mVideo = findViewById(R.id.iv_video);
+        mTitle.setText(mTitleText);
+        // The content goes through Html.fromHtml, so markup in the text is rendered, not shown
+        // literally.
+        mContent.setText(Html.fromHtml(mContentText));
+        // The video button stays hidden when w_2.d holds for mVideoUrl. onVideoClick checks the
+        // same condition again before opening anything.
+        mVideo.setVisibility(w_2.d(mVideoUrl) ? GONE : VISIBLE);
+        mClose.setOnClickListener(this::onCloseClick);
+        mVideo.setOnClickListener(this::onVideoClick);
+
+    }
+
+    private void onVideoClick(View view) {
+        if (!w_2.d(mVideoUrl)) {
+            CheckVideoActivity.newInstance(mVideoUrl);
+            m();
+        }
+
+    }
+
+    private void onCloseClick(View view) {
+        m();
+    }
+
+    public CheckRemindPopup withContent(String contentText) {
+        mContentText = contentText;
+        return this;
+    }
+
+    public CheckRemindPopup withTitle(String s) {
+        mTitleText = s;
+        return this;
+    }
+}

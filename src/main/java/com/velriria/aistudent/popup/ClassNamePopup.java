@@ -1,0 +1,84 @@
+package com.velriria.aistudent.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.w_2;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.velriria.aistudent.R;
+
+public class ClassNamePopup extends CenterPopupView {
+    public String title;
+    public String content;
+    public TextView titleView;
+    public TextView contentView;
+    public TextView cancelView;
+    public TextView confirmView;
+    public ClassNameListener listener;
+    public EditText nameInput;
+
+    public ClassNamePopup(Context context, String title, String content, ClassNameListener listener) {
+        super(context);
+        this.title = title;
+        this.content = content;
+        this.listener = listener;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_change_class_name;
+    }
+
+
+    @Override
+    public int getMaxWidth() {
+        // Width is capped at 90% of t_2.c(). For example, 1080 gives 972.
+        return (int) (t_2.c() * 0.9);
+    }
+
+    @Override
+    public void x() {
+        super.x();
+        titleView = findViewById(R.id.tv_title_name);
+        contentView = findViewById(R.id.tv_title_content);
+        cancelView = findViewById(R.id.tv_cancel);
+        confirmView = findViewById(R.id.tv_confirm);
+        nameInput = findViewById(R.id.et_input_name);
+        // The layout's own title and content text stay in place unless a value is passed for which
+        // w_2.d does not hold.
+        if (!w_2.d(title)) {
+            titleView.setText(title);
+        }
+        if (!w_2.d(content)) {
+            contentView.setText(content);
+        }
+        cancelView.setOnClickListener(this::onCancel);
+        confirmView.setOnClickListener(this::onConfirm);
+    }
+
+    private void onConfirm(View view) {
+        // When w_2.d holds for the typed name, a toast asks for a nickname and the popup stays
+        // open. The listener never sees that input.
+        if (w_2.d(nameInput.getText().toString())) {
+            ToastUtils.t("请输入昵称");
+            return;
+        }
+        // The listener is optional. m() runs after a valid name either way.
+        if (listener != null) {
+            listener.onNameConfirmed(nameInput.getText().toString());
+        }
+        m();
+    }
+
+    private void onCancel(View view) {
+        m();
+    }
+
+    public interface ClassNameListener {
+        void onNameConfirmed(String name);
+    }
+}

@@ -1,0 +1,59 @@
+package com.velriria.aistudent.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.w_2;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.velriria.aistudent.R;
+
+/**
+ * Centered prompt whose three texts are public fields. Assign them before x() runs, because x()
+ * reads them only once.
+ */
+public class PermissionPopup extends CenterPopupView {
+    public TextView titleNameView, contentView, titleContentView, submitView;
+
+    public String titleName, content, titleContent;
+
+
+
+
+    public PermissionPopup(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_permission_prompt;
+    }
+
+    @Override
+    public void x() {
+        super.x();
+        titleNameView = (TextView) findViewById(R.id.tv_title_name);
+        contentView = (TextView) findViewById(R.id.tv_content);
+        titleContentView = (TextView) findViewById(R.id.tv_title_content);
+        submitView = (TextView) findViewById(R.id.tv_submit);
+        // Each text is applied only when w_2.d returns false for it. Otherwise the layout's own
+        // text stays.
+        if (!w_2.d(titleName)) {
+            titleNameView.setText(titleName);
+        }
+        if (!w_2.d(content)) {
+            contentView.setText(content);
+        }
+        if (!w_2.d(titleContent)) {
+            titleContentView.setText(titleContent);
+        }
+        submitView.setOnClickListener(v -> {
+            dismissOnClick(v);
+        });
+
+    }
+
+    private void dismissOnClick(View v) {
+        m();
+    }
+}

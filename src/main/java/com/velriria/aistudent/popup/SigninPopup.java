@@ -1,0 +1,64 @@
+package com.velriria.aistudent.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.w_2;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.velriria.aistudent.R;
+
+/**
+ * Sign-in reward dialog with cancel and confirm buttons.
+ */
+public class SigninPopup extends CenterPopupView {
+    public TextView pointNumView, daysView;
+
+    public String pointNum, days;
+    public ConfirmListener listener;
+
+    public SigninPopup(Context context, String pointNum, String days, ConfirmListener listener) {
+        super(context);
+        this.pointNum = pointNum;
+        this.days = days;
+        this.listener = listener;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_sigin;
+    }
+
+    @Override
+    public void x() {
+        super.x();
+        pointNumView = (TextView) findViewById(R.id.tv_point_num);
+        daysView = (TextView) findViewById(R.id.tv_day);
+        // pointNum is always written, even when empty. days is written only when w_2.d returns
+        // false for it.
+        pointNumView.setText(pointNum);
+        if (!w_2.d(days)) {
+            daysView.setText(days);
+        }
+        findViewById(R.id.dialog_dismis).setOnClickListener(v -> {
+            onCancelClick(v);
+        });
+        findViewById(R.id.dialog_ok).setOnClickListener(v -> {
+            onConfirmClick(v);
+        });
+    }
+
+    private void onConfirmClick(View v) {
+        // m() runs before the listener. The listener is required, since it is called without a
+        // null check.
+        m();
+        listener.onConfirm();
+    }
+
+    private void onCancelClick(View v) {
+        m();
+    }
+    public interface ConfirmListener{
+        void onConfirm();
+    }
+}

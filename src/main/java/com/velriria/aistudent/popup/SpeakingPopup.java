@@ -1,0 +1,57 @@
+package com.velriria.aistudent.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.w_2;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.velriria.aistudent.R;
+
+/**
+ * Bottom confirm sheet. If w_2.d returns false for text, it replaces the submit button label.
+ */
+public class SpeakingPopup extends BottomPopupView {
+    public String text;
+    public TextView submitView, cancelView;
+    public ConfirmListener listener;
+
+    public interface ConfirmListener{
+        void onConfirm();
+    }
+
+    public SpeakingPopup(Context context, String text, ConfirmListener listener) {
+        super(context);
+        this.text = text;
+        this.listener = listener;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_speaking;
+    }
+
+    @Override
+    public void x() {
+        super.x();
+        submitView = (TextView) findViewById(R.id.tv_submit);
+        cancelView = (TextView) findViewById(R.id.tv_cancel);
+        cancelView.setOnClickListener(this::onCancelClick);
+        submitView.setOnClickListener(this::onSubmitClick);
+        if (!w_2.d(text)){
+            submitView.setText(text);
+        }
+    }
+
+    private void onSubmitClick(View view) {
+        // The listener is optional and runs before m(). m() runs either way.
+        if (listener != null){
+            listener.onConfirm();
+        }
+        m();
+    }
+
+    private void onCancelClick(View view) {
+        m();
+    }
+}

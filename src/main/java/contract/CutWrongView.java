@@ -1,0 +1,9 @@
+package contract;
+
+import com.velriria.aistudent.base.LoadView;
+import com.velriria.aistudent.bean.CutWrongBean;
+
+public interface CutWrongView extends LoadView {
+    void showCutWrongError(String errText);
+    void showCutWrong(CutWrongBean.DataBean data);
+}

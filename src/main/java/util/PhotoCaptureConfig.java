@@ -1,0 +1,47 @@
+package util;
+
+import android.os.Build;
+
+public class PhotoCaptureConfig {
+    /**
+     * True from API 29 on; computed once when the class loads.
+     */
+    public static boolean scopedStorageSupported = Build.VERSION.SDK_INT >= 29;
+    public org.devio.takephoto.app.a_2 takePhoto;
+    public org.devio.takephoto.model.a_2.b_2 compressOptions;
+    public org.devio.takephoto.model.k_2.b_2 cropOptions;
+
+
+    public int maxSizeKb = 100 * 1024;
+    public boolean enableCompress = false;
+    public boolean enableRotate = true;
+    public boolean enableFaceDetect = false;
+    public boolean enableCrop = true;
+    public boolean enableSaveToGallery = true;
+    public boolean enableFlash = true;
+    public boolean enableZoom = true;
+    public boolean enableGif = false;
+    public boolean enableWatermark = false;
+    public boolean enableOriginal = true;
+    public int scaleMode = 1;
+
+
+    /**
+     * Each config gets its own new compress and crop option objects; the public flags keep the
+     * defaults above until a caller changes them.
+     */
+    public PhotoCaptureConfig(org.devio.takephoto.app.a_2 tp) {
+        this.takePhoto = tp;
+        compressOptions = new org.devio.takephoto.model.a_2.b_2();
+        cropOptions = new org.devio.takephoto.model.k_2.b_2();
+
+    }
+
+    public static PhotoCaptureConfig create(org.devio.takephoto.app.a_2 takePhoto) {
+        return new PhotoCaptureConfig(takePhoto);
+    }
+
+    public boolean isEnableCrop() {
+        return enableCrop;
+    }
+}
