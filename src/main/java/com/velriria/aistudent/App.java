@@ -28,9 +28,9 @@ import app.activity.ActivityStackManager;
 
 import storage.SpHelper;
 
-import refresh.RefreshFooter;
-import refresh.RefreshHeader;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class App extends MultiDexApplication implements IApp {
 
@@ -186,11 +186,11 @@ public class App extends MultiDexApplication implements IApp {
     }
 
     public static RefreshHeader createHeader(Context context, RefreshLayout layout) {
-        layout.c(R.color.white_color, android.R.color.black);
+        layout.setPrimaryColorsId(R.color.white_color, android.R.color.black);
         return new ClassicsHeader(context);
     }
 
     public static RefreshFooter createFooter(Context context, RefreshLayout layout) {
-        return new ClassicsFooter(context).l(20.0F);
+        return new ClassicsFooter(context).setDrawableSize(20.0F);
     }
 }

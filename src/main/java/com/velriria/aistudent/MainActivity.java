@@ -42,7 +42,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import presenter.UpdatePresenter;
+import app.presenter.UpdatePresenter2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -51,8 +51,8 @@ import me.jessyan.autosize.AutoSizeCompat;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import network.HttpCallback;
-import network.HttpManager;
+import http.HttpCallback;
+import http.HttpManager;
 
 import util.AppMonitor;
 import util.Logger;
@@ -66,13 +66,15 @@ import event.RefreshEvent;
 import contract.UpdateInfoView;
 
 import storage.SpHelper;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-public class MainActivity extends BaseActivity<UpdatePresenter, UpdateInfoView> implements UpdateInfoView {
+public class MainActivity extends BaseActivity<UpdatePresenter2, UpdateInfoView> implements UpdateInfoView {
 
     public ActivityMainBinding binding;
 
     public final ArrayList<Fragment> fragments = new ArrayList<>();
-    public final ArrayList<o5.a_2> tabEntities = new ArrayList<>();
+    public final ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     public final String[] titles = {"首页", "记录", "成长", "我的"};
     public final int[] selectedIcons = {R.mipmap.icv3_home_on, R.mipmap.icv3_record_on, R.mipmap.icv3_grow_on, R.mipmap.icv3_me_on};
     public final int[] unselectedIcons = {R.mipmap.icv3_home, R.mipmap.icv3_record, R.mipmap.icv3_grow, R.mipmap.icv3_me};
@@ -85,9 +87,9 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateInfoView> 
     }
 
     @Override
-    public UpdatePresenter createPresenter() {
+    public UpdatePresenter2 createPresenter() {
 
-        return new UpdatePresenter(this);
+        return new UpdatePresenter2(this);
     }
 
 
@@ -111,7 +113,7 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateInfoView> 
             //取出存储的版本号
             String oldVersion = SpHelper.getInstance().getString("tongji_install");
             //最新版本
-            String currentVersion = com.blankj.utilcode.util.d_2.a() + "";
+            String currentVersion = com.blankj.utilcode.util.AppUtils.getAppVersionCode() + "";
             if (!oldVersion.equals(currentVersion)) {
                 SpHelper.getInstance().putString("tongji_install", currentVersion);
                 ApplicationInfo appInfo = getPackageManager()
@@ -155,29 +157,29 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateInfoView> 
         }
         binding.tabLayout.setTabData(tabEntities);
         //隐藏首个标签的标题
-        binding.tabLayout.g(0).setVisibility(View.GONE);
+        binding.tabLayout.getTitleView(0).setVisibility(View.GONE);
 
         fragments.add(FlutterPageFragment.newInstance("/home"));
         fragments.add(StudyHistoryFragment.newInstance());
         fragments.add(GrowUpFragment.newInstance());
         fragments.add(MeFragment.newInstance());
 
-        binding.tabLayout.setOnTabSelectListener(new o5.b_2() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 if (position == 0) {
-                    binding.tabLayout.g(0).setText("");
-                    binding.tabLayout.g(0).setVisibility(View.GONE);
+                    binding.tabLayout.getTitleView(0).setText("");
+                    binding.tabLayout.getTitleView(0).setVisibility(View.GONE);
                 } else {
-                    binding.tabLayout.g(0).setText(titles[0]);
-                    binding.tabLayout.g(0).setVisibility(View.VISIBLE);
+                    binding.tabLayout.getTitleView(0).setText(titles[0]);
+                    binding.tabLayout.getTitleView(0).setVisibility(View.VISIBLE);
                 }
                 binding.viewPager2.setCurrentItem(position, false);
 
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -216,13 +218,13 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateInfoView> 
      * 检查版本更新
      */
     private void requestUpdateCheck() {
-        mPresenter.checkUpdate(com.blankj.utilcode.util.d_2.a());
+        mPresenter.checkUpdate(com.blankj.utilcode.util.AppUtils.getAppVersionCode());
     }
 
 
     @Override
     public void showUpdateInfo(UpdateBean.DataBean dataBean) {
-        if (dataBean != null && Integer.parseInt(dataBean.getVersion()) > com.blankj.utilcode.util.d_2.a()) {
+        if (dataBean != null && Integer.parseInt(dataBean.getVersion()) > com.blankj.utilcode.util.AppUtils.getAppVersionCode()) {
             AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources());
             new UpdatePromptDialog(this, dataBean.getUpgrade_text(), dataBean.getMust_upgrade(), () -> {
                 filePath = dataBean.getFilepath();
@@ -243,12 +245,12 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateInfoView> 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (getPackageManager().canRequestPackageInstalls()) {
                     Logger.debug("MainActivity", "用户已授予安装权限，开始安装APK");
-                    ToastUtils.t("权限已授予，开始安装...");
+                    ToastUtils.showShort("权限已授予，开始安装...");
                     // 安装APK
                     installApk();
                 } else {
                     Logger.warn("MainActivity", "用户未授予安装权限");
-                    ToastUtils.t("未授予安装权限，无法自动安装APK");
+                    ToastUtils.showShort("未授予安装权限，无法自动安装APK");
                     // 提供替代方案
                     showManualInstallDialog();
                 }
@@ -257,7 +259,7 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateInfoView> 
         }
 
         if (requestCode == 1010) {
-            if (com.blankj.utilcode.util.w_2.d(filePath)) {
+            if (com.blankj.utilcode.util.StringUtils.isEmpty(filePath)) {
                 return;
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -279,12 +281,12 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateInfoView> 
             }
             if (bundle.getInt("result_type") == 1) {
                 String result = bundle.getString("result_string");
-                if (!com.blankj.utilcode.util.w_2.d(result)) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(result)) {
                     handleScanResult(result);
                 }
                 Logger.log("----result = " + result);
             } else if (bundle.getInt("result_type") == 2) {
-                ToastUtils.t("解析二维码失败");
+                ToastUtils.showShort("解析二维码失败");
             }
         }
     }
@@ -310,12 +312,12 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateInfoView> 
             long now = System.currentTimeMillis();
 // 如果距离上次按返回键时间超过2秒，就提示再按一次退出，否则正常退出
             if (now - lastBackPressTime > 2000) {
-                ToastUtils.t("再按一次退出程序");
+                ToastUtils.showShort("再按一次退出程序");
                 lastBackPressTime = now;
             } else {
                 AppMonitor.report();
                 moveTaskToBack(true);
-                com.blankj.utilcode.util.a_2.f();
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
                 System.exit(0);
             }
             return true;
@@ -349,7 +351,7 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateInfoView> 
                 if (response.getCode() == 0) {
                     ReflectsUtils.getInstance().parseUri(response.getData());
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 LoadingPopupManager.getInstance().hide();
             }
@@ -370,7 +372,7 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateInfoView> 
         Context context = getApplicationContext();
 
         if (!NetworkHelper.isNetworkConnected(context)) {
-            ToastUtils.t("请检查网络连接之后再试！");
+            ToastUtils.showShort("请检查网络连接之后再试！");
             return;
         }
         if (!NetworkHelper.isWifi(context)) {
@@ -413,7 +415,7 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateInfoView> 
     public final void installApk() {
         if (apkFile == null || !apkFile.exists()) {
             Logger.error("MainActivity", "APK文件不存在或为空");
-            ToastUtils.t("APK文件不存在");
+            ToastUtils.showShort("APK文件不存在");
             return;
         }
 
@@ -449,16 +451,16 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateInfoView> 
             if (intent.resolveActivity(getPackageManager()) != null) {
                 startActivity(intent);
                 Logger.debug("MainActivity", "成功启动APK安装界面");
-                ToastUtils.t("正在启动安装...");
+                ToastUtils.showShort("正在启动安装...");
             } else {
                 Logger.error("MainActivity", "没有应用可以处理安装Intent");
-                ToastUtils.t("无法找到安装程序，请手动安装");
+                ToastUtils.showShort("无法找到安装程序，请手动安装");
             }
 
         } catch (Exception e) {
             Logger.error("MainActivity", "安装APK失败: " + e.getMessage());
             e.printStackTrace();
-            ToastUtils.t("安装失败: " + e.getMessage());
+            ToastUtils.showShort("安装失败: " + e.getMessage());
         }
     }
 
@@ -467,7 +469,7 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateInfoView> 
      */
     public final void showManualInstallDialog() {
         if (apkFile == null || !apkFile.exists()) {
-            ToastUtils.t("APK文件不存在，请重新下载");
+            ToastUtils.showShort("APK文件不存在，请重新下载");
             return;
         }
 
@@ -492,7 +494,7 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateInfoView> 
     }
 
     public static void onInstallCancelled(DialogInterface dialog, int which) {
-        ToastUtils.t("已取消安装");
+        ToastUtils.showShort("已取消安装");
     }
 
     /**
@@ -507,13 +509,13 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateInfoView> 
 
             if (intent.resolveActivity(getPackageManager()) != null) {
                 startActivity(intent);
-                ToastUtils.t("正在打开下载文件夹...");
+                ToastUtils.showShort("正在打开下载文件夹...");
             } else {
-                ToastUtils.t("请手动打开文件管理器查找下载的APK文件");
+                ToastUtils.showShort("请手动打开文件管理器查找下载的APK文件");
             }
         } catch (Exception e) {
             Logger.error("MainActivity", "打开下载文件夹失败: " + e.getMessage());
-            ToastUtils.t("请手动打开文件管理器查找下载的APK文件");
+            ToastUtils.showShort("请手动打开文件管理器查找下载的APK文件");
         }
     }
 
@@ -529,7 +531,7 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateInfoView> 
 
             if (intent.resolveActivity(getPackageManager()) != null) {
                 startActivity(intent);
-                ToastUtils.t("正在打开文件管理器...");
+                ToastUtils.showShort("正在打开文件管理器...");
             } else {
                 openDownloadFolder(); // 降级到打开下载文件夹
             }
@@ -547,7 +549,7 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateInfoView> 
             // 检查是否有安装权限（Android 8.0以下默认赋予权限）
             if (!getPackageManager().canRequestPackageInstalls()) {
                 // 动态申请安装权限
-                ToastUtils.t("需要开启安装未知来源应用权限");
+                ToastUtils.showShort("需要开启安装未知来源应用权限");
                 startActivityForResult(new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
                         Uri.parse("package:" + getPackageName())), 1025);
                 return; // 等待用户授权后回调
@@ -580,7 +582,7 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateInfoView> 
 
                 if (apkFile.exists() && apkFile.length() > 0) {
                     Logger.debug("MainActivity", "下载成功，延迟0.4秒后开始安装");
-                    ToastUtils.t("下载完成，准备安装...");
+                    ToastUtils.showShort("下载完成，准备安装...");
 
                     // 延迟0.4秒后回调处理安装
                     binding.viewPager2.postDelayed(() -> {
@@ -589,14 +591,14 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateInfoView> 
                     }, 400);
                 } else {
                     Logger.error("MainActivity", "下载的APK文件无效");
-                    ToastUtils.t("下载的文件无效，请重试");
+                    ToastUtils.showShort("下载的文件无效，请重试");
                 }
             }
 
             @Override
             public void onFailure(String e) {
                 Logger.error("MainActivity", "APK下载失败: " + e);
-                ToastUtils.t("下载失败: " + e);
+                ToastUtils.showShort("下载失败: " + e);
                 // 显示重试对话框
                 showDownloadFailedDialog(downloadUrl, e);
             }
@@ -630,7 +632,7 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateInfoView> 
 
     public static void onRetryCancelled(DialogInterface dialog, int which) {
         Logger.debug("MainActivity", "用户取消重试下载");
-        ToastUtils.t("已取消更新");
+        ToastUtils.showShort("已取消更新");
     }
 
 

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velriria.aistudent.R;
 
@@ -31,12 +31,14 @@ import java.util.concurrent.TimeUnit;
 import me.jessyan.autosize.AutoSizeCompat;
 import me.jessyan.autosize.internal.CustomAdapt;
 
-import rd.b_2;
+import io.reactivex.disposables.Disposable;
 
 import util.Logger;
 import util.PermissionHelper;
 
 import storage.SpHelper;
+import io.reactivex.disposables.CompositeDisposable;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Base screen template. onCreate sets the content view, attaches the presenter and calls initView.
@@ -45,7 +47,7 @@ import storage.SpHelper;
  */
 public abstract class BaseActivity<T extends MvpPresenter<V>, V extends LoadView> extends AppCompatActivity implements CustomAdapt, LoadView {
     
-    private rd.a_2 mDisposable;
+    private CompositeDisposable mDisposable;
     
     private View mEyeView;
 
@@ -116,8 +118,8 @@ public abstract class BaseActivity<T extends MvpPresenter<V>, V extends LoadView
 
     private void initToast() {
         ToastUtils
-                .n()
-                .p(Gravity.CENTER, 0, 0);
+                .getDefaultMaker()
+                .setGravity(Gravity.CENTER, 0, 0);
     }
 
     /**
@@ -137,21 +139,21 @@ public abstract class BaseActivity<T extends MvpPresenter<V>, V extends LoadView
     public void addDebouncingViews(View... array) {
         // Created lazily. clearDisposable nulls it, so a later call starts a fresh container.
         if (mDisposable == null) {
-            mDisposable = new rd.a_2();
+            mDisposable = new CompositeDisposable();
         }
         if (array != null) {
             for (View view : array) {
                 if (view != null) {
                     // Each non-null view is subscribed with a one-second interval. Every event it
                     // emits is forwarded to onClickView with that same view.
-                    b_2 debouncing = f8.a_2.a(view).o(1, TimeUnit.SECONDS)
-                            .k(event -> {
+                    Disposable debouncing = RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS)
+                            .subscribe(event -> {
                                 // 点击后执行的方法
                                 onClickView(view);
                             });
                     // The subscriptions are collected so that clearDisposable in onDestroy ends
                     // them all together.
-                    mDisposable.b(debouncing);
+                    mDisposable.add(debouncing);
                 }
             }
         }
@@ -159,7 +161,7 @@ public abstract class BaseActivity<T extends MvpPresenter<V>, V extends LoadView
 
     public void clearDisposable() {
         if (mDisposable != null) {
-            mDisposable.d();
+            mDisposable.dispose();
             mDisposable = null;
         }
     }
@@ -348,7 +350,7 @@ public abstract class BaseActivity<T extends MvpPresenter<V>, V extends LoadView
                     WindowManager.LayoutParams.TYPE_APPLICATION, 0x08000718, PixelFormat.TRANSPARENT);
 
             localLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            localLayoutParams.height = t_2.b();
+            localLayoutParams.height = ScreenUtils.getScreenHeight();
             // Top-left gravity with x and y at 0 pins the overlay to the top-left corner.
             localLayoutParams.gravity = Gravity.TOP | Gravity.LEFT;
             localLayoutParams.y = 0;

@@ -1,8 +1,8 @@
 package com.velriria.aistudent.base;
 
-import option.OptionData;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
-public class OptionItem implements OptionData {
+public class OptionItem implements CustomTabEntity {
     public String name;
     public int id;
     public int value;
@@ -21,17 +21,17 @@ public class OptionItem implements OptionData {
     }
 
     @Override
-    public int getId() {
+    public int getTabSelectedIcon() {
         return id;
     }
 
     @Override
-    public String getName() {
+    public String getTabTitle() {
         return name;
     }
 
     @Override
-    public int getValue() {
+    public int getTabUnselectedIcon() {
         return value;
     }
 }

@@ -30,7 +30,7 @@ import view.LoginView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.App;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.activity.ChangePwdActivity;
@@ -91,16 +91,16 @@ public class LoginActivity  extends BaseActivity<LoginPresenter, LoginView> impl
 
     @Override
     public void initData() {
-        if (SpHelper.getSp("register_success").c("register_success")) {
+        if (SpHelper.getSp("register_success").getBoolean("register_success")) {
             //将登录页填入注册信息
-            String name = SpHelper.getSp("user_name").k("user_name");
-            String pwd = SpHelper.getSp("user_pwd").k("user_pwd");
-            if (!w_2.d(name) && !w_2.d(pwd)) {
+            String name = SpHelper.getSp("user_name").getString("user_name");
+            String pwd = SpHelper.getSp("user_pwd").getString("user_pwd");
+            if (!StringUtils.isEmpty(name) && !StringUtils.isEmpty(pwd)) {
                 Objects.requireNonNull(binding.textInputText.getEditText()).setText(name);
                 Objects.requireNonNull(binding.textInputPwd.getEditText()).setText(pwd);
             }
 
-            SpHelper.getSp("register_success").t("register_success", false);
+            SpHelper.getSp("register_success").put("register_success", false);
 
         }
     }
@@ -110,17 +110,17 @@ public class LoginActivity  extends BaseActivity<LoginPresenter, LoginView> impl
         setStatusBarColor(false,false);
         addDebouncingViews(binding.tvLoginSubmit,binding.tvRegister,binding.tvForgrtPwd,binding.isCheckbox, binding.tvAgreement01, binding.tvAgreement02);
         //记住密码
-        binding.checkbox.setChecked(SpHelper.getSp("memberpwd").c("memberpwd"));
-        if (SpHelper.getSp("memberpwd").c("memberpwd")) {
-            Objects.requireNonNull(binding.textInputText.getEditText()).setText(SpHelper.getSp("user_name").k("user_name"));
-            Objects.requireNonNull(binding.textInputPwd.getEditText()).setText(SpHelper.getSp("user_pwd").k("user_pwd"));
+        binding.checkbox.setChecked(SpHelper.getSp("memberpwd").getBoolean("memberpwd"));
+        if (SpHelper.getSp("memberpwd").getBoolean("memberpwd")) {
+            Objects.requireNonNull(binding.textInputText.getEditText()).setText(SpHelper.getSp("user_name").getString("user_name"));
+            Objects.requireNonNull(binding.textInputPwd.getEditText()).setText(SpHelper.getSp("user_pwd").getString("user_pwd"));
         }
         //点击页面任意区域 键盘消失
         binding.rootLayout.setOnClickListener(view -> {
             binding.rootLayout.setFocusable(true);
             binding.rootLayout.setFocusableInTouchMode(true);
             binding.rootLayout.requestFocus();
-            com.blankj.utilcode.util.KeyboardUtils.i(this);
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this);
         });
 
         initAnimations();
@@ -144,11 +144,11 @@ public class LoginActivity  extends BaseActivity<LoginPresenter, LoginView> impl
         if (requestCode == 1025 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (getPackageManager().canRequestPackageInstalls()) {
                 Log.d("LoginActivity", "用户已授予安装权限，开始安装APK");
-                ToastUtils.t("权限已授予，开始安装...");
+                ToastUtils.showShort("权限已授予，开始安装...");
                 installApk(apkFile);
             } else {
                 Log.w("LoginActivity", "用户未授予安装权限");
-                ToastUtils.t("未授予安装权限，无法自动安装APK");
+                ToastUtils.showShort("未授予安装权限，无法自动安装APK");
                 // 如果用户拒绝授权，提供手动安装选项
                 showManualInstallDialog();
             }
@@ -160,7 +160,7 @@ public class LoginActivity  extends BaseActivity<LoginPresenter, LoginView> impl
         switch (view.getId()) {
             case R.id.tv_register:
                 //注册
-                ActivityUtils.o(RegisterActivity.class);
+                ActivityUtils.startActivity(RegisterActivity.class);
                 break;
             case R.id.tv_forgrt_pwd:
                 //忘记密码
@@ -170,20 +170,20 @@ public class LoginActivity  extends BaseActivity<LoginPresenter, LoginView> impl
                 break;
             case R.id.tv_login_submit:
                 if (binding.checkbox.isChecked()) {
-                    SpHelper.getSp("user_name").r("user_name", Objects.requireNonNull(binding.textInputText.getEditText()).getText().toString());
-                    SpHelper.getSp("user_pwd").r("user_pwd", Objects.requireNonNull(binding.textInputPwd.getEditText()).getText().toString());
+                    SpHelper.getSp("user_name").put("user_name", Objects.requireNonNull(binding.textInputText.getEditText()).getText().toString());
+                    SpHelper.getSp("user_pwd").put("user_pwd", Objects.requireNonNull(binding.textInputPwd.getEditText()).getText().toString());
                 } else {
-                    SpHelper.getSp("user_name").a();
-                    SpHelper.getSp("user_pwd").a();
+                    SpHelper.getSp("user_name").clear();
+                    SpHelper.getSp("user_pwd").clear();
                 }
-                SpHelper.getSp("memberpwd").t("memberpwd", binding.checkbox.isChecked());
+                SpHelper.getSp("memberpwd").put("memberpwd", binding.checkbox.isChecked());
 
-                KeyboardUtils.i(this);
+                KeyboardUtils.hideSoftInput(this);
                 if (binding.isCheckbox.isChecked()) {
                     mPresenter.login(Objects.requireNonNull(binding.textInputText.getEditText()).getText().toString(),
                             Objects.requireNonNull(binding.textInputPwd.getEditText()).getText().toString());
                 } else {
-                    ToastUtils.t("请您仔细阅读《用户协议》和《隐私协议》");
+                    ToastUtils.showShort("请您仔细阅读《用户协议》和《隐私协议》");
                 }
                 break;
             case R.id.tv_agreement01:
@@ -203,7 +203,7 @@ public class LoginActivity  extends BaseActivity<LoginPresenter, LoginView> impl
     public void onLoginSuccess(LoginBean data) {
         SpHelper.saveUser(this, data.getData());
         dismissLoadView();
-        SpHelper.getSp("private").t("private", true);
+        SpHelper.getSp("private").put("private", true);
         binding.isCheckbox.setChecked(true);
         SpHelper.onLoggedIn();
     }
@@ -290,13 +290,13 @@ public class LoginActivity  extends BaseActivity<LoginPresenter, LoginView> impl
     public final void installApk(File apkFile) {
         if (apkFile == null || !apkFile.exists()) {
             Log.e("LoginActivity", "APK文件不存在或为空");
-            ToastUtils.t("APK文件不存在");
+            ToastUtils.showShort("APK文件不存在");
             return;
         }
 
         if (!isSignedLikeThisApp(apkFile)) {
             Log.e("LoginActivity", "APK包名或签名与当前应用不一致: " + apkFile.getAbsolutePath());
-            ToastUtils.t("APK文件校验失败，请重新下载");
+            ToastUtils.showShort("APK文件校验失败，请重新下载");
             return;
         }
 
@@ -335,16 +335,16 @@ public class LoginActivity  extends BaseActivity<LoginPresenter, LoginView> impl
             if (intent.resolveActivity(getPackageManager()) != null) {
                 startActivity(intent);
                 Log.d("LoginActivity", "成功启动APK安装界面");
-                ToastUtils.t("正在启动安装...");
+                ToastUtils.showShort("正在启动安装...");
             } else {
                 Log.e("LoginActivity", "没有应用可以处理安装Intent");
-                ToastUtils.t("无法找到安装程序，请手动安装");
+                ToastUtils.showShort("无法找到安装程序，请手动安装");
             }
 
         } catch (Exception e) {
             Log.e("LoginActivity", "安装APK失败: " + e.getMessage());
             e.printStackTrace();
-            ToastUtils.t("安装失败: " + e.getMessage());
+            ToastUtils.showShort("安装失败: " + e.getMessage());
         }
     }
 
@@ -382,7 +382,7 @@ public class LoginActivity  extends BaseActivity<LoginPresenter, LoginView> impl
             intent.addCategory(Intent.CATEGORY_OPENABLE);
             startActivity(Intent.createChooser(intent, "选择文件管理器"));
         } catch (Exception e) {
-            ToastUtils.t("请手动打开文件管理器查找下载的APK文件");
+            ToastUtils.showShort("请手动打开文件管理器查找下载的APK文件");
         }
     }
 
@@ -390,20 +390,20 @@ public class LoginActivity  extends BaseActivity<LoginPresenter, LoginView> impl
      * 显示隐私政策对话框
      */
     public final void showPrivacyDialog(){
-        if (!SpHelper.getSp("private").c("private")) {
+        if (!SpHelper.getSp("private").getBoolean("private")) {
             new PrivacyDialog(LoginActivity.this, new PrivacyDialog.Callback() {
                 @Override
                 public void onAgree() {
-                    SpHelper.getSp("private").t("private", true);
+                    SpHelper.getSp("private").put("private", true);
                     binding.isCheckbox.setChecked(false);
                     App.getInstance().createApp();
                 }
 
                 @Override
                 public void onDisagree() {
-                    SpHelper.getSp("private").t("private", false);
+                    SpHelper.getSp("private").put("private", false);
                     binding.isCheckbox.setChecked(false);
-                    ActivityUtils.f();
+                    ActivityUtils.finishAllActivities();
                     LoginActivity.this.finish();
                     System.exit(0);
                 }
@@ -418,11 +418,11 @@ public class LoginActivity  extends BaseActivity<LoginPresenter, LoginView> impl
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             long currentTime = System.currentTimeMillis();
             if (currentTime - lastBackPressTime > 2000) { // 距上次按返回键超过2秒
-                ToastUtils.t("再按一次退出程序");
+                ToastUtils.showShort("再按一次退出程序");
                 lastBackPressTime = currentTime;
             } else {
                 moveTaskToBack(true);
-                ActivityUtils.f();
+                ActivityUtils.finishAllActivities();
                 System.exit(0);
             }
             return true; // 拦截事件传递
@@ -431,9 +431,9 @@ public class LoginActivity  extends BaseActivity<LoginPresenter, LoginView> impl
     }
 
     private void checkVersionUpdate() {
-        Log.d("LoginActivity", "开始检查版本更新，当前版本: " + com.blankj.utilcode.util.d_2.a());
+        Log.d("LoginActivity", "开始检查版本更新，当前版本: " + com.blankj.utilcode.util.AppUtils.getAppVersionCode());
         if (updatePresenter != null) {
-            updatePresenter.checkUpdate(com.blankj.utilcode.util.d_2.a());
+            updatePresenter.checkUpdate(com.blankj.utilcode.util.AppUtils.getAppVersionCode());
         } else {
             Log.e("LoginActivity", "UpdatePresenter为null，无法检查版本更新");
         }
@@ -445,7 +445,7 @@ public class LoginActivity  extends BaseActivity<LoginPresenter, LoginView> impl
     public final void requestInstallPermissionAndInstall() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!getPackageManager().canRequestPackageInstalls()) {
-                ToastUtils.t("需要开启安装未知来源应用权限");
+                ToastUtils.showShort("需要开启安装未知来源应用权限");
                 Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
                 intent.setData(Uri.parse("package:" + getPackageName()));
                 startActivityForResult(intent, 1025);
@@ -469,14 +469,14 @@ public class LoginActivity  extends BaseActivity<LoginPresenter, LoginView> impl
                         openFileManager();
                     })
                     .setNegativeButton("取消", (d, which) -> {
-                        ToastUtils.t("已取消安装");
+                        ToastUtils.showShort("已取消安装");
                     })
                     .create();
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
             dialog.show();
         } else {
-            ToastUtils.t("APK文件不存在，请重新下载");
+            ToastUtils.showShort("APK文件不存在，请重新下载");
         }
     }
 
@@ -491,7 +491,7 @@ public class LoginActivity  extends BaseActivity<LoginPresenter, LoginView> impl
                     downloadApk(downloadUrl);
                 })
                 .setNegativeButton("取消", (d, which) -> {
-                    ToastUtils.t("已取消更新");
+                    ToastUtils.showShort("已取消更新");
                 })
                 .create();
         dialog.setCancelable(true);
@@ -528,7 +528,7 @@ public class LoginActivity  extends BaseActivity<LoginPresenter, LoginView> impl
             }
             downloadApk(downloadUrl);
         } else {
-            ToastUtils.t("请检查网络连接之后再试！");
+            ToastUtils.showShort("请检查网络连接之后再试！");
         }
 
     }
@@ -549,16 +549,16 @@ public class LoginActivity  extends BaseActivity<LoginPresenter, LoginView> impl
             @Override
             public void onComplete(File file) {
                 if (file.exists() && file.length() > 0) {
-                    ToastUtils.t("下载完成，准备安装...");
+                    ToastUtils.showShort("下载完成，准备安装...");
                     binding.rootLayout.postDelayed(() -> forwardDownloadedFile(file), 400);
                 } else {
-                    ToastUtils.t("下载的文件无效，请重试");
+                    ToastUtils.showShort("下载的文件无效，请重试");
                 }
             }
 
             @Override
             public void onFailure(String error) {
-                ToastUtils.t("下载失败: " + error);
+                ToastUtils.showShort("下载失败: " + error);
                 showDownloadFailedDialog(downloadUrl, error);
             }
 
@@ -572,8 +572,8 @@ public class LoginActivity  extends BaseActivity<LoginPresenter, LoginView> impl
     public void showUpdateInfo(UpdateBean.DataBean bean) {
         Log.d("LoginActivity", "收到版本更新回调: " + (bean != null ? "有数据" : "无数据"));
         if (bean != null) {
-            Log.d("LoginActivity", "服务器版本: " + bean.getVersion() + ", 当前版本: " + com.blankj.utilcode.util.d_2.a());
-            if (Integer.parseInt(bean.getVersion()) > com.blankj.utilcode.util.d_2.a()) {
+            Log.d("LoginActivity", "服务器版本: " + bean.getVersion() + ", 当前版本: " + com.blankj.utilcode.util.AppUtils.getAppVersionCode());
+            if (Integer.parseInt(bean.getVersion()) > com.blankj.utilcode.util.AppUtils.getAppVersionCode()) {
                 Log.d("LoginActivity", "发现新版本，显示更新对话框");
                 new UpdatePromptDialog(this, bean.getUpgrade_text(), bean.getMust_upgrade(), ()->{
                     startDownload(bean);

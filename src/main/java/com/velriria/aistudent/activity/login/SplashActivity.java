@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.App;
 import com.velriria.aistudent.MainActivity;
 import com.velriria.aistudent.R;
@@ -13,25 +13,25 @@ import com.velriria.aistudent.activity.learning.LearningSectionActivity;
 
 import app.ui.dialog.PrivacyDialog;
 
-import xa.SpHelper;
+import storage.SpHelper;
 
 public class SplashActivity extends Activity {
 
     /**
-     * If w_2.d holds for any of token, user_id or member_id, the user goes to login. Otherwise a
+     * If StringUtils.isEmpty holds for any of token, user_id or member_id, the user goes to login. Otherwise a
      * plate_id of "0" opens LearningSectionActivity, and any other value opens MainActivity.
      */
     public final void navigateNext() {
-        if (w_2.d(SpHelper.getInstance().getString("token")) || w_2.d(SpHelper.getInstance().getString("user_id")) || w_2.d(SpHelper.getInstance().getString("member_id"))) {
-            a_2.o(LoginActivity.class);
+        if (StringUtils.isEmpty(SpHelper.getInstance().getString("token")) || StringUtils.isEmpty(SpHelper.getInstance().getString("user_id")) || StringUtils.isEmpty(SpHelper.getInstance().getString("member_id"))) {
+            ActivityUtils.startActivity(LoginActivity.class);
         } else {
             if (SpHelper.getInstance().getString("plate_id").equals("0")) {
-                a_2.o(LearningSectionActivity.class);
+                ActivityUtils.startActivity(LearningSectionActivity.class);
             } else {
-                a_2.o(MainActivity.class);
+                ActivityUtils.startActivity(MainActivity.class);
             }
         }
-        a_2.a(this);
+        ActivityUtils.finishActivity(this);
     }
 
     @Override
