@@ -100,9 +100,9 @@ import com.velriria.aistudent.bean.testListBean;
 
 import java.util.Map;
 
-import nd.h_2;
+import io.reactivex.Observable;
 
-import okhttp3.v_2;
+import okhttp3.MultipartBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -127,30 +127,30 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/user/login")
-    h_2<LoginBean> login(@Field("username") String userName, @Field("pwd") String pwd);
+    Observable<LoginBean> login(@Field("username") String userName, @Field("pwd") String pwd);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/user/bindPhone")
-    h_2<BaseResponse> bindPhone(@Field("phone") String phone,
+    Observable<BaseResponse> bindPhone(@Field("phone") String phone,
                                 @Field("code") String code,
                                 @Field("bind") String bind);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/user/register")
-    h_2<BaseResponse> register(@Field("phone_no") String userName,
+    Observable<BaseResponse> register(@Field("phone_no") String userName,
                                @Field("pwd") String pwd,
                                @Field("code") String code);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/user/logout")
-    h_2<BaseResponse> logout(@Field("code") String code);
+    Observable<BaseResponse> logout(@Field("code") String code);
 
     /**
      * The argument is sent under the key phone.
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/user/sendData")
-    h_2<BaseResponse> sendVerifyCode(@Field("phone") String userName);
+    Observable<BaseResponse> sendVerifyCode(@Field("phone") String userName);
 
     /**
      * This path starts with User while most others use user. Paths are sent exactly as written, so
@@ -159,11 +159,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/User/checkPhone")
-    h_2<BaseResponse> checkPhone(@Field("phone") String phone);
+    Observable<BaseResponse> checkPhone(@Field("phone") String phone);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/user/switchingAccounts")
-    h_2<LoginBean> switchAccount(@Field("user_id") String userId,
+    Observable<LoginBean> switchAccount(@Field("user_id") String userId,
                                  @Field("school_id") String schoolId);
 
     /**
@@ -172,54 +172,54 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/user/backPassword")
-    h_2<BaseResponse> resetPassword(@Field("phone") String phone,
+    Observable<BaseResponse> resetPassword(@Field("phone") String phone,
                                     @Field("code") String code,
                                     @Field("pwd") String pwd);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/user/editPwd")
-    h_2<BaseResponse> editPassword(@Field("phone") String phone,
+    Observable<BaseResponse> editPassword(@Field("phone") String phone,
                                    @Field("code") String code,
                                    @Field("pwd") String pwd);
 
     @POST("https://wapi.study.example/user/authReport")
-    h_2<AuthReportBean> getAuthReport();
+    Observable<AuthReportBean> getAuthReport();
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/classroom/join")
-    h_2<BaseResponse> joinClass(@Field("class_id") String classId);
+    Observable<BaseResponse> joinClass(@Field("class_id") String classId);
 
     /**
      * time is an int and is always sent. For example, 600 becomes time=600.
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/classroom/banStudent")
-    h_2<BaseResponse> banStudent(@Field("class_id") String classId,
+    Observable<BaseResponse> banStudent(@Field("class_id") String classId,
                                  @Field("user_id") String userId,
                                  @Field("time") int time);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/classroom/setManager")
-    h_2<BaseResponse> setClassManager(@Field("class_id") String classId,
+    Observable<BaseResponse> setClassManager(@Field("class_id") String classId,
                                       @Field("user_id") String userId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/classroom/className")
-    h_2<BaseResponse> updateClassName(@Field("class_id") String classId,
+    Observable<BaseResponse> updateClassName(@Field("class_id") String classId,
                                       @Field("class_name") String className);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/classroom/member")
-    h_2<MemberBean> getClassMember(@Field("class_id") String classId,
+    Observable<MemberBean> getClassMember(@Field("class_id") String classId,
                                    @Field("user_id") String userId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/classroom/members")
-    h_2<ClassMembersBean> getClassMembers(@Field("class_id") String classId);
+    Observable<ClassMembersBean> getClassMembers(@Field("class_id") String classId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/classroom/info")
-    h_2<AddClassBean> getClassInfo(@Field("class_id") String classId);
+    Observable<AddClassBean> getClassInfo(@Field("class_id") String classId);
 
     /**
      * page is a String here, while getCourseList, the weak-point methods and getMallItems take an
@@ -227,7 +227,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/classroom/file")
-    h_2<PictureBean> getClassFiles(@Field("class_id") String classId,
+    Observable<PictureBean> getClassFiles(@Field("class_id") String classId,
                                    @Field("is_img") String isImg,
                                    @Field("page") String page);
 
@@ -236,65 +236,65 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/classroom/banState")
-    h_2<BanStateBean> getBanState(@Field("class_id") String classId,
+    Observable<BanStateBean> getBanState(@Field("class_id") String classId,
                                   @Field("user_id") String userId,
                                   @Field("only") String only);
 
     @POST("https://wapi.study.example/classroom/index")
-    h_2<ClassBean> getClassIndex();
+    Observable<ClassBean> getClassIndex();
 
     @POST("https://wapi.study.example/homework/teacherLastMsg")
-    h_2<LastMsgBean> getTeacherLastMsg();
+    Observable<LastMsgBean> getTeacherLastMsg();
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Homework/teacherLeaveList")
-    h_2<LeaveBean> getTeacherLeaveList(@Field("plate_id") String plateId);
+    Observable<LeaveBean> getTeacherLeaveList(@Field("plate_id") String plateId);
 
     @POST("https://wapi.study.example/sign/checkSignIn")
-    h_2<CheckSigninBean> checkSignIn();
+    Observable<CheckSigninBean> checkSignIn();
 
     @POST("https://wapi.study.example/sign/dailyBonus")
-    h_2<SigninBean> claimDailyBonus();
+    Observable<SigninBean> claimDailyBonus();
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/growup/growUpRecord")
-    h_2<GrowUpBean> getGrowUpRecord(@Field("log_date") String logDate,
+    Observable<GrowUpBean> getGrowUpRecord(@Field("log_date") String logDate,
                                     @Field("plate_id") String plateId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/growup/weekRanking")
-    h_2<GrowUpScoreRankBean> getWeekRanking(@Field("subject_id") String subjectId);
+    Observable<GrowUpScoreRankBean> getWeekRanking(@Field("subject_id") String subjectId);
 
     @POST("https://wapi.study.example/growup/getdaysData")
-    h_2<GrowUpStudy7DaysBean> getLast7DaysData();
+    Observable<GrowUpStudy7DaysBean> getLast7DaysData();
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Growup/getKnowledge")
-    h_2<GrowUpKnowledgeBean> getGrowUpKnowledge(@Field("subject_id") String subjectId,
+    Observable<GrowUpKnowledgeBean> getGrowUpKnowledge(@Field("subject_id") String subjectId,
                                                 @Field("page") String page,
                                                 @Field("limit") String limit);
 
     @POST("https://wapi.study.example/growup/introduce")
-    h_2<GrowUpIntroduceBean> getGrowUpIntroduce();
+    Observable<GrowUpIntroduceBean> getGrowUpIntroduce();
 
     @POST("https://wapi.study.example/Growup/getSubjectID")
-    h_2<SubjectBean> getGrowUpSubjectId();
+    Observable<SubjectBean> getGrowUpSubjectId();
 
     @POST("https://wapi.study.example/Credits/noobtask")
-    h_2<NewTaskBean> getNewbieTasks();
+    Observable<NewTaskBean> getNewbieTasks();
 
     @POST("https://wapi.study.example/Credits/creditsSchedule")
-    h_2<LearningPointBean> getCreditsSchedule();
+    Observable<LearningPointBean> getCreditsSchedule();
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Credits/finishTask")
-    h_2<FinishTaskBean> finishTask(@Field("task_id") String taskId);
+    Observable<FinishTaskBean> finishTask(@Field("task_id") String taskId);
 
     @POST("https://wapi.study.example/Credits/reckonCredits")
-    h_2<FinishTaskBean> calculateCredits();
+    Observable<FinishTaskBean> calculateCredits();
 
     @POST("https://wapi.study.example/Credits/makeVideoLogID")
-    h_2<VideoSeeBean> createVideoLogId();
+    Observable<VideoSeeBean> createVideoLogId();
 
     /**
      * All six arguments are Strings, including duration and total_duration, and any null one is
@@ -302,7 +302,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/Credits/getVideoInfo")
-    h_2<VideoInfoBean> getVideoWatchInfo(@Field("log_id") String logId,
+    Observable<VideoInfoBean> getVideoWatchInfo(@Field("log_id") String logId,
                                          @Field("plate_id") String plateId,
                                          @Field("course_id") String courseId,
                                          @Field("duration") String duration,
@@ -311,7 +311,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Credits/seekCredits")
-    h_2<CreditsBean> seekCredits(@Field("time_1") String time1,
+    Observable<CreditsBean> seekCredits(@Field("time_1") String time1,
                                  @Field("time_2") String time2);
 
     /**
@@ -322,65 +322,65 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/Assess/makeTestC")
-    h_2<com.velriria.aistudent.bean.knowledge.MakeTestBean> makeChapterTest(@Field("chapter_id") String chapterId,
+    Observable<com.velriria.aistudent.bean.knowledge.MakeTestBean> makeChapterTest(@Field("chapter_id") String chapterId,
                                                                           @Field("subject_id") String subjectId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Assess/makeTestF")
-    h_2<com.velriria.aistudent.bean.knowledge.MakeTestBean> makeKnowledgeTest(@Field("subject_id") String subjectId,
+    Observable<com.velriria.aistudent.bean.knowledge.MakeTestBean> makeKnowledgeTest(@Field("subject_id") String subjectId,
                                                                             @Field("knowledge_id") String knowledgeId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Assess/getChapterAssessCurve")
-    h_2<ChapterBean> getChapterAssessCurve(@Field("knowledge_id") String knowledgeId,
+    Observable<ChapterBean> getChapterAssessCurve(@Field("knowledge_id") String knowledgeId,
                                            @Field("chapter_id") String chapterId,
                                            @Field("subject_id") String subjectId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/assess/getChapterAssessInfo")
-    h_2<ChapterReportBean> getChapterAssessInfo(@Field("test_id") String testId,
+    Observable<ChapterReportBean> getChapterAssessInfo(@Field("test_id") String testId,
                                                 @Field("subject_id") String subjectId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Knowledgepoint/knowledgePointDir")
-    h_2<KnowledegePointBean> getKnowledgePointDir(@Field("subject_id") String subjectId,
+    Observable<KnowledegePointBean> getKnowledgePointDir(@Field("subject_id") String subjectId,
                                                   @Field("pid") String pid);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/subjectsbook/gradesBook")
-    h_2<SetEditionGradeBean> getGrades(@Field("subject_id") String subjectId);
+    Observable<SetEditionGradeBean> getGrades(@Field("subject_id") String subjectId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/subjectsbook/editionsBook")
-    h_2<SetEditionGradeBean> getEditions(@Field("subject_id") String subjectId,
+    Observable<SetEditionGradeBean> getEditions(@Field("subject_id") String subjectId,
                                          @Field("grade_id") String gradeId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Subjectsbook/setBooks")
-    h_2<BaseResponse> setSubjectBooks(@Field("subject_id") String subjectId,
+    Observable<BaseResponse> setSubjectBooks(@Field("subject_id") String subjectId,
                                       @Field("grade_id") String gradeId,
                                       @Field("edition_id") String editionId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Subjectsbook/chapterBook")
-    h_2<ImproveBean> getChapterBook(@Field("chapter_id") String chapterId,
+    Observable<ImproveBean> getChapterBook(@Field("chapter_id") String chapterId,
                                     @Field("subject_id") String subjectId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/subjectsbook/chaptersBook")
-    h_2<IncreaseBean> getChaptersBook(@Field("grade_id") String gradeId,
+    Observable<IncreaseBean> getChaptersBook(@Field("grade_id") String gradeId,
                                       @Field("book_id") String bookId,
                                       @Field("subject_id") String subjectId,
                                       @Field("pid") String pid);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Subjectsbook/chaptersViewThree")
-    h_2<IncreaseChapterBean> getChapterDetail(@Field("chapter_id") String chapterId,
+    Observable<IncreaseChapterBean> getChapterDetail(@Field("chapter_id") String chapterId,
                                               @Field("subject_id") String subjectId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Subjectsbook/basicBook")
-    h_2<SubjectBasicBooksBean> getBasicBooks(@Field("subject_id") String subjectId,
+    Observable<SubjectBasicBooksBean> getBasicBooks(@Field("subject_id") String subjectId,
                                              @Field("grade_id") String gradeId,
                                              @Field("edition_id") String editionId);
 
@@ -389,33 +389,33 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/Subjectsbook/knowledgeVideo")
-    h_2<KnowledgeVideoBean> getKnowledgeVideo(@Field("id") String chapterId);
+    Observable<KnowledgeVideoBean> getKnowledgeVideo(@Field("id") String chapterId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Subjectsbook/videoInfo")
-    h_2<KnowledgePlayBean> getVideoInfo(@Field("course_id") String courseId,
+    Observable<KnowledgePlayBean> getVideoInfo(@Field("course_id") String courseId,
                                         @Field("plate_id") String plateId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/subjectsbook/isSupportTest")
-    h_2<DataBean> checkSupportTest(@Field("chapter_id") String chapterId,
+    Observable<DataBean> checkSupportTest(@Field("chapter_id") String chapterId,
                                    @Field("knowledge_id") String knowledgeId,
                                    @Field("subject_id") String subjectId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Subjectsbook/detailCourse")
-    h_2<KnowledgeBean> getCourseKnowledge(@Field("course_id") String courseId);
+    Observable<KnowledgeBean> getCourseKnowledge(@Field("course_id") String courseId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Subjectsbook/detailKnowledge")
-    h_2<KnowledgeBean> getKnowledgeDetail(@Field("knowledge_id") String knowledgeId);
+    Observable<KnowledgeBean> getKnowledgeDetail(@Field("knowledge_id") String knowledgeId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Subjectsbook/getCourseID")
-    h_2<ScanUrlBean> getCourseIdByQuestion(@Field("question_id") String questionId);
+    Observable<ScanUrlBean> getCourseIdByQuestion(@Field("question_id") String questionId);
 
     @POST("https://wapi.study.example/examsystem/studentApp/filter")
-    h_2<FilterTestBean> getTestFilter();
+    Observable<FilterTestBean> getTestFilter();
 
     /**
      * The exam-system methods take int ids, unlike most of this interface. An id held as a String
@@ -424,18 +424,18 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/examsystem/studentApp/lists")
-    h_2<TestListBean> getTestLists(@Field("class_id") int classId,
+    Observable<TestListBean> getTestLists(@Field("class_id") int classId,
                                    @Field("subject_id") int subjectId,
                                    @Field("day") String day);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/examsystem/studentApp/intoExam")
-    h_2<IntoExamBean> enterExam(@Field("class_id") int classId,
+    Observable<IntoExamBean> enterExam(@Field("class_id") int classId,
                                 @Field("exam_id") int examId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/examsystem/studentApp/examInfo")
-    h_2<ExamInfoBean> getExamInfo(@Field("class_id") int classId,
+    Observable<ExamInfoBean> getExamInfo(@Field("class_id") int classId,
                                   @Field("exam_id") int examId);
 
     /**
@@ -445,7 +445,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/examsystem/studentApp/subQuestionOne")
-    h_2<CommonBean> submitSingleAnswer(@Field("exam_id") int examId,
+    Observable<CommonBean> submitSingleAnswer(@Field("exam_id") int examId,
                                        @Field("paper_id") int paperId,
                                        @Field("answer") String answer,
                                        @Field("answer_time") int answerTime);
@@ -456,7 +456,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/examsystem/studentApp/subQuestion")
-    h_2<CommonBean> submitAnswer(@Field("exam_id") int examId,
+    Observable<CommonBean> submitAnswer(@Field("exam_id") int examId,
                                  @Field("paper_id") int paperId,
                                  @Field("answer") String answer,
                                  @Field("answer_time") int answerTime);
@@ -467,19 +467,19 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/examsystem/studentApp/getReport")
-    h_2<TestReportListBean> getExamReport(@Field("exam_id") int examId,
+    Observable<TestReportListBean> getExamReport(@Field("exam_id") int examId,
                                           @Field("class_id") int classId,
                                           @Field("user_id") int userId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/exam/xresult")
-    h_2<XResultBean> getExamResult(@Field("test_id") String testId,
+    Observable<XResultBean> getExamResult(@Field("test_id") String testId,
                                    @Field("subject_id") String subjectId,
                                    @Field("plate_id") String plateId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/exam/bresult")
-    h_2<CutWrongBean> getCutWrongResult(@Field("subject_id") String subjectId,
+    Observable<CutWrongBean> getCutWrongResult(@Field("subject_id") String subjectId,
                                         @Field("test_id") String testId);
 
     /**
@@ -489,7 +489,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/question/mistake")
-    h_2<BaseResponse> reportMistake(@Field("plate_id") String plateId,
+    Observable<BaseResponse> reportMistake(@Field("plate_id") String plateId,
                                     @Field("question_id") String questionId,
                                     @Field("test_id") String testId,
                                     @Field("test_type") String testType,
@@ -500,25 +500,25 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Homework/makeTest")
-    h_2<MakeTestBean> makeHomeworkTest(@Field("homework_id") String homeworkId,
+    Observable<MakeTestBean> makeHomeworkTest(@Field("homework_id") String homeworkId,
                                        @Field("plate_id") String plateId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Homework/getHomeWorkInfo")
-    h_2<TaskResultBean> getHomeworkInfo(@Field("test_id") String testId,
+    Observable<TaskResultBean> getHomeworkInfo(@Field("test_id") String testId,
                                         @Field("subject_id") String subjectId,
                                         @Field("plate_id") String plateId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Homework/homeWorkList")
-    h_2<HomeworkBean> getHomeworkList(@Field("class_id") String classId,
+    Observable<HomeworkBean> getHomeworkList(@Field("class_id") String classId,
                                       @Field("plate_id") String plateId,
                                       @Field("page") String page,
                                       @Field("limit") String limit);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/homework/homeWorkVideoList")
-    h_2<TaskVideoBean> getHomeworkVideoList(@Field("homework_id") String homeworkId,
+    Observable<TaskVideoBean> getHomeworkVideoList(@Field("homework_id") String homeworkId,
                                             @Field("plate_id") String plateId);
 
     /**
@@ -528,14 +528,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/Wrongquestion/weakKnowledgePoints")
-    h_2<WeakKnowledgePointsBean> getWeakKnowledgePoints(@Field("subject_id") int subjectId,
+    Observable<WeakKnowledgePointsBean> getWeakKnowledgePoints(@Field("subject_id") int subjectId,
                                                         @Field("value") int value,
                                                         @Field("knowledge_name") String knowledgeName,
                                                         @Field("page") int page);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Wrongquestion/weakKnowledgePointsInfo")
-    h_2<RelatedKnowledgePointsBean> getRelatedKnowledgePoints(@Field("knowledge_id") int knowledgeId,
+    Observable<RelatedKnowledgePointsBean> getRelatedKnowledgePoints(@Field("knowledge_id") int knowledgeId,
                                                               @Field("page") int page);
 
     /**
@@ -543,14 +543,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/Wrongquestion/strengtheningOfKnowledgePoints")
-    h_2<KnowledgePointBean> getStrengtheningKnowledgePoints(@Field("subject_id") String subjectId,
+    Observable<KnowledgePointBean> getStrengtheningKnowledgePoints(@Field("subject_id") String subjectId,
                                                             @Field("value") String value,
                                                             @Field("page") int page,
                                                             @Field("knowledge_name") String knowledgeName);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Wrongquestion/passKnowledgePoints")
-    h_2<KnowledgePointBean> getPassKnowledgePoints(@Field("subject_id") String subjectId,
+    Observable<KnowledgePointBean> getPassKnowledgePoints(@Field("subject_id") String subjectId,
                                                    @Field("value") String value,
                                                    @Field("page") int page,
                                                    @Field("knowledge_name") String knowledgeName);
@@ -562,7 +562,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/Wrongquestion/pushWrongQuestion")
-    h_2<BaseResponse> pushWrongQuestion(@Field("knowledge_id") String knowledgeId,
+    Observable<BaseResponse> pushWrongQuestion(@Field("knowledge_id") String knowledgeId,
                                         @Field("question_imgs") String questionImgs,
                                         @Field("question_text") String questionText,
                                         @Field("answer_imgss") String answerImgs,
@@ -575,60 +575,60 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/wrongquestion/wrongQuestionList")
-    h_2<WrongQuestionListBean> getWrongQuestionList(@Field("appname") String appname);
+    Observable<WrongQuestionListBean> getWrongQuestionList(@Field("appname") String appname);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/wrongquestion/wrongQuestionStatistics")
-    h_2<ErrorBookBean> getWrongQuestionStatistics(@Field("subject_id") String subjectId);
+    Observable<ErrorBookBean> getWrongQuestionStatistics(@Field("subject_id") String subjectId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Wrongquestion/checkKnowledgePoints")
-    h_2<SearchKnowledgeBean> searchKnowledgePoints(@Field("subject_id") String subjectId,
+    Observable<SearchKnowledgeBean> searchKnowledgePoints(@Field("subject_id") String subjectId,
                                                    @Field("chapter_id") String chapterId,
                                                    @Field("keyword") String keyword);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Wrongquestion/errWrongType")
-    h_2<ErrorTypeBean> getErrorTypes(@Field("subject_id") String subjectId);
+    Observable<ErrorTypeBean> getErrorTypes(@Field("subject_id") String subjectId);
 
     @POST("https://wapi.study.example/user/complainType")
-    h_2<complainTypeBean> getComplainTypes();
+    Observable<complainTypeBean> getComplainTypes();
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/user/complaints")
-    h_2<BaseResponse> submitComplaint(@Field("pass_user_id") String passUserId,
+    Observable<BaseResponse> submitComplaint(@Field("pass_user_id") String passUserId,
                                       @Field("content") String content,
                                       @Field("img_url") String imgUrl,
                                       @Field("type_id") String typeId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Characteristiccourse/list")
-    h_2<CourseListBean> getCourseList(@Field("topic_id") String topicId,
+    Observable<CourseListBean> getCourseList(@Field("topic_id") String topicId,
                                       @Field("page") int page);
 
     @POST("https://wapi.study.example/Characteristiccourse/purchased")
-    h_2<PurchasedBean> getPurchasedCourses();
+    Observable<PurchasedBean> getPurchasedCourses();
 
     /**
      * width is an int and is always sent, even when it is 0.
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/Characteristiccourse/info")
-    h_2<CourseInfoBean> getCourseInfo(@Field("course_id") String courseId,
+    Observable<CourseInfoBean> getCourseInfo(@Field("course_id") String courseId,
                                       @Field("width") int width);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Characteristiccourse/details")
-    h_2<CourseDetailBean> getCourseDetail(@Field("course_id") String courseId,
+    Observable<CourseDetailBean> getCourseDetail(@Field("course_id") String courseId,
                                           @Field("width") int width);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/home/ad")
-    h_2<HomeBean> getHomeAd(@Field("pos") String pos);
+    Observable<HomeBean> getHomeAd(@Field("pos") String pos);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/home/getMenu")
-    h_2<MenuBean> getMenu(@Field("subject_id") String subjectId,
+    Observable<MenuBean> getMenu(@Field("subject_id") String subjectId,
                           @Field("book_id") String bookId,
                           @Field("edition_id") String editionId,
                           @Field("name") String name);
@@ -640,14 +640,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/user/updateInfo")
-    h_2<LearningSectionBean> updateInfo(@FieldMap Map<String, String> params);
+    Observable<LearningSectionBean> updateInfo(@FieldMap Map<String, String> params);
 
     @POST("https://wapi.study.example/user/getPlate")
-    h_2<LearningSectionBean> getPlate();
+    Observable<LearningSectionBean> getPlate();
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/user/updatePlate")
-    h_2<BaseResponse> updatePlate(@Field("plate_id") String plateId,
+    Observable<BaseResponse> updatePlate(@Field("plate_id") String plateId,
                                   @Field("grade_id") String gradeId);
 
     /**
@@ -656,36 +656,36 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/user/checkUpdates")
-    h_2<UpdateBean> checkUpdates(@Field("os") String os,
+    Observable<UpdateBean> checkUpdates(@Field("os") String os,
                                  @Field("version") int versionCode,
                                  @Field("role") String role,
                                  @Field("appname") String appname);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/scan/url")
-    h_2<ScanUrlBean> scanUrl(@Field("str") String url);
+    Observable<ScanUrlBean> scanUrl(@Field("str") String url);
 
     @POST("https://wapi.study.example/Card/exchangeRecord")
-    h_2<ExchangeRecordBean> getExchangeRecords();
+    Observable<ExchangeRecordBean> getExchangeRecords();
 
     @POST("https://wapi.study.example/faq/category")
-    h_2<HelpCenterBean> getHelpCategories();
+    Observable<HelpCenterBean> getHelpCategories();
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/faq/content")
-    h_2<HelpBean> getHelpContent(@Field("cid") String cid);
+    Observable<HelpBean> getHelpContent(@Field("cid") String cid);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/faq/advice")
-    h_2<BaseResponse> submitAdvice(@Field("type") String type,
+    Observable<BaseResponse> submitAdvice(@Field("type") String type,
                                    @Field("content") String content);
 
     @POST("https://wapi.study.example/faq/advicelist")
-    h_2<FeedBackListBean> getAdviceList();
+    Observable<FeedBackListBean> getAdviceList();
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/faq/advicedetail")
-    h_2<FeedBackDetailBean> getAdviceDetail(@Field("id") String id);
+    Observable<FeedBackDetailBean> getAdviceDetail(@Field("id") String id);
 
     /**
      * package is a Java keyword, so the parameter takes another name while the form key stays
@@ -693,7 +693,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/tongji/install")
-    h_2<ErrorBean> reportInstall(@Field("package") String packageX,
+    Observable<ErrorBean> reportInstall(@Field("package") String packageX,
                                  @Field("chan") String chan,
                                  @Field("user_id") String userId,
                                  @Field("version") String version,
@@ -701,7 +701,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/tongji/enter")
-    h_2<Logid> reportEnter(@Field("type") String type);
+    Observable<Logid> reportEnter(@Field("type") String type);
 
     /**
      * The first argument is sent as log_id and the second as type, whatever the parameter names
@@ -709,20 +709,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/tongji/leave")
-    h_2<ErrorBean> reportLeaveEvent(@Field("log_id") String logType,
+    Observable<ErrorBean> reportLeaveEvent(@Field("log_id") String logType,
                                     @Field("type") String userId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/knowledgepointevaluation/search")
-    h_2<KnowledgeSearchBean> searchKnowledgePointEvaluation(@Field("plate_id") String plateId,
+    Observable<KnowledgeSearchBean> searchKnowledgePointEvaluation(@Field("plate_id") String plateId,
                                                             @Field("subject_id") String subjectId,
                                                             @Field("search") String search);
 
     @POST("https://wapi.study.example/user/getUserCredits")
-    h_2<ScanUrlBean> getUserCredits();
+    Observable<ScanUrlBean> getUserCredits();
 
     @POST("https://wapi.study.example/mall/hidden")
-    h_2<MallHiddenBean> getHiddenMall();
+    Observable<MallHiddenBean> getHiddenMall();
 
     /**
      * limit comes before page in the parameter list. Both are ints, so reversing the arguments
@@ -730,27 +730,27 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/mall")
-    h_2<MallBean> getMallItems(@Field("limit") int limit,
+    Observable<MallBean> getMallItems(@Field("limit") int limit,
                                @Field("page") int page);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/mall/detail")
-    h_2<MallDetailBean> getMallDetail(@Field("id") String id,
+    Observable<MallDetailBean> getMallDetail(@Field("id") String id,
                                       @Field("width") int width);
 
     @POST("https://wapi.study.example/mall/useraddress")
-    h_2<AddressBean> getUserAddress();
+    Observable<AddressBean> getUserAddress();
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/mall/deladdress")
-    h_2<BaseResponse> deleteAddress(@Field("id") String id);
+    Observable<BaseResponse> deleteAddress(@Field("id") String id);
 
     /**
      * A null id is omitted from the form, so the request carries only the other address fields.
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/mall/saveaddress")
-    h_2<AddressBean> saveAddress(@Field("id") String id,
+    Observable<AddressBean> saveAddress(@Field("id") String id,
                                  @Field("citycode") String cityCode,
                                  @Field("cityname") String cityName,
                                  @Field("receiver") String receiver,
@@ -760,14 +760,14 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/mall/activeaddress")
-    h_2<BaseResponse> activateAddress(@Field("id") String id);
+    Observable<BaseResponse> activateAddress(@Field("id") String id);
 
     @POST("https://wapi.study.example/mall/categories")
-    h_2<MallMoreBean> getMallCategories();
+    Observable<MallMoreBean> getMallCategories();
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/mall/items")
-    h_2<MallItemBean> getMallItemsByCategory(@Field("cate_id") String cateId,
+    Observable<MallItemBean> getMallItemsByCategory(@Field("cate_id") String cateId,
                                              @Field("sort") String sort);
 
     /**
@@ -775,58 +775,58 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/mall/buy")
-    h_2<MallBuyBean> buyMallItem(@Field("item_id") String itemId,
+    Observable<MallBuyBean> buyMallItem(@Field("item_id") String itemId,
                                  @Field("address_id") String addressId,
                                  @Field("remark") String remark);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/card/info")
-    h_2<ExchangeBean> getCardInfo(@Field("code") String code);
+    Observable<ExchangeBean> getCardInfo(@Field("code") String code);
 
     /**
      * passwd and code go into the form as given. A null subjects or plate_id drops that key.
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/card/auth")
-    h_2<BaseResponse> authCard(@Field("code") String code,
+    Observable<BaseResponse> authCard(@Field("code") String code,
                                @Field("plate_id") String plateId,
                                @Field("subjects") String subjects,
                                @Field("passwd") String passwd);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/mall/orders")
-    h_2<MallRecordBean> getMallOrders(@Field("state") int state);
+    Observable<MallRecordBean> getMallOrders(@Field("state") int state);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/mall/order")
-    h_2<ExchangeDetailBean> getMallOrderDetail(@Field("id") String id);
+    Observable<ExchangeDetailBean> getMallOrderDetail(@Field("id") String id);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Widget/index")
-    h_2<WidgetBean> getWidget(@Field("id") String id);
+    Observable<WidgetBean> getWidget(@Field("id") String id);
 
     @POST("https://wapi.study.example/faq/service")
-    h_2<KefuContactBean> getCustomerService();
+    Observable<KefuContactBean> getCustomerService();
 
     @POST("https://wapi.study.example/home/getSchoolApply")
-    h_2<PermissionBean> getSchoolApply();
+    Observable<PermissionBean> getSchoolApply();
 
     @FormUrlEncoded
     @POST
-    h_2<String> postUrl(@Url String url, @FieldMap Map<String, String> params);
+    Observable<String> postUrl(@Url String url, @FieldMap Map<String, String> params);
 
     @POST("https://wapi.study.example/resfile/image")
-    h_2<UpdateFileBean> uploadImage(@Body v_2 body);
+    Observable<UpdateFileBean> uploadImage(@Body MultipartBody body);
 
     @POST("https://wapi.study.example/Testpaperlibrary/paperFilter")
-    h_2<Filter2Bean> getPaperFilter();
+    Observable<Filter2Bean> getPaperFilter();
 
     /**
      * done, pn and pg are ints and always present. The four String filters are left out when null.
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/Testpaperlibrary/getStuPaper")
-    h_2<LibraryBean> getStudentPapers(@Field("type_id") String typeId,
+    Observable<LibraryBean> getStudentPapers(@Field("type_id") String typeId,
                                       @Field("title") String title,
                                       @Field("grade_id") String gradeId,
                                       @Field("subject_id") String subjectId,
@@ -836,12 +836,12 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Diagnose/diagnoseList")
-    h_2<DiagnoseListBean> getDiagnoseList(@Field("book_id") String bookId,
+    Observable<DiagnoseListBean> getDiagnoseList(@Field("book_id") String bookId,
                                           @Field("subject_id") String subjectId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Diagnose/create")
-    h_2<StartCreateBean> createDiagnose(@Field("subject_id") String subjectId,
+    Observable<StartCreateBean> createDiagnose(@Field("subject_id") String subjectId,
                                         @Field("book_id") String bookId,
                                         @Field("test_mode") String testMode,
                                         @Field("chapter_num") String chapterNum,
@@ -850,15 +850,15 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Diagnose/examMode")
-    h_2<DiagnoseExamBean> getDiagnoseExam(@Field("book_id") String bookId);
+    Observable<DiagnoseExamBean> getDiagnoseExam(@Field("book_id") String bookId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/finalreview/list")
-    h_2<FinalListBean> getFinalList(@Field("subject_id") String subjectId);
+    Observable<FinalListBean> getFinalList(@Field("subject_id") String subjectId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/finalreview/status")
-    h_2<FinalReviewBean> getFinalReviewStatus(@Field("subject_id") String subjectId,
+    Observable<FinalReviewBean> getFinalReviewStatus(@Field("subject_id") String subjectId,
                                               @Field("edition_id") String editionId);
 
     /**
@@ -866,12 +866,12 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/finalreview/makeTest")
-    h_2<FinalMakeTestBean> makeFinalTest(@Field("subject_id") String subjectId,
+    Observable<FinalMakeTestBean> makeFinalTest(@Field("subject_id") String subjectId,
                                          @Field("point_num") int pointNum);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/finalreview/reset")
-    h_2<CommonBean> resetFinalReview(@Field("subject_id") String subjectId,
+    Observable<CommonBean> resetFinalReview(@Field("subject_id") String subjectId,
                                      @Field("id") String id);
 
     /**
@@ -881,5 +881,5 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://wapi.study.example/finalreview/testList")
-    h_2<testListBean> getFinalTestList(@Field("subject_id") String subjectId);
+    Observable<testListBean> getFinalTestList(@Field("subject_id") String subjectId);
 }

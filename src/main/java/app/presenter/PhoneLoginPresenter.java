@@ -6,7 +6,7 @@ import app.api.ApiService;
 import contract.RefreshView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.base.BaseResponse;
 import com.velriria.aistudent.base.BasePresenter;
 
@@ -32,13 +32,13 @@ public class PhoneLoginPresenter extends BasePresenter<RefreshView> {
 
     public void sendVerificationCode(final String phone) {
         // Checks run in order and stop at the first that fails, showing a toast and sending no
-        // request. The phone-format check only runs once w_2.d(phone) is false.
-        if (w_2.d(phone)) {
-            ToastUtils.t("请输入手机号码");
+        // request. The phone-format check only runs once StringUtils.isEmpty(phone) is false.
+        if (StringUtils.isEmpty(phone)) {
+            ToastUtils.showShort("请输入手机号码");
             return;
         }
         if (!TextUtils2.isPhoneNumber(phone)) {
-            ToastUtils.t("手机号码格式不正确");
+            ToastUtils.showShort("手机号码格式不正确");
             return;
         }
         view.showLoadView();
@@ -60,7 +60,7 @@ public class PhoneLoginPresenter extends BasePresenter<RefreshView> {
                 if (response.getCode() == 0) {
                     view.onCodeSent();
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 // Called after either branch, so the load view stays up while onCodeSent or the
                 // toast runs.
@@ -70,16 +70,16 @@ public class PhoneLoginPresenter extends BasePresenter<RefreshView> {
     }
 
     public void submitPhoneForm(final String phone, final String code, final String openId, final int loginType) {
-        if (w_2.d(phone)) {
-            ToastUtils.t("请输入手机号码");
+        if (StringUtils.isEmpty(phone)) {
+            ToastUtils.showShort("请输入手机号码");
             return;
         }
         if (!TextUtils2.isPhoneNumber(phone)) {
-            ToastUtils.t("手机号码格式不正确");
+            ToastUtils.showShort("手机号码格式不正确");
             return;
         }
-        if (w_2.d(code)) {
-            ToastUtils.t("请输入验证码");
+        if (StringUtils.isEmpty(code)) {
+            ToastUtils.showShort("请输入验证码");
             return;
         }
 
@@ -105,7 +105,7 @@ public class PhoneLoginPresenter extends BasePresenter<RefreshView> {
                     if (baseResponse.getCode() == 0) {
                         view.onSubmitSuccess();
                     } else {
-                        ToastUtils.t(baseResponse.getMsg());
+                        ToastUtils.showShort(baseResponse.getMsg());
                     }
                     view.dismissLoadView();
                 }
@@ -128,7 +128,7 @@ public class PhoneLoginPresenter extends BasePresenter<RefreshView> {
                     if (baseResponse.getCode() == 0) {
                         view.onSubmitSuccess();
                     } else {
-                        ToastUtils.t(baseResponse.getMsg());
+                        ToastUtils.showShort(baseResponse.getMsg());
                     }
                     view.dismissLoadView();
                 }

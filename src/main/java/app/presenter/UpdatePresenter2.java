@@ -48,7 +48,7 @@ public class UpdatePresenter2 extends BasePresenter<UpdateInfoView> {
                         view.showUpdateInfo(data.getData());
                     }
                 } else {
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
             }
         });

@@ -45,32 +45,32 @@ public class HeaderInterceptor implements Interceptor {
 
         //配置了本地服务器地址时，替换请求的协议、主机、端口和路径前缀
         if (server_addr.length() > 10) {
-            HttpUrl serverUrl = HttpUrl.r(server_addr);
+            HttpUrl serverUrl = HttpUrl.parse(server_addr);
 
-            urlBuilder.t(serverUrl.G());
-            urlBuilder.h(serverUrl.m());
-            urlBuilder.o(serverUrl.z());
+            urlBuilder.scheme(serverUrl.scheme());
+            urlBuilder.host(serverUrl.host());
+            urlBuilder.port(serverUrl.port());
             // The new path is the server's path followed by the original path, so a path prefix in
             // the server address stays in front of every endpoint.
-            urlBuilder.f(serverUrl.h() + originalRequest.url().h());
+            urlBuilder.encodedPath(serverUrl.encodedPath() + originalRequest.url().encodedPath());
         }
 
         // Only GET and POST receive the rewritten URL. Other methods keep both their original URL
         // and their original body.
         if ("GET".equals(originalRequest.method())) {
 
-            Logger.error("---请求头url：" + urlBuilder.build().I());
+            Logger.error("---请求头url：" + urlBuilder.build().uri());
 
             HttpUrl url = urlBuilder.build();
-            Set<String> paramKeys = url.C();
+            Set<String> paramKeys = url.queryParameterNames();
             for (String ss : paramKeys) {
-                Logger.error("---paramKeys = " + ss + " = " + url.B(ss));
+                Logger.error("---paramKeys = " + ss + " = " + url.queryParameter(ss));
             }
 
             builder.url(url);
 
         } else if ("POST".equals(originalRequest.method())) {
-            Logger.error("---请求头url：" + urlBuilder.build().I());
+            Logger.error("---请求头url：" + urlBuilder.build().uri());
             builder.url(urlBuilder.build());
 
             //如果本来就是FormBody，需要加上之前的post内容一起。
@@ -79,15 +79,15 @@ public class HeaderInterceptor implements Interceptor {
                 FormBody.Builder formBuilder = new FormBody.Builder();
                 FormBody formBody = (FormBody) originalRequest.body();
                 for (int i = 0; i < formBody.size(); i++) {
-                    formBuilder.b(formBody.i(i), formBody.j(i));
+                    formBuilder.addEncoded(formBody.encodedName(i), formBody.encodedValue(i));
                 }
 
                 formBody = formBuilder.build();
                 for (int i = 0; i < formBody.size(); i++) {
-                    Logger.error("---" + formBody.k(i) + " = " + formBody.m(i));
+                    Logger.error("---" + formBody.name(i) + " = " + formBody.value(i));
                 }
 
-                builder.f(formBody);
+                builder.post(formBody);
             }
 
             //MultipartBody：重建请求体并打印各部分参数
@@ -95,7 +95,7 @@ public class HeaderInterceptor implements Interceptor {
 
                 Logger.error("---请求参数：MultipartBody");
                 MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder();
-                multipartBodyBuilder.setType(MultipartBody.j);
+                multipartBodyBuilder.setType(MultipartBody.FORM);
 
 
                 MultipartBody oldRequestBody = (MultipartBody) originalRequest.body();
@@ -139,7 +139,7 @@ public class HeaderInterceptor implements Interceptor {
                     }
                 }
 
-                builder.f(requestBody);
+                builder.post(requestBody);
 
             }
         }
@@ -155,30 +155,30 @@ public class HeaderInterceptor implements Interceptor {
         // user-token.
         Logger.error("---user-token = ***");
         //添加token
-        builder.a("user-token", SpHelper.getInstance().getString("token"));
+        builder.addHeader("user-token", SpHelper.getInstance().getString("token"));
 
-        builder.a("app-version", String.valueOf(AppUtils.a()));
-        builder.a("app-version-name", AppUtils.c());
+        builder.addHeader("app-version", String.valueOf(AppUtils.getAppVersionCode()));
+        builder.addHeader("app-version-name", AppUtils.getAppVersionName());
         // Brand and model values containing Chinese are sent escaped, because OkHttp rejects
         // non-ASCII characters in header values.
         if (TextUtils2.containsChinese(DeviceInfo.getBrand())) {
-            builder.a("mobile-name", TextUtils2.toUnicodeEscaped(DeviceInfo.getBrand()));
+            builder.addHeader("mobile-name", TextUtils2.toUnicodeEscaped(DeviceInfo.getBrand()));
         } else {
-            builder.a("mobile-name", DeviceInfo.getBrand());
+            builder.addHeader("mobile-name", DeviceInfo.getBrand());
         }
 
         if (TextUtils2.containsChinese(DeviceInfo.getModel())) {
-            builder.a("mobile-type", TextUtils2.toUnicodeEscaped(DeviceInfo.getModel()));
+            builder.addHeader("mobile-type", TextUtils2.toUnicodeEscaped(DeviceInfo.getModel()));
         } else {
-            builder.a("mobile-type", DeviceInfo.getModel());
+            builder.addHeader("mobile-type", DeviceInfo.getModel());
         }
 
-        builder.a("mobile-version", DeviceInfo.getOsRelease());
-        builder.a("AppName", appName);
+        builder.addHeader("mobile-version", DeviceInfo.getOsRelease());
+        builder.addHeader("AppName", appName);
         Logger.error("---AppName = " + appName);
         //添加是否是平板 0手机 1平板
-        builder.a("ispad", AppState.isDebugDevice(App.getAppsContext()) ? "1" : "0");
-        builder.a("approle", "student");
+        builder.addHeader("ispad", AppState.isDebugDevice(App.getAppsContext()) ? "1" : "0");
+        builder.addHeader("approle", "student");
 
         return chain.proceed(builder.build());
     }

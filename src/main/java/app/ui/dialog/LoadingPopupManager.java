@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lxj.xpopup.core.BasePopupView;
 import com.velriria.aistudent.popup.LoadPopup;
 
-import popups.DialogUtils;
+import dialog.DialogUtils;
 
 /**
  * App-wide holder that keeps at most one loading popup at a time.
@@ -21,7 +21,7 @@ public class LoadingPopupManager {
 
     public void hide() {
         if(isShowing()) {
-            popupView.k(100);
+            popupView.delayDismiss(100);
             // Clearing the field makes the next show() build a new popup instead of reusing the
             // closed one.
             popupView = null;
@@ -31,7 +31,7 @@ public class LoadingPopupManager {
 
     public void dismiss() {
         if(isShowing()) {
-            popupView.m();
+            popupView.dismiss();
             popupView = null;
         }
 
@@ -50,7 +50,7 @@ public class LoadingPopupManager {
             return this;
         }
         //检查当前页面是否正在显示popup
-        if(popupView != null && popupView.w()) {
+        if(popupView != null && popupView.isShow()) {
             return this;
         }
 
@@ -63,7 +63,7 @@ public class LoadingPopupManager {
                     .build(new LoadPopup(context));
         }
 
-        popupView.A();
+        popupView.show();
         return this;
     }
 

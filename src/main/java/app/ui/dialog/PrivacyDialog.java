@@ -78,17 +78,17 @@ public class PrivacyDialog extends AlertDialog implements View.OnClickListener {
         // The two clickable spans are field initializers, so they already exist here even though
         // they are declared below.
         SpanUtils.with(contentText)
-                .a(context.getResources().getString(R.string.yinsi_xieyi))
-                .a("您可以通过阅读完整的 ")
-                .a("《用户协议》")//内容1
-                .h(context.getResources().getColor(R.color.orange1))
+                .append(context.getResources().getString(R.string.yinsi_xieyi))
+                .append("您可以通过阅读完整的 ")
+                .append("《用户协议》")//内容1
+                .setForegroundColor(context.getResources().getColor(R.color.orange1))
                 .setClickSpan(userAgreementSpan)
-                .a("和")
-                .a("《隐私政策》") //内容2
-                .h(context.getResources().getColor(R.color.orange1))
+                .append("和")
+                .append("《隐私政策》") //内容2
+                .setForegroundColor(context.getResources().getColor(R.color.orange1))
                 .setClickSpan(privacyPolicySpan)
-                .a(" 了解具体信息。")
-                .d();//别忘了调用!!!
+                .append(" 了解具体信息。")
+                .create();//别忘了调用!!!
 
     }
 
