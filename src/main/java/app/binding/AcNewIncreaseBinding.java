@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.velriria.aistudent.R;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 布局 {@code ac_new_increase}：标题条、左右标签（tv_left/tv_right）与 {@link ViewPager2}（viewPager）。
@@ -49,33 +49,33 @@ public final class AcNewIncreaseBinding {
         // exception thrown there propagates before the later ids here are looked up.
         int id = R.id.layout_no_data;
         // v is reused for both includes; only the bound results are kept.
-        View v = a_2.a(rootView, id);
+        View v = ViewBindings.findChildViewById(rootView, id);
         if (v == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         NoDataBinding layoutNoData = NoDataBinding.bind(v);
         id = R.id.layout_title;
-        v = a_2.a(rootView, id);
+        v = ViewBindings.findChildViewById(rootView, id);
         if (v == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         TitleBarBinding layoutTitle = TitleBarBinding.bind(v);
         id = R.id.tv_left;
-        TextView tvLeft = (TextView) a_2.a(rootView, id);
+        TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvLeft == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_right;
-        TextView tvRight = (TextView) a_2.a(rootView, id);
+        TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvRight == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.viewPager;
-        ViewPager2 viewPager = (ViewPager2) a_2.a(rootView, id);
+        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
         if (viewPager == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

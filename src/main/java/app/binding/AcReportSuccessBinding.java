@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.velriria.aistudent.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class AcReportSuccessBinding {
   public final LinearLayout rootView;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.velriria.aistudent.R;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_class_index. Its three fields are assigned once and are never null.
@@ -62,13 +62,13 @@ public final class ActivityClassIndexBinding {
         // fl_container is checked first. If both children are absent, only fl_container is named.
         missingId: {
             id = R.id.fl_container;
-            FrameLayout flContainer = (FrameLayout) a_2.a(rootView, id);
+            FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flContainer == null) {
                 break missingId;
             }
 
             id = R.id.iv_backPressed;
-            ImageView ivBackPressed = (ImageView) a_2.a(rootView, id);
+            ImageView ivBackPressed = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBackPressed == null) {
                 break missingId;
             }

@@ -67,7 +67,7 @@ public final class ActivityCloseAccountBinding {
     int id;
     missingId: {
       id = R.id.layout_title;
-      View layoutTitle = x4.a_2.a(rootView, id);
+      View layoutTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -77,25 +77,25 @@ public final class ActivityCloseAccountBinding {
       id = R.id.passwordView;
       // The view at passwordView must be a PasswordView, or this cast throws ClassCastException
       // rather than the missing-view error.
-      PasswordView passwordView = (PasswordView) x4.a_2.a(rootView, id);
+      PasswordView passwordView = (PasswordView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (passwordView == null) {
         break missingId;
       }
 
       id = R.id.set_close_account;
-      TextView setCloseAccount = (TextView) x4.a_2.a(rootView, id);
+      TextView setCloseAccount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (setCloseAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_get_code;
-      TextView tvGetCode = (TextView) x4.a_2.a(rootView, id);
+      TextView tvGetCode = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvGetCode == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_num;
-      TextView tvPhoneNum = (TextView) x4.a_2.a(rootView, id);
+      TextView tvPhoneNum = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNum == null) {
         break missingId;
       }

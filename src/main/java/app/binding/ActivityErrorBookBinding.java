@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.velriria.aistudent.R;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 布局 {@code activity_error_book}：错题本页面。
@@ -98,57 +98,57 @@ public final class ActivityErrorBookBinding {
         // The include is bound through TitleBarBinding.bind; any exception from it propagates
         // before any ll_ or tv_ id is checked.
         int id = R.id.layout_title;
-        View v = a_2.a(rootView, id);
+        View v = ViewBindings.findChildViewById(rootView, id);
         if (v == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         TitleBarBinding layoutTitle = TitleBarBinding.bind(v);
         id = R.id.ll_blue_num;
-        LinearLayout llBlueNum = (LinearLayout) a_2.a(rootView, id);
+        LinearLayout llBlueNum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llBlueNum == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.ll_brown_num;
-        LinearLayout llBrownNum = (LinearLayout) a_2.a(rootView, id);
+        LinearLayout llBrownNum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llBrownNum == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.ll_error_num;
-        LinearLayout llErrorNum = (LinearLayout) a_2.a(rootView, id);
+        LinearLayout llErrorNum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llErrorNum == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.ll_green_num;
-        LinearLayout llGreenNum = (LinearLayout) a_2.a(rootView, id);
+        LinearLayout llGreenNum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llGreenNum == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.ll_orange_num;
-        LinearLayout llOrangeNum = (LinearLayout) a_2.a(rootView, id);
+        LinearLayout llOrangeNum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llOrangeNum == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.ll_photo_upload;
-        LinearLayout llPhotoUpload = (LinearLayout) a_2.a(rootView, id);
+        LinearLayout llPhotoUpload = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llPhotoUpload == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         // ll_purple_num and ll_violet_num are distinct ids, and both must be present.
         id = R.id.ll_purple_num;
-        LinearLayout llPurpleNum = (LinearLayout) a_2.a(rootView, id);
+        LinearLayout llPurpleNum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llPurpleNum == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.ll_violet_num;
-        LinearLayout llVioletNum = (LinearLayout) a_2.a(rootView, id);
+        LinearLayout llVioletNum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llVioletNum == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
@@ -156,55 +156,55 @@ public final class ActivityErrorBookBinding {
         // Each TextView cast throws ClassCastException if the layout declares that id with an
         // incompatible class.
         id = R.id.tv_blue_num;
-        TextView tvBlueNum = (TextView) a_2.a(rootView, id);
+        TextView tvBlueNum = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvBlueNum == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_blue_text;
-        TextView tvBlueText = (TextView) a_2.a(rootView, id);
+        TextView tvBlueText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvBlueText == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_collect;
-        TextView tvCollect = (TextView) a_2.a(rootView, id);
+        TextView tvCollect = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvCollect == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_error_num;
-        TextView tvErrorNum = (TextView) a_2.a(rootView, id);
+        TextView tvErrorNum = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvErrorNum == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_history_num;
-        TextView tvHistoryNum = (TextView) a_2.a(rootView, id);
+        TextView tvHistoryNum = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvHistoryNum == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_knowledge;
-        TextView tvKnowledge = (TextView) a_2.a(rootView, id);
+        TextView tvKnowledge = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvKnowledge == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_upload_num;
-        TextView tvUploadNum = (TextView) a_2.a(rootView, id);
+        TextView tvUploadNum = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvUploadNum == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_violet_num;
-        TextView tvVioletNum = (TextView) a_2.a(rootView, id);
+        TextView tvVioletNum = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvVioletNum == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_violet_text;
-        TextView tvVioletText = (TextView) a_2.a(rootView, id);
+        TextView tvVioletText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvVioletText == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.velriria.aistudent.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_exchange_detail. All fourteen child views are required, and removing any of

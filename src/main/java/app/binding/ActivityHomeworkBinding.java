@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velriria.aistudent.R;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_homework. layoutNoData and layoutTitle wrap included layouts in their own
@@ -70,7 +70,7 @@ public final class ActivityHomeworkBinding {
         int id;
         missingId: {
             id = R.id.layout_no_data;
-            View layoutNoData = a_2.a(rootView, id);
+            View layoutNoData = ViewBindings.findChildViewById(rootView, id);
             if (layoutNoData == null) {
                 break missingId;
             }
@@ -80,7 +80,7 @@ public final class ActivityHomeworkBinding {
             NoDataBinding binding_layoutNoData = NoDataBinding.bind(layoutNoData);
 
             id = R.id.layout_title;
-            View layoutTitle = a_2.a(rootView, id);
+            View layoutTitle = ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
@@ -89,13 +89,13 @@ public final class ActivityHomeworkBinding {
             // The id is recycleView, not recyclerView. Renaming it in the layout breaks this
             // reference at compile time.
             id = R.id.recycleView;
-            RecyclerView recycleView = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recycleView == null) {
                 break missingId;
             }
 
             id = R.id.refresh_layout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) a_2.a(rootView, id);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }

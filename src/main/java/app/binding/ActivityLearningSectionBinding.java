@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.view.MyGridView;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 布局 {@code activity_learning_section}：学段、年级选择与确定。
@@ -58,37 +58,37 @@ public final class ActivityLearningSectionBinding {
         int id = R.id.gridview;
         // Both grids are cast to MyGridView, so the layout must declare that class for gridview
         // and gridview_grade.
-        MyGridView gridView = (MyGridView) a_2.a(rootView, id);
+        MyGridView gridView = (MyGridView) ViewBindings.findChildViewById(rootView, id);
         if (gridView == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.gridview_grade;
-        MyGridView gridViewGrade = (MyGridView) a_2.a(rootView, id);
+        MyGridView gridViewGrade = (MyGridView) ViewBindings.findChildViewById(rootView, id);
         if (gridViewGrade == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.iv_nianji;
-        ImageView ivGradeIcon = (ImageView) a_2.a(rootView, id);
+        ImageView ivGradeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivGradeIcon == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.iv_xueduan;
-        ImageView ivStageIcon = (ImageView) a_2.a(rootView, id);
+        ImageView ivStageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivStageIcon == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_confirm;
-        TextView tvConfirm = (TextView) a_2.a(rootView, id);
+        TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvConfirm == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_grade;
-        TextView tvGrade = (TextView) a_2.a(rootView, id);
+        TextView tvGrade = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvGrade == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.flyco.tablayout.CommonTabLayout;
 import com.velriria.aistudent.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_main, whose root is a ConstraintLayout rather than the LinearLayout used by

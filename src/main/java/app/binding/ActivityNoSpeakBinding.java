@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.view.WrapRecyclerView;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_no_speak. layoutTitle wraps the included title bar in its own binding.
@@ -65,7 +65,7 @@ public final class ActivityNoSpeakBinding {
         int id;
         missingId: {
             id = R.id.layout_title;
-            View layoutTitle = a_2.a(rootView, id);
+            View layoutTitle = ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
@@ -76,13 +76,13 @@ public final class ActivityNoSpeakBinding {
             id = R.id.recyclerView;
             // The view with id recyclerView must be a WrapRecyclerView, not just any RecyclerView,
             // or this cast throws.
-            WrapRecyclerView recyclerView = (WrapRecyclerView) a_2.a(rootView, id);
+            WrapRecyclerView recyclerView = (WrapRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tv_submit;
-            TextView tvSubmit = (TextView) a_2.a(rootView, id);
+            TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubmit == null) {
                 break missingId;
             }

@@ -82,19 +82,19 @@ public final class ActivityPhoneBindBinding {
     int id;
     missingId: {
       id = R.id.et_input_code;
-      EditText etInputCode = (EditText) x4.a_2.a(rootView, id);
+      EditText etInputCode = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etInputCode == null) {
         break missingId;
       }
 
       id = R.id.et_input_phone;
-      EditText etInputPhone = (EditText) x4.a_2.a(rootView, id);
+      EditText etInputPhone = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etInputPhone == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      View layoutTitle = x4.a_2.a(rootView, id);
+      View layoutTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -102,31 +102,31 @@ public final class ActivityPhoneBindBinding {
       LayoutTitleBinding binding_layoutTitle = LayoutTitleBinding.bind(layoutTitle);
 
       id = R.id.ll_code;
-      LinearLayout llCode = (LinearLayout) x4.a_2.a(rootView, id);
+      LinearLayout llCode = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llCode == null) {
         break missingId;
       }
 
       id = R.id.ll_phone;
-      LinearLayout llPhone = (LinearLayout) x4.a_2.a(rootView, id);
+      LinearLayout llPhone = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_code;
-      TextView tvCode = (TextView) x4.a_2.a(rootView, id);
+      TextView tvCode = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_phone;
-      TextView tvHintPhone = (TextView) x4.a_2.a(rootView, id);
+      TextView tvHintPhone = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvHintPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) x4.a_2.a(rootView, id);
+      TextView tvSubmit = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }

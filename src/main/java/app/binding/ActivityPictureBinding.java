@@ -65,7 +65,7 @@ public final class ActivityPictureBinding {
     int id;
     missingId: {
       id = R.id.layout_no_data;
-      View layoutNoData = x4.a_2.a(rootView, id);
+      View layoutNoData = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ActivityPictureBinding {
       NoDataBinding binding_layoutNoData = NoDataBinding.bind(layoutNoData);
 
       id = R.id.layout_title;
-      View layoutTitle = x4.a_2.a(rootView, id);
+      View layoutTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class ActivityPictureBinding {
 
       // The id is recycleView, spelled as the layout has it, not recyclerView.
       id = R.id.recycleView;
-      RecyclerView recycleView = (RecyclerView) x4.a_2.a(rootView, id);
+      RecyclerView recycleView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) x4.a_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velriria.aistudent.R;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 布局 {@code activity_search_record}：搜索记录列表与空态。
@@ -44,21 +44,21 @@ public final class ActivitySearchRecordBinding {
         // An include is fetched as a View and passed to its own binding's bind(), whose exceptions
         // propagate before recycleView is checked.
         int id = R.id.layout_no_data;
-        View v = a_2.a(rootView, id);
+        View v = ViewBindings.findChildViewById(rootView, id);
         if (v == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         NoDataBinding layoutNoData = NoDataBinding.bind(v);
         id = R.id.layout_title;
-        v = a_2.a(rootView, id);
+        v = ViewBindings.findChildViewById(rootView, id);
         if (v == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         TitleBarBinding layoutTitle = TitleBarBinding.bind(v);
         id = R.id.recycleView;
-        RecyclerView recycleView = (RecyclerView) a_2.a(rootView, id);
+        RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recycleView == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

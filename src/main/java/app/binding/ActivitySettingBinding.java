@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.velriria.aistudent.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_setting. All twenty-two child views are required, and bind throws if any

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velriria.aistudent.R;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_up_load_error with fifteen children plus the root. Constructor parameters,
@@ -130,31 +130,31 @@ public final class ActivityUpLoadErrorBinding {
         // the next run may report another.
         missingId: {
             id = R.id.et_tg_content;
-            EditText etTgContent = (EditText) a_2.a(rootView, id);
+            EditText etTgContent = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etTgContent == null) {
                 break missingId;
             }
 
             id = R.id.et_tg_content1;
-            EditText etTgContent1 = (EditText) a_2.a(rootView, id);
+            EditText etTgContent1 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etTgContent1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_reward;
-            ImageView ivReward = (ImageView) a_2.a(rootView, id);
+            ImageView ivReward = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivReward == null) {
                 break missingId;
             }
 
             id = R.id.iv_reward1;
-            ImageView ivReward1 = (ImageView) a_2.a(rootView, id);
+            ImageView ivReward1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivReward1 == null) {
                 break missingId;
             }
 
             id = R.id.layout_title;
-            View layoutTitle = a_2.a(rootView, id);
+            View layoutTitle = ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
@@ -163,19 +163,19 @@ public final class ActivityUpLoadErrorBinding {
             TitleBarBinding4 binding_layoutTitle = TitleBarBinding4.bind(layoutTitle);
 
             id = R.id.ll_knowledge_p;
-            LinearLayout llKnowledgeP = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout llKnowledgeP = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llKnowledgeP == null) {
                 break missingId;
             }
 
             id = R.id.ll_term_chapters;
-            LinearLayout llTermChapters = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout llTermChapters = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTermChapters == null) {
                 break missingId;
             }
 
             id = R.id.ll_type;
-            LinearLayout llType = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout llType = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llType == null) {
                 break missingId;
             }
@@ -183,43 +183,43 @@ public final class ActivityUpLoadErrorBinding {
             // recycleView, recycleView1 and rv_knowlist are three separate lists. Each must be a
             // RecyclerView, or its cast throws.
             id = R.id.recycleView;
-            RecyclerView recycleView = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recycleView == null) {
                 break missingId;
             }
 
             id = R.id.recycleView1;
-            RecyclerView recycleView1 = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView recycleView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recycleView1 == null) {
                 break missingId;
             }
 
             id = R.id.rv_knowlist;
-            RecyclerView rvKnowlist = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView rvKnowlist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvKnowlist == null) {
                 break missingId;
             }
 
             id = R.id.tv_knowledge_p;
-            TextView tvKnowledgeP = (TextView) a_2.a(rootView, id);
+            TextView tvKnowledgeP = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvKnowledgeP == null) {
                 break missingId;
             }
 
             id = R.id.tv_setdition_subject;
-            TextView tvSetditionSubject = (TextView) a_2.a(rootView, id);
+            TextView tvSetditionSubject = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSetditionSubject == null) {
                 break missingId;
             }
 
             id = R.id.tv_submit;
-            TextView tvSubmit = (TextView) a_2.a(rootView, id);
+            TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubmit == null) {
                 break missingId;
             }
 
             id = R.id.tv_type_name;
-            TextView tvTypeName = (TextView) a_2.a(rootView, id);
+            TextView tvTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTypeName == null) {
                 break missingId;
             }

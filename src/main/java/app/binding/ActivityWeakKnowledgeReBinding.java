@@ -88,7 +88,7 @@ public final class ActivityWeakKnowledgeReBinding {
     int id;
     missingId: {
       id = R.id.edit_content;
-      EditText editContent = (EditText) x4.a_2.a(rootView, id);
+      EditText editContent = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editContent == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class ActivityWeakKnowledgeReBinding {
       id = R.id.layout_refresh;
       // The view at layout_refresh must be a SmartRefreshLayout. Any other type throws
       // ClassCastException here, not the missing-view error.
-      SmartRefreshLayout layoutRefresh = (SmartRefreshLayout) x4.a_2.a(rootView, id);
+      SmartRefreshLayout layoutRefresh = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutRefresh == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      View layoutTitle = x4.a_2.a(rootView, id);
+      View layoutTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class ActivityWeakKnowledgeReBinding {
       LayoutTitleBinding binding_layoutTitle = LayoutTitleBinding.bind(layoutTitle);
 
       id = R.id.ll_select_value;
-      LinearLayout llSelectValue = (LinearLayout) x4.a_2.a(rootView, id);
+      LinearLayout llSelectValue = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llSelectValue == null) {
         break missingId;
       }
 
       id = R.id.point_no_have;
-      LinearLayout pointNoHave = (LinearLayout) x4.a_2.a(rootView, id);
+      LinearLayout pointNoHave = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pointNoHave == null) {
         break missingId;
       }
@@ -124,31 +124,31 @@ public final class ActivityWeakKnowledgeReBinding {
       // Checks run in field order and the first failure wins. If both recyclerView and
       // rv_select_subject are absent, only recyclerView is reported.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) x4.a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rv_select_subject;
-      RecyclerView rvSelectSubject = (RecyclerView) x4.a_2.a(rootView, id);
+      RecyclerView rvSelectSubject = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvSelectSubject == null) {
         break missingId;
       }
 
       id = R.id.tv_into_cep;
-      TextView tvIntoCep = (TextView) x4.a_2.a(rootView, id);
+      TextView tvIntoCep = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvIntoCep == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = (TextView) x4.a_2.a(rootView, id);
+      TextView tvSearch = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_select_value;
-      TextView tvSelectValue = (TextView) x4.a_2.a(rootView, id);
+      TextView tvSelectValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSelectValue == null) {
         break missingId;
       }

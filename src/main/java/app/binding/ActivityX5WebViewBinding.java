@@ -61,14 +61,14 @@ public final class ActivityX5WebViewBinding {
     int id;
     missingId: {
       id = R.id.layout_keyboard_input;
-      View layoutKeyboardInput = x4.a_2.a(rootView, id);
+      View layoutKeyboardInput = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutKeyboardInput == null) {
         break missingId;
       }
       KeyboardInputBinding binding_layoutKeyboardInput = KeyboardInputBinding.bind(layoutKeyboardInput);
 
       id = R.id.layout_title;
-      View layoutTitle = x4.a_2.a(rootView, id);
+      View layoutTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ActivityX5WebViewBinding {
       RelativeLayout layoutRoot = (RelativeLayout) rootView;
 
       id = R.id.x5webview;
-      X5WebView x5WebView = (X5WebView) x4.a_2.a(rootView, id);
+      X5WebView x5WebView = (X5WebView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (x5WebView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velriria.aistudent.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class offers only bind, with no inflate or getRoot, so it is built from a view that is
@@ -56,38 +56,38 @@ public final class ArrowTitleBarBinding {
     // exception.
     missingId: {
       id = R.id.iv_backPressed;
-      ImageView ivBackPressed = (ImageView) a_2.a(rootView, id);
+      ImageView ivBackPressed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackPressed == null) {
         break missingId;
       }
 
       id = R.id.iv_right_arrow;
-      ImageView ivRightArrow = (ImageView) a_2.a(rootView, id);
+      ImageView ivRightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_right_image;
-      ImageView ivRightImage = (ImageView) a_2.a(rootView, id);
+      ImageView ivRightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightImage == null) {
         break missingId;
       }
 
       // text_center and tv_title are separate views, and both must be present.
       id = R.id.text_center;
-      TextView textCenter = (TextView) a_2.a(rootView, id);
+      TextView textCenter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCenter == null) {
         break missingId;
       }
 
       id = R.id.tv_right_text;
-      TextView tvRightText = (TextView) a_2.a(rootView, id);
+      TextView tvRightText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

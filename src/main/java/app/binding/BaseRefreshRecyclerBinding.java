@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velriria.aistudent.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds base_refresh_recyclerview, pairing the recycler with the included no-data layout. Both are
@@ -61,7 +61,7 @@ public final class BaseRefreshRecyclerBinding {
     int id;
     missingId: {
       id = R.id.layout_no_data;
-      View layoutNoData = a_2.a(rootView, id);
+      View layoutNoData = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class BaseRefreshRecyclerBinding {
       NoDataBinding binding_layoutNoData = NoDataBinding.bind(layoutNoData);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.view.ListViewForScrollView;
 import com.velriria.aistudent.view.MyGridView;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_c_result. bind checks every looked-up view for null before building, and the
@@ -82,19 +82,19 @@ public final class CResultBinding {
       // The view under grideview must be a MyGridView. Another type throws ClassCastException
       // instead of the missing-view error.
       id = R.id.grideview;
-      MyGridView gridView = (MyGridView) a_2.a(rootView, id);
+      MyGridView gridView = (MyGridView) ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = R.id.iv_difficulty;
-      ImageView ivDifficulty = (ImageView) a_2.a(rootView, id);
+      ImageView ivDifficulty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDifficulty == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      View layoutTitle = a_2.a(rootView, id);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -104,43 +104,43 @@ public final class CResultBinding {
 
       id = R.id.listview;
       // listview must name a ListViewForScrollView, not a plain ListView, or the cast fails.
-      ListViewForScrollView listView = (ListViewForScrollView) a_2.a(rootView, id);
+      ListViewForScrollView listView = (ListViewForScrollView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.tv_chapter_title;
-      TextView tvChapterTitle = (TextView) a_2.a(rootView, id);
+      TextView tvChapterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChapterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      TextView tvContinue = (TextView) a_2.a(rootView, id);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) a_2.a(rootView, id);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_fen_num;
-      TextView tvFenNum = (TextView) a_2.a(rootView, id);
+      TextView tvFenNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFenNum == null) {
         break missingId;
       }
 
       id = R.id.tv_item_questions;
-      TextView tvItemQuestions = (TextView) a_2.a(rootView, id);
+      TextView tvItemQuestions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemQuestions == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) a_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velriria.aistudent.R;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_class_file: empty-state and title bar as nested bindings, plus a list
@@ -71,7 +71,7 @@ public final class ClassFileBinding {
     int id;
     missingId: {
       View layoutNoData2;
-      layoutNoData2 = a_2.a(rootView, R.id.layout_no_data);
+      layoutNoData2 = ViewBindings.findChildViewById(rootView, R.id.layout_no_data);
       if (layoutNoData2 == null) {
         id = R.id.layout_no_data;
         break missingId;
@@ -81,14 +81,14 @@ public final class ClassFileBinding {
       NoDataBinding layoutNoData = NoDataBinding.bind(layoutNoData2);
 
       View layoutTitle3;
-      layoutTitle3 = a_2.a(rootView, R.id.layout_title);
+      layoutTitle3 = ViewBindings.findChildViewById(rootView, R.id.layout_title);
       if (layoutTitle3 == null) {
         id = R.id.layout_title;
         break missingId;
       }
       TitleBarBinding4 layoutTitle = TitleBarBinding4.bind(layoutTitle3);
 
-      RecyclerView recycleView = (RecyclerView) a_2.a(rootView, R.id.recycleView);
+      RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycleView);
       if (recycleView == null) {
         id = R.id.recycleView;
         break missingId;
@@ -96,7 +96,7 @@ public final class ClassFileBinding {
 
       // The refresh layout is checked last, so it is named only when everything before it was
       // found.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) a_2.a(rootView, R.id.refresh_layout);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
       if (refreshLayout == null) {
         id = R.id.refresh_layout;
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.velriria.aistudent.R;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a class info card. rootView and llParent always refer to the same LinearLayout.
@@ -87,19 +87,19 @@ public final class ClassInfoCardBinding {
             id = R.id.btn_class_name;
             // The view found for btn_class_name must be a QMUIRoundButton, and the same holds for
             // the next two buttons.
-            QMUIRoundButton btnClassName = (QMUIRoundButton) a_2.a(rootView, id);
+            QMUIRoundButton btnClassName = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
             if (btnClassName == null) {
                 break missingId;
             }
 
             id = R.id.btn_subject_name;
-            QMUIRoundButton btnSubjectName = (QMUIRoundButton) a_2.a(rootView, id);
+            QMUIRoundButton btnSubjectName = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSubjectName == null) {
                 break missingId;
             }
 
             id = R.id.btn_type_name;
-            QMUIRoundButton btnTypeName = (QMUIRoundButton) a_2.a(rootView, id);
+            QMUIRoundButton btnTypeName = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
             if (btnTypeName == null) {
                 break missingId;
             }
@@ -110,7 +110,7 @@ public final class ClassInfoCardBinding {
             LinearLayout llParent = (LinearLayout) rootView;
 
             id = R.id.ll_video;
-            LinearLayout llVideo = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout llVideo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llVideo == null) {
                 break missingId;
             }
@@ -118,43 +118,43 @@ public final class ClassInfoCardBinding {
             // Counts and labels below are looked up in order. With tv_status and tv_time both
             // absent, tv_status is reported.
             id = R.id.tv_homework_ques_num;
-            TextView tvHomeworkQuesNum = (TextView) a_2.a(rootView, id);
+            TextView tvHomeworkQuesNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHomeworkQuesNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_people_num;
-            TextView tvPeopleNum = (TextView) a_2.a(rootView, id);
+            TextView tvPeopleNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPeopleNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_status;
-            TextView tvStatus = (TextView) a_2.a(rootView, id);
+            TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_subject;
-            TextView tvSubject = (TextView) a_2.a(rootView, id);
+            TextView tvSubject = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubject == null) {
                 break missingId;
             }
 
             id = R.id.tv_teacher_name;
-            TextView tvTeacherName = (TextView) a_2.a(rootView, id);
+            TextView tvTeacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTeacherName == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) a_2.a(rootView, id);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_video_num;
-            TextView tvVideoNum = (TextView) a_2.a(rootView, id);
+            TextView tvVideoNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVideoNum == null) {
                 break missingId;
             }

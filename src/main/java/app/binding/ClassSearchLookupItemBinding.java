@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.velriria.aistudent.R;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding for item_class_search_lookup; all five children are required and none of the fields
@@ -76,31 +76,31 @@ public final class ClassSearchLookupItemBinding {
     // Children are checked in field order and the first null ends the block, so the exception
     // names only that one id.
     missingId: {
-      RoundedImageView ivClassGroup = (RoundedImageView) a_2.a(rootView, R.id.iv_class_group);
+      RoundedImageView ivClassGroup = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.iv_class_group);
       if (ivClassGroup == null) {
         id = R.id.iv_class_group;
         break missingId;
       }
 
-      RoundedImageView ivHeader = (RoundedImageView) a_2.a(rootView, R.id.iv_header);
+      RoundedImageView ivHeader = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.iv_header);
       if (ivHeader == null) {
         id = R.id.iv_header;
         break missingId;
       }
 
-      TextView tvTextContent = (TextView) a_2.a(rootView, R.id.tv_text_content);
+      TextView tvTextContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text_content);
       if (tvTextContent == null) {
         id = R.id.tv_text_content;
         break missingId;
       }
 
-      TextView tvTime = (TextView) a_2.a(rootView, R.id.tv_time);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         id = R.id.tv_time;
         break missingId;
       }
 
-      TextView tvTitleName = (TextView) a_2.a(rootView, R.id.tv_title_name);
+      TextView tvTitleName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_name);
       if (tvTitleName == null) {
         id = R.id.tv_title_name;
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.velriria.aistudent.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_comments: a list with an included no-data layout and an included title bar.
@@ -64,7 +64,7 @@ public final class CommentsBinding {
     int id;
     missingId: {
       id = R.id.layout_no_data;
-      View layoutNoData = a_2.a(rootView, id);
+      View layoutNoData = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class CommentsBinding {
       NoDataBinding binding_layoutNoData = NoDataBinding.bind(layoutNoData);
 
       id = R.id.layout_title;
-      View layoutTitle = a_2.a(rootView, id);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class CommentsBinding {
 
       // The ID is listview, while the field is listView.
       id = R.id.listview;
-      ListView listView = (ListView) a_2.a(rootView, id);
+      ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velriria.aistudent.R;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_exchange_record. bind checks every looked-up view for null before building, and
@@ -55,7 +55,7 @@ public final class ExchangeRecordBinding {
     int id;
     missingId: {
       id = R.id.layout_no_data;
-      View layoutNoData = a_2.a(rootView, id);
+      View layoutNoData = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;
       }
@@ -64,14 +64,14 @@ public final class ExchangeRecordBinding {
       NoDataBinding binding_layoutNoData = NoDataBinding.bind(layoutNoData);
 
       id = R.id.layout_title;
-      View layoutTitle = a_2.a(rootView, id);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
       TitleBarBinding4 binding_layoutTitle = TitleBarBinding4.bind(layoutTitle);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

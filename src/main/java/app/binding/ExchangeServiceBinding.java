@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.view.MyGridView;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_exchange_service. bind checks every looked-up view for null before building, and
@@ -72,19 +72,19 @@ public final class ExchangeServiceBinding {
     missingId: {
       id = R.id.et_passwd;
       // et_passwd is checked first, so if several ids are absent its name is the one reported.
-      EditText etPasswd = (EditText) a_2.a(rootView, id);
+      EditText etPasswd = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPasswd == null) {
         break missingId;
       }
 
       id = R.id.gridview;
-      MyGridView gridView = (MyGridView) a_2.a(rootView, id);
+      MyGridView gridView = (MyGridView) ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      View layoutTitle = a_2.a(rootView, id);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -95,31 +95,31 @@ public final class ExchangeServiceBinding {
       id = R.id.ll_select;
       // ll_select must be a LinearLayout. Another type throws ClassCastException rather than the
       // missing-view error.
-      LinearLayout llSelect = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) a_2.a(rootView, id);
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_term;
-      TextView tvTerm = (TextView) a_2.a(rootView, id);
+      TextView tvTerm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTerm == null) {
         break missingId;
       }
 
       id = R.id.tv_title_name;
-      TextView tvTitleName = (TextView) a_2.a(rootView, id);
+      TextView tvTitleName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleName == null) {
         break missingId;
       }
 
       id = R.id.tv_title_subject;
-      TextView tvTitleSubject = (TextView) a_2.a(rootView, id);
+      TextView tvTitleSubject = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSubject == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.view.WrapRecyclerView;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_class_re. Several field names differ from their IDs: image is img_, addClass is
@@ -111,25 +111,25 @@ public final class FragmentClassReBinding {
     // missing view in that order.
     missingId: {
       id = R.id.img_;
-      ImageView image = (ImageView) a_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.item_class_task_record_no;
-      LinearLayout itemClassTaskRecordNo = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout itemClassTaskRecordNo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemClassTaskRecordNo == null) {
         break missingId;
       }
 
       id = R.id.item_class_test_record_no;
-      LinearLayout itemClassTestRecordNo = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout itemClassTestRecordNo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemClassTestRecordNo == null) {
         break missingId;
       }
 
       id = R.id.layout_add_class;
-      View layoutAddClass = a_2.a(rootView, id);
+      View layoutAddClass = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddClass == null) {
         break missingId;
       }
@@ -138,7 +138,7 @@ public final class FragmentClassReBinding {
       AddClassBinding binding_addClass = AddClassBinding.bind(layoutAddClass);
 
       id = R.id.layout_homework;
-      View layoutHomework = a_2.a(rootView, id);
+      View layoutHomework = ViewBindings.findChildViewById(rootView, id);
       if (layoutHomework == null) {
         break missingId;
       }
@@ -146,7 +146,7 @@ public final class FragmentClassReBinding {
       ClassInfoCardBinding binding_homework = ClassInfoCardBinding.bind(layoutHomework);
 
       id = R.id.layout_test;
-      View layoutTest = a_2.a(rootView, id);
+      View layoutTest = ViewBindings.findChildViewById(rootView, id);
       if (layoutTest == null) {
         break missingId;
       }
@@ -154,7 +154,7 @@ public final class FragmentClassReBinding {
       TestListItemBinding binding_test = TestListItemBinding.bind(layoutTest);
 
       id = R.id.ln_leave_message;
-      LinearLayout leaveMessage = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout leaveMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leaveMessage == null) {
         break missingId;
       }
@@ -162,32 +162,32 @@ public final class FragmentClassReBinding {
       id = R.id.recycler_view;
       // The cast expects a WrapRecyclerView, so a plain RecyclerView here throws
       // ClassCastException.
-      WrapRecyclerView recyclerView = (WrapRecyclerView) a_2.a(rootView, id);
+      WrapRecyclerView recyclerView = (WrapRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) a_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_exam_more;
-      TextView tvExamMore = (TextView) a_2.a(rootView, id);
+      TextView tvExamMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExamMore == null) {
         break missingId;
       }
 
       id = R.id.tv_homework_more;
-      TextView tvHomeworkMore = (TextView) a_2.a(rootView, id);
+      TextView tvHomeworkMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeworkMore == null) {
         break missingId;
       }
 
       id = R.id.view_status_bar;
       // statusBar is not cast, so any view type with this ID is accepted.
-      View statusBar = a_2.a(rootView, id);
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }

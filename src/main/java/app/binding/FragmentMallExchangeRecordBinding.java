@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.velriria.aistudent.R;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fragment {@code fragment_mall_exchange_record}：兑换记录列表与空态。
@@ -36,7 +36,7 @@ public final class FragmentMallExchangeRecordBinding {
     @NonNull
     public static FragmentMallExchangeRecordBinding bind(@NonNull View rootView) {
         int id = R.id.layout_no_data;
-        View v = a_2.a(rootView, id);
+        View v = ViewBindings.findChildViewById(rootView, id);
         if (v == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
@@ -46,7 +46,7 @@ public final class FragmentMallExchangeRecordBinding {
         TextContentBinding layoutNoData = TextContentBinding.bind(v);
         // The id is lowercase listview, while the field is listView.
         id = R.id.listview;
-        ListView listView = (ListView) a_2.a(rootView, id);
+        ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
         if (listView == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.velriria.aistudent.R;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_help_center; unlike most bindings here, the root is a ConstraintLayout.
@@ -82,37 +82,37 @@ public final class HelpCenterBinding {
     // Six children are checked in field order and the first null ends the block, so only that id
     // is reported.
     missingId: {
-      ImageView imgBreak = (ImageView) a_2.a(rootView, R.id.img_break);
+      ImageView imgBreak = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_break);
       if (imgBreak == null) {
         id = R.id.img_break;
         break missingId;
       }
 
-      RelativeLayout rlTitle = (RelativeLayout) a_2.a(rootView, R.id.rl_title);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_title);
       if (rlTitle == null) {
         id = R.id.rl_title;
         break missingId;
       }
 
-      SlidingTabLayout tabLayout = (SlidingTabLayout) a_2.a(rootView, R.id.tabLayout);
+      SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayout);
       if (tabLayout == null) {
         id = R.id.tabLayout;
         break missingId;
       }
 
-      TextView tvQiuzhu = (TextView) a_2.a(rootView, R.id.tv_qiuzhu);
+      TextView tvQiuzhu = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_qiuzhu);
       if (tvQiuzhu == null) {
         id = R.id.tv_qiuzhu;
         break missingId;
       }
 
-      TextView tvTitle = (TextView) a_2.a(rootView, R.id.tv_title);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         id = R.id.tv_title;
         break missingId;
       }
 
-      ViewPager viewpager = (ViewPager) a_2.a(rootView, R.id.viewpager);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.viewpager);
       if (viewpager == null) {
         id = R.id.viewpager;
         break missingId;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velriria.aistudent.R;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class HelpFagContentBinding {
   public final LinearLayout root;
@@ -52,7 +52,7 @@ public final class HelpFagContentBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.tv_text;
-      TextView tvText = (TextView) a_2.a(rootView, id);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

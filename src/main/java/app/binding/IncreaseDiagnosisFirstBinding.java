@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.velriria.aistudent.R;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding for item_increase_diagnosis_first holding a title and a total count view, both
@@ -61,13 +61,13 @@ public final class IncreaseDiagnosisFirstBinding {
     int id;
     // tv_title is checked before tv_total_num, so if both are missing only tv_title is reported.
     missingId: {
-      TextView tvTitle = (TextView) a_2.a(rootView, R.id.tv_title);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         id = R.id.tv_title;
         break missingId;
       }
 
-      TextView tvTotalNum = (TextView) a_2.a(rootView, R.id.tv_total_num);
+      TextView tvTotalNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_total_num);
       if (tvTotalNum == null) {
         id = R.id.tv_total_num;
         break missingId;

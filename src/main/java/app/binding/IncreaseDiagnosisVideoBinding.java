@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.velriria.aistudent.R;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding for item_increase_diagnosis_video holding an image, a percent text and a title, all
@@ -67,19 +67,19 @@ public final class IncreaseDiagnosisVideoBinding {
     // Lookups run video, percent, title, and the first null ends the block, so only that id is
     // reported.
     missingId: {
-      ImageView ivVideo = (ImageView) a_2.a(rootView, R.id.iv_video);
+      ImageView ivVideo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_video);
       if (ivVideo == null) {
         id = R.id.iv_video;
         break missingId;
       }
 
-      TextView tvPercent = (TextView) a_2.a(rootView, R.id.tv_percent);
+      TextView tvPercent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_percent);
       if (tvPercent == null) {
         id = R.id.tv_percent;
         break missingId;
       }
 
-      TextView tvTitle = (TextView) a_2.a(rootView, R.id.tv_title);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         id = R.id.tv_title;
         break missingId;

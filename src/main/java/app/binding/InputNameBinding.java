@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velriria.aistudent.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_input_name. Construction happens only after every child is found, so
@@ -68,19 +68,19 @@ public final class InputNameBinding {
     // id is set before each lookup, so a break names the first missing view in check order.
     missingId: {
       id = R.id.et_input_name;
-      EditText etInputName = (EditText) a_2.a(rootView, id);
+      EditText etInputName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInputName == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = (ImageView) a_2.a(rootView, id);
+      ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      View layoutTitle = a_2.a(rootView, id);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velriria.aistudent.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_integral_mall: three included layouts plus a recycler and a SmartRefreshLayout.
@@ -78,7 +78,7 @@ public final class IntegralMallBinding {
       // Includes are bound in the order header, no-data, title. A failure inside one surfaces
       // before the recycler and refresh checks run.
       id = R.id.layout_header;
-      View layoutHeader = a_2.a(rootView, id);
+      View layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
@@ -86,14 +86,14 @@ public final class IntegralMallBinding {
       ItemBannerBinding binding_layoutHeader = ItemBannerBinding.bind(layoutHeader);
 
       id = R.id.layout_no_data;
-      View layoutNoData = a_2.a(rootView, id);
+      View layoutNoData = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;
       }
       NoDataBinding binding_layoutNoData = NoDataBinding.bind(layoutNoData);
 
       id = R.id.layout_title;
-      View layoutTitle = a_2.a(rootView, id);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class IntegralMallBinding {
 
       // The ID is recycleView, matching the field's spelling.
       id = R.id.recycleView;
-      RecyclerView recycleView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class IntegralMallBinding {
       id = R.id.refresh_layout;
       // The cast expects a SmartRefreshLayout. Another type throws ClassCastException, not the
       // missing-view error.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) a_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

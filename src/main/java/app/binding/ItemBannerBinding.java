@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.velriria.aistudent.R;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the children of a banner item. It is built only through bind, from a root view that
@@ -56,37 +56,37 @@ public final class ItemBannerBinding {
         // that child's id.
         missingId: {
             id = R.id.banner;
-            ImageView banner = (ImageView) a_2.a(rootView, id);
+            ImageView banner = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
             id = R.id.ll_one;
-            LinearLayout llOne = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout llOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llOne == null) {
                 break missingId;
             }
 
             id = R.id.ll_three;
-            LinearLayout llThree = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout llThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llThree == null) {
                 break missingId;
             }
 
             id = R.id.ll_two;
-            LinearLayout llTwo = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout llTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTwo == null) {
                 break missingId;
             }
 
             id = R.id.tv_more;
-            TextView tvMore = (TextView) a_2.a(rootView, id);
+            TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;
             }
 
             id = R.id.tv_one;
-            TextView tvOne = (TextView) a_2.a(rootView, id);
+            TextView tvOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOne == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.velriria.aistudent.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_date, whose only required child is tv_date.
@@ -55,7 +55,7 @@ public final class ItemDateBinding {
     int id;
     missingId: {
       id = R.id.tv_date;
-      TextView tvDate = (TextView) a_2.a(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.velriria.aistudent.R;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 布局 {@code item_grid_signin}：签到网格项。
@@ -45,19 +45,19 @@ public final class ItemGridSigninBinding {
     @NonNull
     public static ItemGridSigninBinding bind(@NonNull View rootView) {
         int id = R.id.signin_day;
-        TextView signinDay = (TextView) a_2.a(rootView, id);
+        TextView signinDay = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (signinDay == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.signin_item;
-        ImageView signinItem = (ImageView) a_2.a(rootView, id);
+        ImageView signinItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (signinItem == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.signin_num;
-        TextView signinNum = (TextView) a_2.a(rootView, id);
+        TextView signinNum = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (signinNum == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

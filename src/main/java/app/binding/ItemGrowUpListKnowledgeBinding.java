@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.velriria.aistudent.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_grow_up_list_knowledge. Every field is assigned once, and none is null

@@ -10,7 +10,7 @@ import com.velriria.aistudent.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_grow_up_list_ranking. All four child views are required.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.view.progress.ArcProgressCheck;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_increase_final_ceping. It exposes the row, its arc progress view and its
@@ -81,7 +81,7 @@ public final class ItemIncreaseFinalBinding {
         int id;
         missingId: {
             id = R.id.ll_item_click;
-            LinearLayout llItemClick = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout llItemClick = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llItemClick == null) {
                 break missingId;
             }
@@ -89,32 +89,32 @@ public final class ItemIncreaseFinalBinding {
             id = R.id.progress_bar;
             // The view with progress_bar must be an ArcProgressCheck, or this cast throws
             // ClassCastException.
-            ArcProgressCheck progressBar = (ArcProgressCheck) a_2.a(rootView, id);
+            ArcProgressCheck progressBar = (ArcProgressCheck) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_last_difficulty;
-            TextView tvLastDifficulty = (TextView) a_2.a(rootView, id);
+            TextView tvLastDifficulty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLastDifficulty == null) {
                 break missingId;
             }
 
             id = R.id.tv_score;
-            TextView tvScore = (TextView) a_2.a(rootView, id);
+            TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvScore == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) a_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_divider;
             // viewDivider is a plain View with no cast, so a view of any type with this id passes.
-            View viewDivider = a_2.a(rootView, id);
+            View viewDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.velriria.aistudent.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_mall_exchange_record; all three children are required.
@@ -67,19 +67,19 @@ public final class ItemMallExchangeRecordBinding {
     missingId: {
       // The ID is imageview in lower case, while the field is imageView.
       id = R.id.imageview;
-      ImageView imageView = (ImageView) a_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.tv_fen_num;
-      TextView tvFenNum = (TextView) a_2.a(rootView, id);
+      TextView tvFenNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFenNum == null) {
         break missingId;
       }
 
       id = R.id.tv_title_name;
-      TextView tvTitleName = (TextView) a_2.a(rootView, id);
+      TextView tvTitleName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.velriria.aistudent.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 列表项布局 {@code item_phase_report}：阶段性报告条目（头像、日期、标题）。
@@ -47,19 +47,19 @@ public final class ItemPhaseReportBinding {
         int id = R.id.iv_left_image;
         // iv_left_image must be declared as CircleImageView in the layout, or this cast throws
         // ClassCastException.
-        CircleImageView ivLeftImage = (CircleImageView) a_2.a(rootView, id);
+        CircleImageView ivLeftImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivLeftImage == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_date;
-        TextView tvDate = (TextView) a_2.a(rootView, id);
+        TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDate == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_title;
-        TextView tvTitle = (TextView) a_2.a(rootView, id);
+        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.velriria.aistudent.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_picture. Only imageview is looked up; the root is whatever view the caller

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.velriria.aistudent.R;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 布局 {@code item_test} 的 ViewBinding（按钮 id 为 btn_test_*）。
@@ -77,55 +77,55 @@ public final class ItemTestBinding {
         int id = R.id.btn_test_edit_item;
         // The cast throws ClassCastException if the layout declares this id with a class other
         // than QMUIRoundButton.
-        QMUIRoundButton btnEdit = (QMUIRoundButton) a_2.a(rootView, id);
+        QMUIRoundButton btnEdit = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
         if (btnEdit == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.btn_test_grade_list_item;
-        QMUIRoundButton btnGradeList = (QMUIRoundButton) a_2.a(rootView, id);
+        QMUIRoundButton btnGradeList = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
         if (btnGradeList == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.btn_test_paper_analysis_item;
-        QMUIRoundButton btnPaperAnalysis = (QMUIRoundButton) a_2.a(rootView, id);
+        QMUIRoundButton btnPaperAnalysis = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
         if (btnPaperAnalysis == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.ln_test_state_end;
-        LinearLayout lnTestStateEnd = (LinearLayout) a_2.a(rootView, id);
+        LinearLayout lnTestStateEnd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (lnTestStateEnd == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.ln_test_state_un_start;
-        LinearLayout lnTestStateUnStart = (LinearLayout) a_2.a(rootView, id);
+        LinearLayout lnTestStateUnStart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (lnTestStateUnStart == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_test_name;
-        TextView tvTestName = (TextView) a_2.a(rootView, id);
+        TextView tvTestName = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTestName == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_test_state;
-        TextView tvTestState = (TextView) a_2.a(rootView, id);
+        TextView tvTestState = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTestState == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_test_subject;
-        TextView tvTestSubject = (TextView) a_2.a(rootView, id);
+        TextView tvTestSubject = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTestSubject == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_test_time;
-        TextView tvTestTime = (TextView) a_2.a(rootView, id);
+        TextView tvTestTime = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTestTime == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

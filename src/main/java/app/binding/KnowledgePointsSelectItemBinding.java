@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.velriria.aistudent.R;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding for item_recycler_knowledge_points_select, holding a delete icon and a text view,
@@ -62,13 +62,13 @@ public final class KnowledgePointsSelectItemBinding {
     int id;
     // iv_delete is checked before tv_text, so if both are missing only iv_delete is named.
     missingId: {
-      ImageView ivDelete = (ImageView) a_2.a(rootView, R.id.iv_delete);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_delete);
       if (ivDelete == null) {
         id = R.id.iv_delete;
         break missingId;
       }
 
-      TextView tvText = (TextView) a_2.a(rootView, R.id.tv_text);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text);
       if (tvText == null) {
         id = R.id.tv_text;
         break missingId;

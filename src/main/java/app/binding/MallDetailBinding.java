@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.velriria.aistudent.R;
 import com.youth.banner.Banner;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_mall_detail. bind checks every looked-up view for null before building, and each
@@ -77,13 +77,13 @@ public final class MallDetailBinding {
       id = R.id.banner;
       // A view of another type under this id throws ClassCastException here instead of the named
       // missing-view error.
-      Banner banner = (Banner) a_2.a(rootView, id);
+      Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      View layoutTitle = a_2.a(rootView, id);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -92,37 +92,37 @@ public final class MallDetailBinding {
       TitleBarBinding4 binding_layoutTitle = TitleBarBinding4.bind(layoutTitle);
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) a_2.a(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) a_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_fen_num;
-      TextView tvFenNum = (TextView) a_2.a(rootView, id);
+      TextView tvFenNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFenNum == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) a_2.a(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_stock;
-      TextView tvStock = (TextView) a_2.a(rootView, id);
+      TextView tvStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStock == null) {
         break missingId;
       }
 
       id = R.id.tv_title_name;
-      TextView tvTitleName = (TextView) a_2.a(rootView, id);
+      TextView tvTitleName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleName == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.velriria.aistudent.R;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_mall_exchange_record. bind checks every looked-up view for null before building,
@@ -55,7 +55,7 @@ public final class MallExchangeRecordBinding {
     int id;
     missingId: {
       id = R.id.layout_title;
-      View layoutTitle = a_2.a(rootView, id);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -64,7 +64,7 @@ public final class MallExchangeRecordBinding {
       TitleBarBinding4 binding_layoutTitle = TitleBarBinding4.bind(layoutTitle);
 
       id = R.id.tabLayout;
-      CommonTabLayout tabLayout = (CommonTabLayout) a_2.a(rootView, id);
+      CommonTabLayout tabLayout = (CommonTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class MallExchangeRecordBinding {
       id = R.id.viewPager2;
       // The field is viewPager but its id is viewPager2. The view must be a ViewPager2 or the cast
       // throws.
-      ViewPager2 viewPager = (ViewPager2) a_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.velriria.aistudent.R;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_newbie_task, so callers use the fields instead of
@@ -61,7 +61,7 @@ public final class NewbieTaskBinding {
     int id;
     missingId: {
       View layoutTitle1;
-      layoutTitle1 = a_2.a(rootView, R.id.layout_title);
+      layoutTitle1 = ViewBindings.findChildViewById(rootView, R.id.layout_title);
       if (layoutTitle1 == null) {
         id = R.id.layout_title;
         break missingId;
@@ -70,7 +70,7 @@ public final class NewbieTaskBinding {
       // bar's failure comes first.
       TitleBarBinding4 layoutTitle = TitleBarBinding4.bind(layoutTitle1);
 
-      ListView listview = (ListView) a_2.a(rootView, R.id.listview);
+      ListView listview = (ListView) ViewBindings.findChildViewById(rootView, R.id.listview);
       if (listview == null) {
         id = R.id.listview;
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.velriria.aistudent.R;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_newbie_task_header, a LinearLayout root with one image child.
@@ -56,7 +56,7 @@ public final class NewbieTaskHeaderBinding {
         // With only one lookup, the error can only ever name newer_task_title.
         missingId: {
             id = R.id.newer_task_title;
-            ImageView newerTaskTitle = (ImageView) a_2.a(rootView, id);
+            ImageView newerTaskTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (newerTaskTitle == null) {
                 break missingId;
             }

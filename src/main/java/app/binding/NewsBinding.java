@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.velriria.aistudent.R;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class NewsBinding {
   @NonNull
@@ -67,14 +67,14 @@ public final class NewsBinding {
     // The pager is checked first, then the title bar, then the tabs; the first null ends the
     // block.
     missingId: {
-      ViewPager2 ViewPager2 = (ViewPager2) a_2.a(rootView, R.id.ViewPager2);
+      ViewPager2 ViewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.ViewPager2);
       if (ViewPager2 == null) {
         id = R.id.ViewPager2;
         break missingId;
       }
 
       View layoutTitle2;
-      layoutTitle2 = a_2.a(rootView, R.id.layout_title);
+      layoutTitle2 = ViewBindings.findChildViewById(rootView, R.id.layout_title);
       if (layoutTitle2 == null) {
         id = R.id.layout_title;
         break missingId;
@@ -82,7 +82,7 @@ public final class NewsBinding {
       // The title bar binding runs before the tab layout is checked.
       TitleBarBinding4 layoutTitle = TitleBarBinding4.bind(layoutTitle2);
 
-      CommonTabLayout tabLayout = (CommonTabLayout) a_2.a(rootView, R.id.tabLayout);
+      CommonTabLayout tabLayout = (CommonTabLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayout);
       if (tabLayout == null) {
         id = R.id.tabLayout;
         break missingId;

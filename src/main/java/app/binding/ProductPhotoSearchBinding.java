@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.velriria.aistudent.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_product_photosearch. Construction succeeds only when all six child views exist,
@@ -83,13 +83,13 @@ public final class ProductPhotoSearchBinding {
     // missing view's ID still set.
     missingId: {
       id = R.id.image_view;
-      ImageView imageView = (ImageView) a_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      View layoutTitle = a_2.a(rootView, id);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class ProductPhotoSearchBinding {
       PhotoSearchTitleBinding binding_layoutTitle = PhotoSearchTitleBinding.bind(layoutTitle);
 
       id = R.id.picture_again;
-      TextView pictureAgain = (TextView) a_2.a(rootView, id);
+      TextView pictureAgain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pictureAgain == null) {
         break missingId;
       }
 
       id = R.id.tv_picture_confirm;
-      TextView tvPictureConfirm = (TextView) a_2.a(rootView, id);
+      TextView tvPictureConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPictureConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_user_picture;
-      TextView tvUserPicture = (TextView) a_2.a(rootView, id);
+      TextView tvUserPicture = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserPicture == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class ProductPhotoSearchBinding {
       id = R.id.web_view;
       // web_view must be a BridgeWebView. Any other view type throws ClassCastException rather
       // than the missing-view error.
-      BridgeWebView webView = (BridgeWebView) a_2.a(rootView, id);
+      BridgeWebView webView = (BridgeWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.velriria.aistudent.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_receiving_address. Unlike the title, layout_no_data is kept as a plain
@@ -68,13 +68,13 @@ public final class ReceivingAddressBinding {
       id = R.id.layout_no_data;
       // layout_no_data must itself be a LinearLayout; a view of another type throws
       // ClassCastException.
-      LinearLayout layoutNoData = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      View layoutTitle = a_2.a(rootView, id);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ReceivingAddressBinding {
 
       // The ID is listview, while the field is listView.
       id = R.id.listview;
-      ListView listView = (ListView) a_2.a(rootView, id);
+      ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velriria.aistudent.R;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_recycler_chart. container and root refer to the same LinearLayout.
@@ -80,49 +80,49 @@ public final class RecyclerChartBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.tv_day;
-      TextView tvDay = (TextView) a_2.a(rootView, id);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tv_not_num;
-      TextView tvNotNum = (TextView) a_2.a(rootView, id);
+      TextView tvNotNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotNum == null) {
         break missingId;
       }
 
       id = R.id.tv_pass_num;
-      TextView tvPassNum = (TextView) a_2.a(rootView, id);
+      TextView tvPassNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPassNum == null) {
         break missingId;
       }
 
       id = R.id.tv_total_num;
-      TextView tvTotalNum = (TextView) a_2.a(rootView, id);
+      TextView tvTotalNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalNum == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
-      View viewDivider = a_2.a(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
       id = R.id.view_not_data;
-      View viewNotData = a_2.a(rootView, id);
+      View viewNotData = ViewBindings.findChildViewById(rootView, id);
       if (viewNotData == null) {
         break missingId;
       }
 
       id = R.id.view_pass_data;
-      View viewPassData = a_2.a(rootView, id);
+      View viewPassData = ViewBindings.findChildViewById(rootView, id);
       if (viewPassData == null) {
         break missingId;
       }
 
       id = R.id.view_total_data;
-      View viewTotalData = a_2.a(rootView, id);
+      View viewTotalData = ViewBindings.findChildViewById(rootView, id);
       if (viewTotalData == null) {
         break missingId;
       }

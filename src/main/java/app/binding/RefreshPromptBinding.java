@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.velriria.aistudent.R;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 刷新提示布局的绑定（ll_refresh、tv_prompt_textview）。
@@ -37,13 +37,13 @@ public final class RefreshPromptBinding {
     @NonNull
     public static RefreshPromptBinding bind(@NonNull View rootView) {
         int id = R.id.ll_refresh;
-        LinearLayout llRefresh = (LinearLayout) a_2.a(rootView, id);
+        LinearLayout llRefresh = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llRefresh == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_prompt_textview;
-        TextView tvPrompt = (TextView) a_2.a(rootView, id);
+        TextView tvPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvPrompt == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.view.X5WebView;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_study_log, whose only looked-up child is the web view under x5webview.
@@ -45,7 +45,7 @@ public final class StudyLogBinding {
     int id;
     missingId: {
       id = R.id.x5webview;
-      X5WebView webView = (X5WebView) a_2.a(rootView, id);
+      X5WebView webView = (X5WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

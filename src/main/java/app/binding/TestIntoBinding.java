@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.velriria.aistudent.R;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title bar, empty-state layout, list and three round buttons of activity_test_into;
@@ -82,7 +82,7 @@ public final class TestIntoBinding {
     // even when several are absent.
     missingId: {
       View layoutTitle1;
-      layoutTitle1 = a_2.a(rootView, R.id.layout_title);
+      layoutTitle1 = ViewBindings.findChildViewById(rootView, R.id.layout_title);
       if (layoutTitle1 == null) {
         id = R.id.layout_title;
         break missingId;
@@ -90,31 +90,31 @@ public final class TestIntoBinding {
       // The nested title bar is bound before the remaining children are checked.
       TitleBarBinding4 layoutTitle = TitleBarBinding4.bind(layoutTitle1);
 
-      LinearLayout lnNoDate = (LinearLayout) a_2.a(rootView, R.id.ln_no_date);
+      LinearLayout lnNoDate = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ln_no_date);
       if (lnNoDate == null) {
         id = R.id.ln_no_date;
         break missingId;
       }
 
-      RecyclerView recyclerViewTest = (RecyclerView) a_2.a(rootView, R.id.recyclerView_test);
+      RecyclerView recyclerViewTest = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView_test);
       if (recyclerViewTest == null) {
         id = R.id.recyclerView_test;
         break missingId;
       }
 
-      QMUIRoundButton tvTestClasses = (QMUIRoundButton) a_2.a(rootView, R.id.tv_test_classes);
+      QMUIRoundButton tvTestClasses = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, R.id.tv_test_classes);
       if (tvTestClasses == null) {
         id = R.id.tv_test_classes;
         break missingId;
       }
 
-      QMUIRoundButton tvTestSubjects = (QMUIRoundButton) a_2.a(rootView, R.id.tv_test_subjects);
+      QMUIRoundButton tvTestSubjects = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, R.id.tv_test_subjects);
       if (tvTestSubjects == null) {
         id = R.id.tv_test_subjects;
         break missingId;
       }
 
-      QMUIRoundButton tvTime = (QMUIRoundButton) a_2.a(rootView, R.id.tv_time);
+      QMUIRoundButton tvTime = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         id = R.id.tv_time;
         break missingId;

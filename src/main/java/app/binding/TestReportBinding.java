@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velriria.aistudent.R;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_test_report holding the nested title bar and the report list, both
@@ -61,7 +61,7 @@ public final class TestReportBinding {
     int id;
     missingId: {
       View layoutTitle1;
-      layoutTitle1 = a_2.a(rootView, R.id.layout_title);
+      layoutTitle1 = ViewBindings.findChildViewById(rootView, R.id.layout_title);
       if (layoutTitle1 == null) {
         id = R.id.layout_title;
         break missingId;
@@ -70,7 +70,7 @@ public final class TestReportBinding {
       // failure comes first.
       TitleBarBinding4 layoutTitle = TitleBarBinding4.bind(layoutTitle1);
 
-      RecyclerView recyclerViewReportList = (RecyclerView) a_2.a(rootView, R.id.recyclerView_report_list);
+      RecyclerView recyclerViewReportList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView_report_list);
       if (recyclerViewReportList == null) {
         id = R.id.recyclerView_report_list;
         break missingId;

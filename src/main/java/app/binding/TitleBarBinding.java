@@ -45,25 +45,25 @@ public final class TitleBarBinding {
     int id;
     missingId: {
       id = R.id.iv_backPressed;
-      ImageView ivBackPressed = (ImageView) x4.a_2.a(rootView, id);
+      ImageView ivBackPressed = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBackPressed == null) {
         break missingId;
       }
 
       id = R.id.iv_right_image;
-      ImageView ivRightImage = (ImageView) x4.a_2.a(rootView, id);
+      ImageView ivRightImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivRightImage == null) {
         break missingId;
       }
 
       id = R.id.tv_right_text;
-      TextView tvRightText = (TextView) x4.a_2.a(rootView, id);
+      TextView tvRightText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvRightText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) x4.a_2.a(rootView, id);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.view.WrapRecyclerView;
-import x4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_upload_error_term_chapter. bind checks every looked-up view for null before building,
@@ -58,13 +58,13 @@ public final class UploadErrorTermChapterBinding {
     int id;
     missingId: {
       id = R.id.iv_select;
-      ImageView ivSelect = (ImageView) a_2.a(rootView, id);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.ll_select;
-      LinearLayout llSelect = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSelect == null) {
         break missingId;
       }
@@ -72,13 +72,13 @@ public final class UploadErrorTermChapterBinding {
       id = R.id.recyclerView;
       // The view under recyclerView must be a WrapRecyclerView, not just any RecyclerView, or the
       // cast throws ClassCastException.
-      WrapRecyclerView recyclerView = (WrapRecyclerView) a_2.a(rootView, id);
+      WrapRecyclerView recyclerView = (WrapRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) a_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
