@@ -1,0 +1,108 @@
+package com.velriria.aistudent.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import app.ui.dialog.LoadingPopupManager;
+
+/**
+ * Base page template, the fragment side of BaseActivity: the presenter is created and attached
+ * before the content view, initView runs once the view exists, and initData runs on the first
+ * resume and again on each resume when isRefreshable.
+ */
+public abstract class BaseFragment<T extends MvpPresenter<V>, V extends LoadView> extends Fragment implements LoadView, View.OnClickListener {
+
+    public T presenter;
+    public Context context;
+
+    private boolean isFirstLoad = true;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        context = getActivity();
+        presenter = createPresenter();
+        if (presenter != null) {
+            presenter.attachView((V) this);
+        }
+        return createContentView();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView(savedInstanceState);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (isFirstLoad || isRefreshable()) {
+            initData();
+            isFirstLoad = false;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (presenter != null) {
+            presenter.detachView();
+        }
+    }
+
+    public T createPresenter() {
+        return null;
+    }
+
+    public abstract View createContentView();
+
+    public abstract void initView(Bundle savedInstanceState);
+
+    public void initData() {
+    }
+
+    /**
+     * Whether initData runs again each time the page is shown.
+     */
+    public boolean isRefreshable() {
+        return false;
+    }
+
+    public Context getHostContext() {
+        return getActivity();
+    }
+
+    public void setClickListeners(View... views) {
+        for (View view : views) {
+            view.setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    /**
+     * The base page has no title bar of its own: each layout carries its own.
+     */
+    public void setTitleBarVisible(boolean visible) {
+    }
+
+    @Override
+    public void showLoadView() {
+        LoadingPopupManager.getInstance().show(getActivity());
+    }
+
+    @Override
+    public void dismissLoadView() {
+        LoadingPopupManager.getInstance().hide();
+    }
+}
