@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
@@ -53,7 +53,7 @@ public class AddClassActivity extends BaseActivity<ClassPresenter, AddClassView>
     public static void newInstance(String classId) {
         Bundle bundle = new Bundle();
         bundle.putString("class_id", classId);
-        a_2.n(bundle, AddClassActivity.class);
+        ActivityUtils.startActivity(bundle, AddClassActivity.class);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class AddClassActivity extends BaseActivity<ClassPresenter, AddClassView>
 
     @Override
     public void onAddClassFinished() {
-        ToastUtils.t("加入班级成功");
+        ToastUtils.showShort("加入班级成功");
         // finish runs 1.2 s later on the main looper rather than at once, so the page stays up
         // briefly after success.
         new Handler(getMainLooper())

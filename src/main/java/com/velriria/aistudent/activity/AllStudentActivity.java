@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
 import com.velriria.aistudent.bean.ClassMembersBean;
@@ -129,7 +129,7 @@ public class AllStudentActivity extends BaseActivity<ClassMembersPresenter, Clas
         bundle.putString("class_id", classId);
         bundle.putString("plate_id", plateId);
         bundle.putBoolean("isSearch", isSearch);
-        a_2.n(bundle, AllStudentActivity.class);
+        ActivityUtils.startActivity(bundle, AllStudentActivity.class);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class AllStudentActivity extends BaseActivity<ClassMembersPresenter, Clas
     private void filterMembers(String filterStr) {
         List<ClassMembersBean.DataBean> filterList = new ArrayList<>();
         //为空，默认全部数据
-        if(w_2.d(filterStr)) {
+        if(StringUtils.isEmpty(filterStr)) {
             // The adapter receives the same list object as members here, not a copy.
             filterList = members;
         } else {

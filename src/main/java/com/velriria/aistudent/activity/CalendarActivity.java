@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.s_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
 import com.velriria.aistudent.base.MvpPresenter;
@@ -22,12 +22,14 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import nd.h_2;
-import nd.i_2;
-import nd.j_2;
-import nd.l_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
-import rd.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Calendar
@@ -67,9 +69,9 @@ public class CalendarActivity extends BaseActivity implements MonthAdapter.OnChi
     @Override
     public void initData() {
         // Emits the current month and the 11 before it, newest first, then completes.
-        h_2.c(new j_2<MonthEntity>() {
+        Observable.create(new ObservableOnSubscribe<MonthEntity>() {
             @Override
-            public void a(i_2<MonthEntity> emitter) throws Exception {
+            public void a(ObservableEmitter<MonthEntity> emitter) throws Exception {
                 Calendar c = Calendar.getInstance();
                 year = c.get(Calendar.YEAR);
                 month = c.get(Calendar.MONTH);
@@ -139,10 +141,10 @@ public class CalendarActivity extends BaseActivity implements MonthAdapter.OnChi
                 }
                 emitter.onComplete();
             }
-        }).n(ae.a_2.a()).g(qd.a_2.a())
-                .a(new l_2<MonthEntity>() {
+        }).n(Schedulers.io()).g(AndroidSchedulers.mainThread())
+                .a(new Observer<MonthEntity>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Paired with hide() in onComplete.
                         LoadingPopupManager.getInstance().show(mActivity);
                     }
@@ -191,17 +193,17 @@ public class CalendarActivity extends BaseActivity implements MonthAdapter.OnChi
 
     @Override
     public void onDateSelected(String date) {
-        if(!w_2.d(date)) {
-            s_2.e("date_record").r("date_record", date);
-            a_2.c(ClassSearchActivity.class);
-            a_2.c(ClassSetActivity.class);
-            a_2.d(CalendarActivity.class, 0, R.anim.anim_slide_out);
+        if(!StringUtils.isEmpty(date)) {
+            SPUtils.getInstance("date_record").r("date_record", date);
+            ActivityUtils.finishActivity(ClassSearchActivity.class);
+            ActivityUtils.finishActivity(ClassSetActivity.class);
+            ActivityUtils.finishActivity(CalendarActivity.class, 0, R.anim.anim_slide_out);
         }
     }
 
     public static void newInstance(String jpushGid) {
         Bundle bundle = new Bundle();
         bundle.putString("jpush_gid", jpushGid);
-        a_2.n(bundle, CalendarActivity.class);
+        ActivityUtils.startActivity(bundle, CalendarActivity.class);
     }
 }

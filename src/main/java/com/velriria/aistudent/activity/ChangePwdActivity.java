@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.MainActivity;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.activity.login.LoginActivity;
@@ -79,8 +79,8 @@ public class ChangePwdActivity extends BaseActivity<PhoneLoginPresenter, Refresh
         String confirmPwd = binding.etConfirmPwd.getText().toString();
 
         // Both fields must be filled before they are compared.
-        if (w_2.d(pwd) || w_2.d(confirmPwd)) {
-            ToastUtils.t("请输入密码");
+        if (StringUtils.isEmpty(pwd) || StringUtils.isEmpty(confirmPwd)) {
+            ToastUtils.showShort("请输入密码");
             return;
         }
 
@@ -90,13 +90,13 @@ public class ChangePwdActivity extends BaseActivity<PhoneLoginPresenter, Refresh
             String code = binding.etInputCode.getText().toString();
             mPresenter.submitPhoneForm(phone, code, pwd, type);
         } else {
-            ToastUtils.t("两次密码不一致，请重新输入！");
+            ToastUtils.showShort("两次密码不一致，请重新输入！");
         }
     }
 
     @Override
     public void showRefreshing() {
-        ToastUtils.t("修改成功");
+        ToastUtils.showShort("修改成功");
         new Handler(getMainLooper())
                 .postDelayed(this::returnToLogin, 1500);
     }
@@ -117,16 +117,16 @@ public class ChangePwdActivity extends BaseActivity<PhoneLoginPresenter, Refresh
     }
 
     private void returnToLogin() {
-        a_2.o(LoginActivity.class);
-        a_2.a(this);
+        ActivityUtils.startActivity(LoginActivity.class);
+        ActivityUtils.finishActivity(this);
         // These two lines only log and do not affect which screens are closed.
-        Logger.error("---SettingActivity = " + a_2.k(SettingActivity.class));
-        Logger.error("---MainActivity = " + a_2.k(MainActivity.class));
-        if(a_2.k(SettingActivity.class)) {
-            a_2.c(SettingActivity.class);
+        Logger.error("---SettingActivity = " + ActivityUtils.isActivityExistsInStack(SettingActivity.class));
+        Logger.error("---MainActivity = " + ActivityUtils.isActivityExistsInStack(MainActivity.class));
+        if(ActivityUtils.isActivityExistsInStack(SettingActivity.class)) {
+            ActivityUtils.finishActivity(SettingActivity.class);
         }
-        if(a_2.k(MainActivity.class)) {
-            a_2.c(MainActivity.class);
+        if(ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
+            ActivityUtils.finishActivity(MainActivity.class);
         }
     }
 }

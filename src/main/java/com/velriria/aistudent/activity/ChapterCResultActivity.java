@@ -13,7 +13,7 @@ import com.velriria.aistudent.popup.PointNumPopup;
 
 import java.util.List;
 
-import adapter.ChapterReportAdapter;
+import app.adapter.ChapterReportAdapter;
 import contract.ChapterReportView;
 import app.binding.CResultBinding;
 import popupkit.Popups;
@@ -127,7 +127,7 @@ public class ChapterCResultActivity extends BaseActivity<LearningPresenter, Chap
         }
 
         binding.tvChapterTitle.setText(data.getTitle());
-        SpanUtils.m(binding.tvFenNum).a(data.getPercent()).g(35, true).a("%").g(15, true).d();
+        SpanUtils.with(binding.tvFenNum).a(data.getPercent()).g(35, true).a("%").g(15, true).d();
         binding.tvTime.setText("用时："+TimeFormatter.formatSecondsString(data.getTotal_time()));
         binding.tvCount.setText("题量："+data.getQuestion_num());
         isRightAdapter.setData(isRightList);

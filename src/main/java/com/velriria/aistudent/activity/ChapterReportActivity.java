@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.w_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
 import com.velriria.aistudent.bean.increase.ChapterBean;
@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import adapter.ChapterReportAdapter;
+import app.adapter.ChapterReportAdapter;
 import contract.ChapterView;
 import app.binding.ChapterReportBinding;
 import app.presenter.ChapterPresenter;
@@ -135,9 +135,9 @@ public class ChapterReportActivity extends BaseActivity<ChapterPresenter, Chapte
             }
 
         } else if (id == R.id.tv_submit) {
-            // When w_2.d accepts chapterId, a knowledge test is made from knowledgeId. Otherwise a
+            // When StringUtils.isEmpty accepts chapterId, a knowledge test is made from knowledgeId. Otherwise a
             // chapter test is made from chapterId.
-            if(w_2.d(chapterId)){
+            if(StringUtils.isEmpty(chapterId)){
                 mPresenter.makeKnowledgeTest(knowledgeId,subjectId);
             }else{
                 mPresenter.makeChapterTest(chapterId,subjectId);
@@ -192,16 +192,16 @@ public class ChapterReportActivity extends BaseActivity<ChapterPresenter, Chapte
 
     @Override
     public void showChapterReport(ChapterReportBean.DataBean data) {
-        if(!w_2.d(data.getFinish_time())){
+        if(!StringUtils.isEmpty(data.getFinish_time())){
             // finish_time is parsed as a long and scaled by 1000 before formatting, so "90"
-            // becomes 90000L. When w_2.d accepts the value, the previous text stays.
-            binding.tvTime.setText(z_2.d(Long.parseLong(data.getFinish_time())*1000L,"yyyy-MM-dd"));
+            // becomes 90000L. When StringUtils.isEmpty accepts the value, the previous text stays.
+            binding.tvTime.setText(TimeUtils.millis2String(Long.parseLong(data.getFinish_time())*1000L,"yyyy-MM-dd"));
         }
 
         binding.tvFenNum.setText(data.getPercent());
         binding.tvClearance.setText(data.getClearance_know_num());
         binding.tvWeakKnowledge.setText(data.getWeak_know_num());
-        SpanUtils.m(binding.tvTotalNum).a("本次测评共").a(data.getQuestion_num()).h(getResources().getColor(R.color.blue_color)).a("题，用时").a(data.getTotal_time()).a("秒").d();
+        SpanUtils.with(binding.tvTotalNum).a("本次测评共").a(data.getQuestion_num()).h(getResources().getColor(R.color.blue_color)).a("题，用时").a(data.getTotal_time()).a("秒").d();
         isRightAdapter.setData(data.getIs_right());
 
         // Cleared first so a report without knowledge points keeps no rows from the previous

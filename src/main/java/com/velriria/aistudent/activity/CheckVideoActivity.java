@@ -16,8 +16,8 @@ import android.widget.SeekBar;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXVodPlayer;
 import com.velriria.aistudent.R;
@@ -36,7 +36,7 @@ import java.util.TimerTask;
 
 import me.jessyan.autosize.AutoSizeCompat;
 
-import prefs.SpHelper;
+import storage.SpHelper;
 
 import util.DensityUtils;
 import util.TimeFormatter;
@@ -155,7 +155,7 @@ public class CheckVideoActivity extends BaseActivity implements ITXVodPlayListen
         switch (viewId) {
             case R.id.tv_video_rate_speed:
                 AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources());
-                new DialogUtils.DialogBuilder(this).dismissOnTouchOutside(false).maxWidth(t_2.c() - DensityUtils.dp2px(this, 180)).maxHeight(t_2.c() * 9 / 16)
+                new DialogUtils.DialogBuilder(this).dismissOnTouchOutside(false).maxWidth(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(this, 180)).maxHeight(ScreenUtils.getScreenWidth() * 9 / 16)
                         .asCustom(new MultiplePopup(this).setSpeed(playSpeed).setOnSpeedSelectListener(this::setPlayRate))
                         .show();
                 break;
@@ -389,13 +389,13 @@ public class CheckVideoActivity extends BaseActivity implements ITXVodPlayListen
         hideCounter = 0;
         layoutDefaultLoad.setVisibility(View.VISIBLE);
         //当不存在 文件之时
-        if (w_2.d(videoPath)) {
+        if (StringUtils.isEmpty(videoPath)) {
             binding.videoPlayer.layoutVideoNetworkConnected.tvNetworkHint.setText("视频正在上传，请稍后重试");
             binding.videoPlayer.ivShowPic.setVisibility(View.INVISIBLE);
             binding.videoPlayer.ivStartPlay.setVisibility(View.INVISIBLE);
             layoutDefaultLoad.setVisibility(View.INVISIBLE);
             layoutNetworkConnected.setVisibility(View.VISIBLE);
-            ToastUtils.t("视频播放错误，请刷新之后再试！");
+            ToastUtils.showShort("视频播放错误，请刷新之后再试！");
         } else {
             if (mVodPlayer != null) {
                 binding.videoPlayer.layoutVideoStartPlay.layoutHint.setVisibility(View.GONE);
@@ -434,7 +434,7 @@ public class CheckVideoActivity extends BaseActivity implements ITXVodPlayListen
         if (isNetWorkState == 0) {
             binding.videoPlayer.ivStartPlay.setVisibility(View.INVISIBLE);
             layoutNetworkConnected.setVisibility(View.VISIBLE);
-            ToastUtils.t("网络未连接，请检查网络设置");
+            ToastUtils.showShort("网络未连接，请检查网络设置");
         }
 
     }
@@ -443,8 +443,8 @@ public class CheckVideoActivity extends BaseActivity implements ITXVodPlayListen
         isNetWorkCheckRequired = SpHelper.getInstance("network").getBoolean("network");
         // The only values ever assigned are 0 when c() is false, 1 when c() and e() are both true,
         // and 2 otherwise. onClickView and showNoNetworkHint compare against these numbers.
-        if (NetworkUtils.c()) {
-            if (NetworkUtils.e()) {// 当前在 WIFI环境
+        if (NetworkUtils.isConnected()) {
+            if (NetworkUtils.isWifiConnected()) {// 当前在 WIFI环境
                 isNetWorkState = 1;
             } else {
                 isNetWorkState = 2;

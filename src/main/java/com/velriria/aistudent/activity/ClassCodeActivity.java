@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
@@ -70,7 +70,7 @@ public class ClassCodeActivity extends BaseActivity {
         if (!isDestroyed()) {
             Glide.with(this).load(logoUrl).placeholder(R.drawable.class_index).into(binding.ivLogo);
         }
-        if (!w_2.d(qrUrl)) {
+        if (!StringUtils.isEmpty(qrUrl)) {
             // The bitmap has a fixed size of 400 by 400 pixels whatever the screen density.
             Bitmap bitmap = CodeUtils.createImage(qrUrl, 400, 400, null);
             binding.ivQrCode.setImageBitmap(bitmap);

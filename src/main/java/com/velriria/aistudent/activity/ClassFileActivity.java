@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
 import com.velriria.aistudent.bean.PictureBean;
@@ -31,7 +31,7 @@ import java.util.Map;
 
 import app.presenter.PicturePresenter;
 
-import rx.ChapterObserver;
+import reactive.ChapterObserver;
 import rx.ObservableHelper;
 
 import util.ListUtils;
@@ -108,7 +108,7 @@ public class ClassFileActivity extends BaseActivity<PicturePresenter, PictureVie
                 public void onNext(PictureBean.DataBean dataBean) {
                     // The day key must use the same format as groupByDate, or no items will match
                     // their header.
-                    String time = z_2.d(z_2.f(dataBean.getCreate_time()), "yyyy/MM/dd");
+                    String time = TimeUtils.millis2String(TimeUtils.string2Millis(dataBean.getCreate_time()), "yyyy/MM/dd");
                     dates.add(time);
                 }
 
@@ -148,7 +148,7 @@ public class ClassFileActivity extends BaseActivity<PicturePresenter, PictureVie
     private void groupByDate(List<PictureBean.DataBean> dataBeans, String date) throws Exception {
         List<PictureBean.DataBean> list = new ArrayList<>();
         for (int i = 0; i < dataBeans.size(); i++) {
-            String time = z_2.d(z_2.f(dataBeans.get(i).getCreate_time()), "yyyy/MM/dd");
+            String time = TimeUtils.millis2String(TimeUtils.string2Millis(dataBeans.get(i).getCreate_time()), "yyyy/MM/dd");
             if (date.equals(time)) {
                 list.add(dataBeans.get(i));
             }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
 import com.velriria.aistudent.base.MvpPresenter;
@@ -108,7 +108,7 @@ public class ClassSearchActivity extends BaseActivity {
      * is.
      */
     public final void onQueryChanged(String s) {
-        if (w_2.d(s)){      //当搜索框清空
+        if (StringUtils.isEmpty(s)){      //当搜索框清空
             binding.recycleView.setVisibility(View.GONE);
             binding.llContentView.setVisibility(View.VISIBLE);
         }

@@ -27,7 +27,8 @@ import app.presenter.ClassMembersPresenter2;
 
 import util.DensityUtils;
 
-import widget.GridSpacingItemDecoration;
+import decoration.GridSpacingItemDecoration;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Class settings screen. It shows at most 12 members in a six-column grid and links to the class
@@ -125,7 +126,7 @@ public class ClassSetActivity extends BaseActivity<ClassMembersPresenter2, Class
                 // built, so the popup is laid out with the adapted density.
                 AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources());
                 // renameClass receives the name entered in the popup.
-                new i8.a_2.a_3(this).f(new ClassNamePopup(this, null, null, this::renameClass)).A();
+                new XPopup.Builder(this).f(new ClassNamePopup(this, null, null, this::renameClass)).A();
                 break;
             case R.id.ll_class_code:
                 ClassCodeActivity.newInstance(className, qrUrl, logoUrl);
@@ -139,7 +140,7 @@ public class ClassSetActivity extends BaseActivity<ClassMembersPresenter2, Class
                 AllStudentActivity.newInstance(jpushGid, classId,plateId, false);
                 break;
             case R.id.rl_test:
-                ActivityUtils.o(IntoTestActivity.class);
+                ActivityUtils.startActivity(IntoTestActivity.class);
                 break;
         }
     }
@@ -165,7 +166,7 @@ public class ClassSetActivity extends BaseActivity<ClassMembersPresenter2, Class
         // fixed.
         binding.tvClassName.setText(className);
         binding.layoutTitle.tvTitle.setText(className);
-        ToastUtils.t("修改成功");
+        ToastUtils.showShort("修改成功");
     }
 
     private void renameClass(String newClassName) {

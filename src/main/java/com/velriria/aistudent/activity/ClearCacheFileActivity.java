@@ -18,6 +18,7 @@ import java.io.File;
 import java.util.List;
 
 import util.AppDirs;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Lists the files in the app's secondary directory and offers to clear them all after a
@@ -65,13 +66,13 @@ public class ClearCacheFileActivity extends BaseActivity {
         binding.tvClearAll.setOnClickListener(this::showClearConfirm);
     }
     private void showClearConfirm(View view) {
-        new i8.a_2.a_3(this).d("全部清理", "是否清理全部缓存文件?", this::clearCacheFiles).A();
+        new XPopup.Builder(this).d("全部清理", "是否清理全部缓存文件?", this::clearCacheFiles).A();
     }
 
 
     private void clearCacheFiles() {
         LoadingPopupManager.getInstance().show(this);
-        FileUtils.d(AppDirs.getSecondaryDir(ClearCacheFileActivity.this));
+        FileUtils.deleteAllInDir(AppDirs.getSecondaryDir(ClearCacheFileActivity.this));
         LoadingPopupManager.getInstance().dismiss();
         // The adapter is cleared only after the directory call returns, which brings up the
         // no-data view.

@@ -2,15 +2,15 @@ package com.velriria.aistudent.activity;
 
 import com.velriria.aistudent.bean.cls.SpeakBean;
 
-import nd.l_2;
+import io.reactivex.Observer;
 
-import rd.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs over speakList after a footer tap. It unchecks all presets and redraws, then opens the
  * custom picker.
  */
-public class ClearSpeakObserver implements l_2<SpeakBean> {
+public class ClearSpeakObserver implements Observer<SpeakBean> {
     public final NoSpeakActivity activity;
 
     public ClearSpeakObserver(NoSpeakActivity activity) {
@@ -18,7 +18,7 @@ public class ClearSpeakObserver implements l_2<SpeakBean> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
@@ -56,9 +56,9 @@ public class CourseIntroduceActivity extends BaseActivity<CourseInfoPresenter, C
 
     @Override
     public void initData() {
-        // The second argument is t_2.c() minus 30dp converted to pixels. For example, at density 3
+        // The second argument is ScreenUtils.getScreenWidth() minus 30dp converted to pixels. For example, at density 3
         // the deduction is 90px.
-        mPresenter.loadCourseInfo(courseId, t_2.c() - DensityUtils.dp2px(this, 30.0F));
+        mPresenter.loadCourseInfo(courseId, ScreenUtils.getScreenWidth() - DensityUtils.dp2px(this, 30.0F));
     }
 
     @Override

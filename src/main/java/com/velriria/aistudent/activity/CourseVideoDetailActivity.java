@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXLiveConstants;
@@ -46,27 +46,27 @@ import contract.CourseDetailView;
 
 import event.PermissionEvent;
 
-import xpopup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import me.jessyan.autosize.AutoSizeCompat;
 
-import reactivex.Observable;
-import reactivex.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import tablayout.CustomTabEntity;
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import util.DensityUtils;
 import util.Logger;
@@ -77,7 +77,7 @@ import util.WindowHelper;
 
 import storage.SpHelper;
 
-import html.HtmlImageGetter;
+import widget.HtmlImageGetter;
 
 import anim.ViewAnimHelper;
 
@@ -428,7 +428,7 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
         adapter.setItems(chapters);
         // With a log id, the first matching child is checked and loaded, and the loop returns at
         // once. If no child matches, nothing starts playing.
-        if (!w_2.d(logId)) {
+        if (!StringUtils.isEmpty(logId)) {
             for (int i = 0; i < chapters.size(); i++) {
                 for (int x = 0; x < chapters.get(i).getChildren().size(); x++) {
                     if (chapters.get(i).getChildren().get(x).getId().equals(logId)) {
@@ -924,8 +924,8 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
         // networkState becomes 1 when both checks pass, 2 when only the first passes, and 0
         // otherwise.
         allowMobileData = SpHelper.getPrefs("network").getBoolean("network");
-        if (NetworkUtils.c()) {
-            if (NetworkUtils.e()) {
+        if (NetworkUtils.isConnected()) {
+            if (NetworkUtils.isWifiConnected()) {
                 networkState = 1;
             } else {
                 networkState = 2;
@@ -985,7 +985,7 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
         if (networkState == 0) {
             binding.layoutVideoPlay.ivStartPlay.setVisibility(View.INVISIBLE);
             binding.layoutVideoPlay.layoutVideoNetworkConnected.getRoot().setVisibility(View.VISIBLE);
-            ToastUtils.t("网络未连接，请检查网络设置");
+            ToastUtils.showShort("网络未连接，请检查网络设置");
         }
     }
 
@@ -1037,8 +1037,8 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
      */
     private void applyDefinition(String url, int type) {
         // When the URL check fails, a toast is shown and the current stream keeps playing.
-        if (w_2.d(url)) {
-            ToastUtils.t("切换码率失败");
+        if (StringUtils.isEmpty(url)) {
+            ToastUtils.showShort("切换码率失败");
             return;
         }
         pausePlayback();
@@ -1226,13 +1226,13 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
         binding.layoutVideoPlay.layoutVideoDefaultLoadShow.getRoot().setVisibility(View.VISIBLE);
         // When the URL check fails, the network panel is reused to show that the video is still
         // uploading, and nothing starts.
-        if (w_2.d(url)) {
+        if (StringUtils.isEmpty(url)) {
             binding.layoutVideoPlay.layoutVideoNetworkConnected.text.setText("视频正在上传，请稍后重试");
             binding.layoutVideoPlay.ivShowPic.setVisibility(View.INVISIBLE);
             binding.layoutVideoPlay.ivStartPlay.setVisibility(View.INVISIBLE);
             binding.layoutVideoPlay.layoutVideoDefaultLoadShow.getRoot().setVisibility(View.INVISIBLE);
             binding.layoutVideoPlay.layoutVideoNetworkConnected.getRoot().setVisibility(View.VISIBLE);
-            ToastUtils.t("视频播放错误，请刷新之后再试！");
+            ToastUtils.showShort("视频播放错误，请刷新之后再试！");
         } else {
             if (player != null) {
                 updateDefinitionLabel(url);
@@ -1297,10 +1297,10 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
      */
     private void playPreferredUrl() {
         if (playInfo != null) {
-            if (!w_2.d(playInfo.getMd_url())) {
+            if (!StringUtils.isEmpty(playInfo.getMd_url())) {
                 startPlayback(playInfo.getMd_url());
             } else {
-                if (!w_2.d(playInfo.getHd_url())) {
+                if (!StringUtils.isEmpty(playInfo.getHd_url())) {
                     startPlayback(playInfo.getHd_url());
                 } else {
                     startPlayback(playInfo.getSd_url());

@@ -20,6 +20,7 @@ import java.util.List;
 import app.presenter.CutWrongPresenter;
 
 import util.TextUtils2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Result page for a wrong-question run. It shows the title, score, a grid of questions and counts
@@ -111,6 +112,6 @@ public class CutTheResultActivity extends BaseActivity<CutWrongPresenter, CutWro
     @Override
     public void showCutWrongError(String txt) {
         // The error text is shown in a PointNumPopup rather than a toast.
-        new i8.a_2.a_3(this).f(new PointNumPopup(this,txt)).A();
+        new XPopup.Builder(this).f(new PointNumPopup(this,txt)).A();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
 import com.velriria.aistudent.bean.DiagnoseExamBean;
@@ -18,10 +18,10 @@ import app.presenter.ExamPresenter;
 
 import contract.DiagnoseExamView;
 
-import nd.h_2;
-import nd.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import rd.b_2;
+import io.reactivex.disposables.Disposable;
 
 import util.TextUtils2;
 
@@ -134,12 +134,12 @@ public class DiagnoseInfoActivity extends BaseActivity<ExamPresenter, DiagnoseEx
         }
         if (isAllSelected) {
             // 全选
-            h_2.d(chapters).k(chapter -> {
+            Observable.fromIterable(chapters).k(chapter -> {
                         chapter.setCheck(true);
                     });
         } else {
             // 取消全选
-            h_2.d(chapters).k(chapter -> {
+            Observable.fromIterable(chapters).k(chapter -> {
                         chapter.setCheck(false);
                     });
         }
@@ -169,10 +169,10 @@ public class DiagnoseInfoActivity extends BaseActivity<ExamPresenter, DiagnoseEx
             return;
         }
         // onNext tallies each checked chapter; onComplete then uses the total.
-        h_2.d(chapters).a(new l_2<DiagnoseExamBean.DataBean.ChaptersBean>(){
+        Observable.fromIterable(chapters).a(new Observer<DiagnoseExamBean.DataBean.ChaptersBean>(){
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
@@ -209,9 +209,9 @@ public class DiagnoseInfoActivity extends BaseActivity<ExamPresenter, DiagnoseEx
         selectedChapters.clear();
         selectedCount = 0;
         totalNum = 0;
-        h_2.d(chapters).a(new l_2<DiagnoseExamBean.DataBean.ChaptersBean>(){
+        Observable.fromIterable(chapters).a(new Observer<DiagnoseExamBean.DataBean.ChaptersBean>(){
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
             @Override
@@ -232,7 +232,7 @@ public class DiagnoseInfoActivity extends BaseActivity<ExamPresenter, DiagnoseEx
             public void onComplete() {
                 // Called only after every chapter is visited, so the counts are complete. examMode
                 // comes from showExam.
-                mPresenter.startCreate(subjectId,bookId,examMode,String.valueOf(selectedCount),String.valueOf(totalNum),i_2.i(selectedChapters));
+                mPresenter.startCreate(subjectId,bookId,examMode,String.valueOf(selectedCount),String.valueOf(totalNum),GsonUtils.toJson(selectedChapters));
             }
         });
 

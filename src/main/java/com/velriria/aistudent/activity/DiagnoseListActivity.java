@@ -80,7 +80,7 @@ public class DiagnoseListActivity extends BaseActivity<DiagnosePresenter, Diagno
         binding.rvDiagnose.setAdapter(adapter);
         binding.rvDiagnose.setLayoutManager(new LinearLayoutManager(this));
         // Shows the subject info as "subject/grade/edition", e.g. "A/B/C" for those three names.
-        SpanUtils.m(binding.tvSubjectInfo)
+        SpanUtils.with(binding.tvSubjectInfo)
                 .a(subjectName).a("/")
                 .a(gradeName).a("/")
                 .a(editionName).d();

@@ -101,17 +101,17 @@ public class ErrorBookActivity extends BaseActivity<ErrorBookPresenter, ErrorBoo
 
         binding.tvKnowledge.setText("包含" + data.getKnowledge() + "个知识点");
         // Counts come from qt_1, qt_2 and qt_3, the same qt codes the tiles open.
-        SpanUtils.m(binding.tvErrorNum)
+        SpanUtils.with(binding.tvErrorNum)
                 .a("2  ").g(25, true)
                 .a("天内错题  ").a(String.valueOf(data.getQt_1())).g(25, true)
                 .a("  道")
                 .d();
-        SpanUtils.m(binding.tvVioletText)
+        SpanUtils.with(binding.tvVioletText)
                 .a("强化").a("3-7天").g(15, true)
                 .a("内错题").d();
-        SpanUtils.m(binding.tvVioletNum).a(String.valueOf(data.getQt_2())).g(22, true).a("  道").d();
-        SpanUtils.m(binding.tvBlueText).a("强化").a("7-180天").g(15, true)
+        SpanUtils.with(binding.tvVioletNum).a(String.valueOf(data.getQt_2())).g(22, true).a("  道").d();
+        SpanUtils.with(binding.tvBlueText).a("强化").a("7-180天").g(15, true)
                 .a("内错题").d();
-        SpanUtils.m(binding.tvBlueNum).a(String.valueOf(data.getQt_3())).g(22, true).a("  道").d();
+        SpanUtils.with(binding.tvBlueNum).a(String.valueOf(data.getQt_3())).g(22, true).a("  道").d();
     }
 }

@@ -42,9 +42,9 @@ public class ExchangeServiceActivity extends BaseActivity<HomeworkSubmitPresente
         // CLEAR_TOP reuses an existing MainActivity in the task and finishes the activities above
         // it.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        ActivityUtils.p(intent);
-        ActivityUtils.a(this);
-        ActivityUtils.c(ExchangeActivity.class);
+        ActivityUtils.startActivity(intent);
+        ActivityUtils.finishActivity(this);
+        ActivityUtils.finishActivity(ExchangeActivity.class);
     }
 
     /*
@@ -80,7 +80,7 @@ public class ExchangeServiceActivity extends BaseActivity<HomeworkSubmitPresente
                 data.getSubjects().get(position).setCheck(false);
                 selectedIds.remove(data.getSubjects().get(position).getId());
 
-                ToastUtils.t("您只能选择" + data.getSubjects_num() + "个科目");
+                ToastUtils.showShort("您只能选择" + data.getSubjects_num() + "个科目");
             }
 
             // 更新 UI
@@ -126,7 +126,7 @@ public class ExchangeServiceActivity extends BaseActivity<HomeworkSubmitPresente
                 binding.tvTitleSubject.setText("您" + data.getStage_name());
                 binding.tvSubmit.setText("确定");
 
-                SpanUtils.m(binding.tvTitleSubject)
+                SpanUtils.with(binding.tvTitleSubject)
                         .a("您可以选择" + data.getStage_name() + "下的")
                         .h(getResources().getColor(R.color.color_black))
                         .a(data.getSubjects_num())
@@ -136,7 +136,7 @@ public class ExchangeServiceActivity extends BaseActivity<HomeworkSubmitPresente
                         .d();
             }
 
-            SpanUtils.m(binding.tvTerm)
+            SpanUtils.with(binding.tvTerm)
                     .a("有效期")
                     .h(getResources().getColor(R.color.color_999999))
                     .a(data.getDays())
@@ -200,7 +200,7 @@ public class ExchangeServiceActivity extends BaseActivity<HomeworkSubmitPresente
     @Override
     public void showConfirm() {
 
-        ToastUtils.t("兑换成功");
+        ToastUtils.showShort("兑换成功");
 
         // The 1500 ms delay keeps the toast on screen before the screen returns home.
         new Handler(getMainLooper()).postDelayed(this::goHome, 1500);

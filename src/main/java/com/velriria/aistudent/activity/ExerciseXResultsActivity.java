@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
 import com.velriria.aistudent.bean.knowledge.XResultBean;
@@ -54,7 +54,7 @@ public class ExerciseXResultsActivity extends BaseActivity<TaskPresenter2, XResu
         bundle.putString("subject_id", subjectId);
         bundle.putString("test_id", testId);
         bundle.putString("noQuestion", noQuestion);
-        ActivityUtils.n(bundle, ExerciseXResultsActivity.class);
+        ActivityUtils.startActivity(bundle, ExerciseXResultsActivity.class);
     }
 
     /*
@@ -84,7 +84,7 @@ public class ExerciseXResultsActivity extends BaseActivity<TaskPresenter2, XResu
         questionAdapter.setItems(questions);
 
         // 设置金豆数量文本内容及颜色
-        SpanUtils.m(binding.tvBeans)
+        SpanUtils.with(binding.tvBeans)
                 .a("此次练习累计获豆：")
                 .a(data.getCredits_reward())
                 .h(getResources().getColor(R.color.txt_down))
@@ -124,7 +124,7 @@ public class ExerciseXResultsActivity extends BaseActivity<TaskPresenter2, XResu
     public void initData() {
 
         // When noQuestion is "1", the placeholder is shown and neither request is made.
-        if (!w_2.d(noQuestionFlag) && noQuestionFlag.equals("1")) {
+        if (!StringUtils.isEmpty(noQuestionFlag) && noQuestionFlag.equals("1")) {
 
             binding.layoutNoQuestion.setVisibility(noQuestionFlag.equals("1") ? View.VISIBLE : View.GONE);
             binding.scrollView.setVisibility(noQuestionFlag.equals("1") ? View.GONE : View.VISIBLE);

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.velriria.aistudent.R;
@@ -24,7 +24,7 @@ import com.velriria.aistudent.bean.feedback.FeedBackBean;
 import com.velriria.aistudent.popup.FeedBackBottomPopup;
 import com.velriria.aistudent.popup.SpeakAudioPopup;
 
-import org.devio.takephoto.model.j_2;
+import org.devio.takephoto.model.TResult;
 
 import app.binding.FeedBackBinding;
 
@@ -94,7 +94,7 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Uploa
     }
 
     public static void openFeedBackList(View view) {
-        a_2.o(FeedBackListActivity.class);
+        ActivityUtils.startActivity(FeedBackListActivity.class);
     }
 
     @Override
@@ -145,8 +145,8 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Uploa
         binding.recycleView.setAdapter(adapter);
         binding.recycleView.setLayoutManager(new LinearLayoutManager(this));
         // Builds "label(必选)" with only the second span in grey.
-        SpanUtils.m(binding.tvTypeName).a("选择投诉/反馈类型").a("(必选)").h(getResources().getColor(R.color.color_999999)).d();
-        SpanUtils.m(binding.tvTypeContent).a("投诉/反馈内容").a("(必选)").h(getResources().getColor(R.color.color_999999)).d();
+        SpanUtils.with(binding.tvTypeName).a("选择投诉/反馈类型").a("(必选)").h(getResources().getColor(R.color.color_999999)).d();
+        SpanUtils.with(binding.tvTypeContent).a("投诉/反馈内容").a("(必选)").h(getResources().getColor(R.color.color_999999)).d();
 
         for (String result : feedbackTypes) {
             TextView textView = new TextView(this);
@@ -262,7 +262,7 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Uploa
 
     // 添加文本项
     private void addTextItem(String text) {
-        if (!w_2.d(text)) {
+        if (!StringUtils.isEmpty(text)) {
             FeedBackBean item = new FeedBackBean();
             item.setType(0);
             item.setText(text);
@@ -302,8 +302,8 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Uploa
         contentItems.clear();
         adapter.clear();
         updateTypeTabs(0);
-        ToastUtils.t("提交成功");
-        a_2.o(FeedBackListActivity.class);
+        ToastUtils.showShort("提交成功");
+        ActivityUtils.startActivity(FeedBackListActivity.class);
     }
 
     /**
@@ -317,11 +317,11 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Uploa
         }
         // The emptiness check looks at contentItems, not at the adapter.
         if (contentItems.size() == 0) {
-            ToastUtils.t("请输入反馈内容");
+            ToastUtils.showShort("请输入反馈内容");
             return;
         }
-        // The list of {type, content} maps is converted by i_2.i and stored in contentJson.
-        contentJson = i_2.i(contentItems);
+        // The list of {type, content} maps is converted by GsonUtils.toJson and stored in contentJson.
+        contentJson = GsonUtils.toJson(contentItems);
         mPresenter.submitFeedBack(feedbackType, contentJson);
     }
 
@@ -361,12 +361,12 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Uploa
     }
 
     @Override
-    public void onTakeSuccess(j_2 result) {
+    public void onTakeSuccess(TResult result) {
         super.onTakeSuccess(result);
         String imagePath = "";
         if (mediaHelper.isEnableCrop()) {
             // 优先使用压缩后的图片路径上传
-            imagePath = !w_2.d(result.a().getCompressPath())
+            imagePath = !StringUtils.isEmpty(result.a().getCompressPath())
                     ? result.a().getCompressPath()
                     : result.a().getOriginalPath();
         } else {

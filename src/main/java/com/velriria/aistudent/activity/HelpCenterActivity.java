@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.j0_2;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
 import com.velriria.aistudent.base.MvpPresenter;
@@ -24,7 +24,7 @@ import app.api.ApiService;
 
 import app.home.KnowledgeListFragment;
 
-import tablayout.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Help center with one knowledge-list tab per category fetched from the server. It calls
@@ -52,7 +52,7 @@ public class HelpCenterActivity extends BaseActivity {
         HttpManager.getInstance().execute(HttpManager.getInstance().create(ApiService.class).getHelpCategories(), new HttpCallback<HelpCenterBean>() {
             @Override
             public void onError(String message) {
-                a_2.a(HelpCenterActivity.this);
+                ActivityUtils.finishActivity(HelpCenterActivity.this);
             }
 
             @Override
@@ -69,7 +69,7 @@ public class HelpCenterActivity extends BaseActivity {
                         setupViewPager();
                     }
                 }else {
-                    ToastUtils.t(result.getMsg());
+                    ToastUtils.showShort(result.getMsg());
                 }
             }
         });
@@ -96,7 +96,7 @@ public class HelpCenterActivity extends BaseActivity {
         });
 
         binding.tabLayout.setViewPager(binding.viewPager);
-        binding.tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
 
@@ -128,8 +128,8 @@ public class HelpCenterActivity extends BaseActivity {
         if (v.getId() == R.id.img_break) {
             finish();
         } else if (v.getId() == R.id.tv_qiuzhu) {
-            a_2.o(KefuContactActivity.class);
-            a_2.a(this);
+            ActivityUtils.startActivity(KefuContactActivity.class);
+            ActivityUtils.finishActivity(this);
         }
     }
 

@@ -26,7 +26,7 @@ import dialog.DialogUtils;
 
 import util.TextUtils2;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

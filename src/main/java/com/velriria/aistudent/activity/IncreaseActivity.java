@@ -18,7 +18,7 @@ import adapter3.KnowledgeAdapter;
 import adapter3.MenuAdapter;
 import adapter.ChapterAdapter;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
 import com.velriria.aistudent.bean.increase.IncreaseBean;
@@ -29,14 +29,15 @@ import com.velriria.aistudent.bean.increase.SubjectBasicBooksBean;
 import com.velriria.aistudent.popup.CustomPartPopup;
 import com.velriria.aistudent.utils.ReflectsUtils;
 import contract.IncreaseMenuView;
-import enums.PopupPosition;
-import xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.XPopup;
 import util.DensityUtils;
 import util.Logger;
 import storage.SpHelper;
 import transformer.ChapterPageTransformer;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Subject screen. It loads the basic book for subject, grade and edition, then shows a chapter
@@ -98,16 +99,16 @@ public class IncreaseActivity extends BaseActivity<CurriculumPresenter, Increase
             mPresenter.loadIncreaseChapter(chapterId, subjectId);
         } else {
             initChapterDataBean(dataBean);
-            // When w_2.d is true for the book's view id, the first chapter's id is used instead.
+            // When StringUtils.isEmpty is true for the book's view id, the first chapter's id is used instead.
             // This relies on the book having at least one chapter.
-            String view = w_2.d(dataBean.getView()) ? chaptersBean.get(0).getId() : dataBean.getView();
+            String view = StringUtils.isEmpty(dataBean.getView()) ? chaptersBean.get(0).getId() : dataBean.getView();
             mPresenter.loadSubjectsChapters(gradeId, bookId, subjectId, view);
         }
     }
 
     /**
      * Picks the current chapter: the one whose id equals the book's view id, or the first chapter
-     * when w_2.d is true for that id. Nothing changes when chapters are null or empty, or when no
+     * when StringUtils.isEmpty is true for that id. Nothing changes when chapters are null or empty, or when no
      * id matches.
      */
     private void initChapterDataBean(SubjectBasicBooksBean.DataBean dataBean) {
@@ -116,7 +117,7 @@ public class IncreaseActivity extends BaseActivity<CurriculumPresenter, Increase
             Logger.error("---mChaptersBean.size() = " + chaptersBean.size());
             initPagerAdapter();
 
-            if (!w_2.d(dataBean.getView())) {
+            if (!StringUtils.isEmpty(dataBean.getView())) {
                 for (int i = 0; i < chaptersBean.size(); i++) {
                     if (chaptersBean.get(i).getId().equals(dataBean.getView())) {
                         chapterId = chaptersBean.get(i).getId();
@@ -296,7 +297,7 @@ public class IncreaseActivity extends BaseActivity<CurriculumPresenter, Increase
             isGrade = false;
         } else {
             // The edition matching editionId is marked checked before the list reaches the popup.
-            nd.h_2.d(data).k(dataBean -> {
+            Observable.fromIterable(data).k(dataBean -> {
                 if (dataBean.getId().equals(editionId)) {
                     dataBean.setCheck(true);
                 }
@@ -332,7 +333,7 @@ public class IncreaseActivity extends BaseActivity<CurriculumPresenter, Increase
 
     @Override
     public void setGradeBook(List<SetEditionGradeBean.DataBean> data) {
-        nd.h_2.d(data).k(dataBean -> {
+        Observable.fromIterable(data).k(dataBean -> {
             if (dataBean.getId().equals(gradeId)) {
                 dataBean.setCheck(true);
             }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
 import com.velriria.aistudent.base.MvpPresenter;
@@ -43,7 +43,7 @@ public class InputNameActivity extends BaseActivity {
     private void onConfirmClick(View view) {
 
         // No return follows, so the length check below still runs after onBackPressed.
-        if (w_2.d(binding.etInputName.getText().toString()))
+        if (StringUtils.isEmpty(binding.etInputName.getText().toString()))
             onBackPressed();
         // Up to 6 UTF-16 chars pass, so "abcdef" is accepted; 7 or more show the toast and keep
         // the screen open.
@@ -54,7 +54,7 @@ public class InputNameActivity extends BaseActivity {
             setResult(RESULT_OK, intent);
             finish();
         } else {
-            ToastUtils.t("亲，昵称要小于6个字符哟！");
+            ToastUtils.showShort("亲，昵称要小于6个字符哟！");
         }
     }
 

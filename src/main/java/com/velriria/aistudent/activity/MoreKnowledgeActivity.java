@@ -17,7 +17,8 @@ import contract.GrowUpKnowledgeView;
 
 import java.util.List;
 
-import z9.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Pages the knowledge list in pages of 10, keyed by the subject id passed through newInstance.
@@ -30,7 +31,7 @@ public class MoreKnowledgeActivity extends BaseActivity<GrowUpPresenter, GrowUpK
     public int pageNo = 1;
     public String subjectId;
 
-    private void onRefresh(i_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageNo = 1;
         // A refresh always asks for page 1. isRefresh=true tells the adapter to replace its rows
         // instead of appending to them.
@@ -38,7 +39,7 @@ public class MoreKnowledgeActivity extends BaseActivity<GrowUpPresenter, GrowUpK
         refreshLayout.h(500);
     }
 
-    private void onLoadMore(i_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The counter moves before the request, so the next page asked for is the old pageNo + 1
         // (e.g. 1 -> "2").
         pageNo++;
@@ -47,7 +48,7 @@ public class MoreKnowledgeActivity extends BaseActivity<GrowUpPresenter, GrowUpK
     }
 
     private void showVideoPopup(int position, String topicId, String knowledgeId) {
-        new i8.a_2.a_3(this)
+        new XPopup.Builder(this)
                 .f(new ChoosePointVideoPopup(this, subjectId,"", topicId,knowledgeId))
                 .A();
     }

@@ -12,7 +12,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
 import com.velriria.aistudent.base.BaseFragment;
@@ -33,6 +33,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import util.Logger;
+import com.lxj.xpopup.XPopup;
+import io.reactivex.Observable;
+import org.greenrobot.eventbus.EventBus;
+import com.lxj.xpopup.enums.PopupPosition;
 
 /**
  * Pages through a book's chapters, one fragment per chapter. If the book has no chapters, it shows
@@ -170,7 +174,7 @@ public class NewIncreaseActivity extends BaseActivity<TextbookPresenter, Increas
             // Rebuilds the pages and resets to page 0 before any scroll below is scheduled.
             initPagerAdapter();
 
-            if (!w_2.d(dataBean.getView())) {
+            if (!StringUtils.isEmpty(dataBean.getView())) {
                 for (int i = 0; i < chapters.size(); i++) {
                     SubjectBasicBooksBean.DataBean.ChaptersBean bean = chapters.get(i);
                     // Every matching chapter posts its own scroll, so with duplicate ids the last
@@ -340,7 +344,7 @@ public class NewIncreaseActivity extends BaseActivity<TextbookPresenter, Increas
     public void setGradeBook(List<SetEditionGradeBean.DataBean> data) {
         // Runs first in the picker chain (school click -> grades -> editions). grades must be
         // stored before setEditionBook builds the popup from it.
-        nd.h_2.d(data).k(this::markCheckedGrade);
+        Observable.fromIterable(data).k(this::markCheckedGrade);
 
         grades = data;
 
@@ -370,7 +374,7 @@ public class NewIncreaseActivity extends BaseActivity<TextbookPresenter, Increas
             partPopup.setVersions(data);
             pendingPopupRefresh = false;
         } else {
-            nd.h_2.d(data).k(this::markCheckedEdition);
+            Observable.fromIterable(data).k(this::markCheckedEdition);
 
             partPopup = new CustomPartPopup(this, grades, data, new CustomPartPopup.PartSelectListener() {
                 @Override
@@ -385,7 +389,7 @@ public class NewIncreaseActivity extends BaseActivity<TextbookPresenter, Increas
                     mPresenter.loadSubjectsBooks(subjectId, gradeId, editionId);
 
                     NewSetEditionActivity.ChangeIdEvent changeIdEvent = NewSetEditionActivity.ChangeIdEvent.of(gradeId, editionId);
-                    kf.c_2.c().l(changeIdEvent);
+                    EventBus.getDefault().l(changeIdEvent);
                 }
 
                 @Override
@@ -403,9 +407,9 @@ public class NewIncreaseActivity extends BaseActivity<TextbookPresenter, Increas
                 }
 
             });
-            new i8.a_2.a_3(this)
+            new XPopup.Builder(this)
                     .g(binding.titleBar.getRoot())
-                    .q(l8.c_2.Bottom)
+                    .q(PopupPosition.Bottom)
                     .f(partPopup)
                     .A();
         }

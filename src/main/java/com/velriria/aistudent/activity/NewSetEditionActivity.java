@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
 import com.velriria.aistudent.bean.increase.MenuBean;
@@ -26,14 +26,15 @@ import contract.EditionGradeView;
 
 import java.util.List;
 
-import kf.c_2;
-import kf.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import util.Logger;
 
-import helper.SpHelper;
+import storage.SpHelper;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Picks a term (grade) and textbook edition for one subject, then loads that book's menu. Results
@@ -64,7 +65,7 @@ public class NewSetEditionActivity extends BaseActivity<BookPresenter, EditionGr
     public static void newInstance(String subjectId) {
         Bundle bundle = new Bundle();
         bundle.putString("subject_id", subjectId);
-        com.blankj.utilcode.util.a_2.n(bundle, NewSetEditionActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, NewSetEditionActivity.class);
     }
 
     /**
@@ -76,14 +77,14 @@ public class NewSetEditionActivity extends BaseActivity<BookPresenter, EditionGr
         bundle.putString("subject_id", subjectId);
         bundle.putString("grade_id", gradeId);
         bundle.putString("edition_id", editionId);
-        com.blankj.utilcode.util.a_2.n(bundle, NewSetEditionActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, NewSetEditionActivity.class);
     }
 
     /**
      * Replaces both ids and restarts from the grade list, so the new ids are matched and shown the
      * same way as launch extras.
      */
-    @m_2(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public void getChangeId(ChangeIdEvent event) {
         gradeId = event.gradeId;
         editionId = event.editionId;
@@ -98,7 +99,7 @@ public class NewSetEditionActivity extends BaseActivity<BookPresenter, EditionGr
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        c_2.c().p(this);
+        EventBus.getDefault().p(this);
         setStatusBarColor(R.color.white_color);
         binding.layoutTitle.ivBack.setOnClickListener(view -> onBackPressed());
         binding.layoutTitle.tvTitle.setText("同步学习与综合诊断");
@@ -147,7 +148,7 @@ public class NewSetEditionActivity extends BaseActivity<BookPresenter, EditionGr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().r(this);
+        EventBus.getDefault().r(this);
     }
 
     @Override
@@ -167,7 +168,7 @@ public class NewSetEditionActivity extends BaseActivity<BookPresenter, EditionGr
             SetEditionPopup gradePopup = new SetEditionPopup(this, "请选择学期", gradeList, (id, position) -> {
                 onGradeSelected(id, position);
             });
-            new i8.a_2.a_3(this).f(gradePopup).A();
+            new XPopup.Builder(this).f(gradePopup).A();
         } else {
             mPresenter.loadGradeBooks(subjectId);
         }
@@ -181,7 +182,7 @@ public class NewSetEditionActivity extends BaseActivity<BookPresenter, EditionGr
             SetEditionPopup editionPopup = new SetEditionPopup(this, "请选择教材版本", editionList, (id, position) -> {
                 onEditionSelected(id, position);
             });
-            new i8.a_2.a_3(this).f(editionPopup).A();
+            new XPopup.Builder(this).f(editionPopup).A();
         } else {
             mPresenter.loadEditionBooks(subjectId, gradeId);
         }
@@ -285,14 +286,14 @@ public class NewSetEditionActivity extends BaseActivity<BookPresenter, EditionGr
     public void submit() {
         // Both ids are required, and a menu item must be chosen ("-1" means none). Either failure
         // shows the same toast.
-        if (w_2.d(gradeId)
-                || w_2.d(editionId)) {
-            ToastUtils.t("您还没有选择学期或版本！");
+        if (StringUtils.isEmpty(gradeId)
+                || StringUtils.isEmpty(editionId)) {
+            ToastUtils.showShort("您还没有选择学期或版本！");
         } else {
             //knowledgeFolder  知识点文件夹
             //bookReview   跳转诊断列表
             if (actionUri.equals("-1")) {
-                ToastUtils.t("您还没有选择学期或版本！");
+                ToastUtils.showShort("您还没有选择学期或版本！");
             } else {
                 if (actionUri.equals("")) {
                     NewIncreaseActivity.newInstance(subjectId, gradeId, editionId);

@@ -18,6 +18,7 @@ import app.presenter.TaskPresenter;
 import task.TaskView;
 
 import java.util.List;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Lists newbie tasks below a fixed header row. Finishing a task reloads the list and shows the
@@ -67,7 +68,7 @@ public class NewbieTaskActivity extends BaseActivity<TaskPresenter, TaskView> im
     public void onTaskFinished(String msg) {
         //完成任务
         mPresenter.loadNewTask();
-        new i8.a_2.a_3(this)
+        new XPopup.Builder(this)
                 .f(new SigninPopup(this, msg, "完成任务", NewbieTaskActivity::dismissAction))
                 .A();
     }

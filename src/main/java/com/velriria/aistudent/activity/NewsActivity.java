@@ -19,7 +19,8 @@ import app.home.HomeFragment;
 
 import java.util.ArrayList;
 
-import o5.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
  * Two-tab message page without a presenter. createPresenter returns null, so mPresenter must not
@@ -31,11 +32,11 @@ public class NewsActivity extends BaseActivity {
      * The order must match fragments: index 0 is HomeFragment and index 1 is DiscoverFragment.
      */
     public String[] tabTitles = new String[]{"学习记录", "系统消息"};
-    public ArrayList<o5.a_2> tabItems = new ArrayList<>();
+    public ArrayList<CustomTabEntity> tabItems = new ArrayList<>();
     public ArrayList<Fragment> fragments = new ArrayList<>();
 
     public static void newInstance() {
-        com.blankj.utilcode.util.a_2.o(NewsActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(NewsActivity.class);
     }
 
     @Override
@@ -81,7 +82,7 @@ public class NewsActivity extends BaseActivity {
             }
         });
         binding.tabLayout.setTabData(tabItems);
-        binding.tabLayout.setOnTabSelectListener(new b_2() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void a(int position) {
 

@@ -25,7 +25,8 @@ import adapter3.SpeakAdapter;
 
 import contract.LoadingView;
 
-import nd.h_2;
+import io.reactivex.Observable;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Sets how long one class member is muted. The list offers four preset durations and the footer
@@ -54,7 +55,7 @@ public class NoSpeakActivity extends BaseActivity<MuteMemberPresenter, LoadingVi
         Bundle bundle = new Bundle();
         bundle.putString("class_id", class_id);
         bundle.putString("user_id", userId);
-        com.blankj.utilcode.util.a_2.n(bundle, NoSpeakActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, NoSpeakActivity.class);
     }
 
     // 供时长选择的观察者访问页面状态
@@ -115,12 +116,12 @@ public class NoSpeakActivity extends BaseActivity<MuteMemberPresenter, LoadingVi
             // Preset tap: the footer is unchecked, and the observer clears every item before
             // checking this position.
             checked = false;
-            h_2.d(speakList).a(new SpeakTimeObserver(this ,position,  id));
+            Observable.fromIterable(speakList).a(new SpeakTimeObserver(this ,position,  id));
         });
         footBinding.getRoot().setOnClickListener(v -> {
             // Footer tap: all presets are unchecked, then the custom duration picker opens.
             checked = true;
-            h_2.d(speakList).a(new ClearSpeakObserver(this));
+            Observable.fromIterable(speakList).a(new ClearSpeakObserver(this));
         });
     }
 
@@ -158,7 +159,7 @@ public class NoSpeakActivity extends BaseActivity<MuteMemberPresenter, LoadingVi
 
     @Override
     public void hideLoading() {
-        ToastUtils.t("禁言成功");
+        ToastUtils.showShort("禁言成功");
         // The one-second delay keeps the success toast visible before the page closes.
         new Handler().postDelayed(this::onBackPressed, 1000L);
     }
@@ -170,7 +171,7 @@ public class NoSpeakActivity extends BaseActivity<MuteMemberPresenter, LoadingVi
         CustomNoSpeakDataPicter customNoSpeakDataPicter = new
                 CustomNoSpeakDataPicter(this,
                 (text, checkId) -> onDurationSelected(checkId, text));
-        new i8.a_2.a_3(this)
+        new XPopup.Builder(this)
                 .f(customNoSpeakDataPicter).A();
     }
 

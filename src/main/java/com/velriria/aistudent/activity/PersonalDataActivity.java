@@ -13,9 +13,10 @@ import app.binding.ActivityPersonalDataBinding;
 
 import app.presenter.ClassMemberPresenter;
 
-import helper.SpHelper;
+import storage.SpHelper;
 
 import contract.MemberView;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Class member page showing profile and mute status, with actions for the admin icon, reporting,
@@ -40,7 +41,7 @@ public class PersonalDataActivity extends BaseActivity<ClassMemberPresenter, Mem
         bundle.putString("user_id", userId);
         bundle.putString("jpush_gid", jGid);
         bundle.putString("plate_id", plateId);
-        com.blankj.utilcode.util.a_2.n(bundle, PersonalDataActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, PersonalDataActivity.class);
     }
 
     @Override
@@ -116,7 +117,7 @@ public class PersonalDataActivity extends BaseActivity<ClassMemberPresenter, Mem
 
     public final void showSpeakingPopup() {
         SpeakingPopup speakingPopup = new SpeakingPopup(this, null, this::reloadMemberInfo);
-        new i8.a_2.a_3(this).f(speakingPopup).A();
+        new XPopup.Builder(this).f(speakingPopup).A();
     }
 
     private void reloadMemberInfo() {

@@ -18,7 +18,7 @@ import contract.RefreshView;
 
 import util.CodeCountdownTimer;
 
-import prefs.SpHelper;
+import storage.SpHelper;
 
 //绑定手机
 //手机号接收验证码
@@ -100,11 +100,11 @@ public class PhoneBindActivity extends BaseActivity<RegisterPresenter, RefreshVi
         if(Integer.parseInt(bindState) == 1){
             SpHelper.getInstance().putString("phone_no","");
             SpHelper.getInstance().putString("phone_bind",String.valueOf(0));
-            ToastUtils.t("解除绑定");
+            ToastUtils.showShort("解除绑定");
         }else{
             SpHelper.getInstance().putString("phone_no",binding.etInputPhone.getText().toString());
             SpHelper.getInstance().putString("phone_bind",String.valueOf(1));
-            ToastUtils.t("绑定成功");
+            ToastUtils.showShort("绑定成功");
         }
 
         PhoneBindActivity mActivity = this;
@@ -125,7 +125,7 @@ public class PhoneBindActivity extends BaseActivity<RegisterPresenter, RefreshVi
     }
 
     private void closeActivity(){
-        ActivityUtils.a(this);
+        ActivityUtils.finishActivity(this);
     }
 
 }

@@ -30,6 +30,10 @@ import app.presenter.PicturePresenter;
 import contract.PictureView;
 
 import util.ListUtils;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Pictures of one class, grouped under a header per creation day, in the reverse of
@@ -93,14 +97,14 @@ public class PictureActivity extends BaseActivity<PicturePresenter, PictureView>
         binding.refreshLayout.K(this::onLoadMore);
     }
 
-    private void onRefresh(z9.i_2 refreshlayout) {
+    private void onRefresh(RefreshLayout refreshlayout) {
         page = 1;
         // A refresh ignores the current page and starts again from page 1.
         mPresenter.loadPicture(classId,"1", String.valueOf(1),true);
         refreshlayout.h(500);
     }
 
-    private void onLoadMore(z9.i_2 refreshlayout) {
+    private void onLoadMore(RefreshLayout refreshlayout) {
         // The counter moves forward before the request, so load-more asks for the next page: after
         // pages 1 and 2 the next call asks for "3".
         page ++;
@@ -129,17 +133,17 @@ public class PictureActivity extends BaseActivity<PicturePresenter, PictureView>
 
         // First pass: collects the "yyyy/MM/dd" day of every picture, then onComplete
         // deduplicates. For example, three pictures from two days give two entries.
-        nd.h_2.d(list)
-                .a(new nd.l_2<PictureBean.DataBean>() {
+        Observable.fromIterable(list)
+                .a(new Observer<PictureBean.DataBean>() {
 
                     @Override
-                    public void onSubscribe(rd.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
                     public void onNext(PictureBean.DataBean chapterBeans) {
-                        String date =TimeUtils.d(TimeUtils.f(chapterBeans.getCreate_time()),"yyyy/MM/dd");
+                        String date =TimeUtils.millis2String(TimeUtils.string2Millis(chapterBeans.getCreate_time()),"yyyy/MM/dd");
                         dateList.add(date);
                     }
 
@@ -155,7 +159,7 @@ public class PictureActivity extends BaseActivity<PicturePresenter, PictureView>
                 });
 
         // For each distinct day, filterByDate fills picturesByDate with that day's pictures.
-        nd.h_2.d(dateList).k(date -> filterByDate(list, date));
+        Observable.fromIterable(dateList).k(date -> filterByDate(list, date));
 
         // picturesByDate is a HashMap with no defined order. The sort below is what fixes the
         // header order.
@@ -180,7 +184,7 @@ public class PictureActivity extends BaseActivity<PicturePresenter, PictureView>
     private void filterByDate(List<PictureBean.DataBean> list, String  creatTime) throws Exception {
         List<PictureBean.DataBean> filteredItems = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            String date =  TimeUtils.d(TimeUtils.f(list.get(i).getCreate_time()),"yyyy/MM/dd");
+            String date =  TimeUtils.millis2String(TimeUtils.string2Millis(list.get(i).getCreate_time()),"yyyy/MM/dd");
             if (creatTime.equals(date)) {
                 filteredItems.add(list.get(i));
             }

@@ -138,9 +138,9 @@ public class ReportActivity
         }else if(vId == R.id.tv_submit){
             // Text is checked before the picture, so an empty form reports the missing text first.
             if(binding.etText.getText().toString().equals("")){
-                ToastUtils.t("请输入投诉内容");
+                ToastUtils.showShort("请输入投诉内容");
             }else if( imageFile ==null) {
-                ToastUtils.t("请选择图片证据");
+                ToastUtils.showShort("请选择图片证据");
             }else {
                 // Step one of two: the file upload; showUpdateFile sends the complaint afterwards.
                 mPresenter.uploadFile(imageFile);
@@ -150,10 +150,10 @@ public class ReportActivity
 
     @Override
     public void showUpdateDialog(BaseResponse baseResponse) {
-        ActivityUtils.c(ReportReasonActivity.class);
+        ActivityUtils.finishActivity(ReportReasonActivity.class);
         finish();
 
-        ActivityUtils.o(ReportSuccessActivity.class);
+        ActivityUtils.startActivity(ReportSuccessActivity.class);
     }
 
     @Override

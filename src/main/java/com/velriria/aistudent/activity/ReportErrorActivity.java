@@ -152,11 +152,11 @@ public class ReportErrorActivity extends BaseActivity<ErrorReportPresenter, Subm
             }
         }
         if(selectedCount == 0){
-            ToastUtils.t( "请选择至少一个错误类型" );
+            ToastUtils.showShort( "请选择至少一个错误类型" );
             return false;
         }
         if(TextUtils.isEmpty(binding.etErrDesc.getText().toString())){
-            ToastUtils.t( "请输入问题描述" );
+            ToastUtils.showShort( "请输入问题描述" );
             return false;
         }
         return true;

@@ -13,8 +13,8 @@ import android.widget.RelativeLayout;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
 import com.velriria.aistudent.bean.increase.FinalReviewBean;
@@ -26,7 +26,7 @@ import contract.FinalReviewView;
 
 import dialog.PopupDialog;
 import util.DensityUtils;
-import prefs.SpHelper;
+import storage.SpHelper;
 
 import java.util.Objects;
 
@@ -177,7 +177,7 @@ public class RevisionActivity extends BaseActivity<TestPresenter, FinalReviewVie
         // The full bar width is this base value minus 100 dp. The same expression in
         // initProgressWidth and animateProgressBar must stay identical, or the indicator offset is
         // not zero at full width.
-        width = t_2.c() - DensityUtils.dp2px(this, 100f);
+        width = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(this, 100f);
         params = (RelativeLayout.LayoutParams) binding.viewProgress.getLayoutParams();
 
         // The 50-question option is selected by default.
@@ -227,12 +227,12 @@ public class RevisionActivity extends BaseActivity<TestPresenter, FinalReviewVie
                         mPresenter.loadFinalMakeTest(subjectId, reviewCount);
                         break;
                     case 3:
-                        if (!w_2.d(url)) {
+                        if (!StringUtils.isEmpty(url)) {
                             ReflectsUtils.getInstance().parseUri(url);
                         }
                         break;
                     case 4:
-                        if (!w_2.d(statusUrl)) {
+                        if (!StringUtils.isEmpty(statusUrl)) {
                             //查看总复习报告
                             ReflectsUtils.getInstance().parseUri(statusUrl);
                         }
@@ -317,7 +317,7 @@ public class RevisionActivity extends BaseActivity<TestPresenter, FinalReviewVie
     public final void initProgressWidth() {
         // Full width with the indicator at offset 0; animateProgressBar then computes a move of 0.
         startX = 0;
-        width = t_2.c() - DensityUtils.dp2px(this, 100f);
+        width = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(this, 100f);
         params.width = width;
         binding.viewProgress.setLayoutParams(params);
         animateProgressBar(startX, width);
@@ -326,7 +326,7 @@ public class RevisionActivity extends BaseActivity<TestPresenter, FinalReviewVie
     //控制进度条的移动
     public final void animateProgressBar(float startX, float width) {
         //移动的距离
-        float moveWidth = t_2.c() - DensityUtils.dp2px(this, 100f) - width;
+        float moveWidth = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(this, 100f) - width;
         // The indicator offset equals the full width minus the current bar width, so it travels as
         // the bar shrinks. Example: a full width of 800 and a bar of 600 put the indicator at 200.
         // The 5 ms duration matches the thread's step interval, and fill-after holds the indicator

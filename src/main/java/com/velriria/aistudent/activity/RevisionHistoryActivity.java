@@ -18,7 +18,7 @@ import app.home.TestListFragment;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import listener.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * 总复习历史记录
@@ -90,7 +90,7 @@ public class RevisionHistoryActivity extends BaseActivity {
         // linked.
         binding.tabLayout.setViewPager(binding.viewPager);
         // Both callbacks are empty, because page switching comes from the link to the pager.
-        binding.tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int i) {
 

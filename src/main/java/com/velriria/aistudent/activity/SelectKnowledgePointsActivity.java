@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.reflect.TypeToken;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
@@ -27,7 +27,7 @@ import adapter3.SearchAdapter;
 
 import contract.SearchKnowledgeView;
 
-import reactive.ObservableHelper;
+import rx.ObservableHelper;
 
 /**
  * 选择所属知识点页面
@@ -77,7 +77,7 @@ public class SelectKnowledgePointsActivity extends BaseActivity<KnowledgeSearchP
             chapterId = getIntent().getExtras().getString("chapter_id");
             // Earlier picks are parsed here, before any search result arrives, so showSearchResult
             // can mark them.
-            if(!w_2.d(getIntent().getExtras().getString("para"))){
+            if(!StringUtils.isEmpty(getIntent().getExtras().getString("para"))){
                 selectedPoints = GsonUtils.fromJson(getIntent().getExtras().getString("para"),new TypeToken<List<SearchKnowledgeBean.DataBean>>(){}.getType());
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
 import com.velriria.aistudent.bean.increase.MenuBean;
@@ -83,8 +83,8 @@ public class SetEditionActivity extends BaseActivity<BookPresenter, EditionGrade
             case R.id.tv_submit:
                 // Both picks are required. Changing the term clears editionId, so the edition must
                 // be chosen again.
-                if (w_2.d(gradeId) || w_2.d(editionId)) {
-                    ToastUtils.t("您还没有选择学期或版本！");
+                if (StringUtils.isEmpty(gradeId) || StringUtils.isEmpty(editionId)) {
+                    ToastUtils.showShort("您还没有选择学期或版本！");
                     return;
                 }
                 binding.tvSubmit.setBackgroundColor(getResources().getColor(R.color.blue_color));
@@ -187,7 +187,7 @@ public class SetEditionActivity extends BaseActivity<BookPresenter, EditionGrade
      */
     public final void updateSubmitButton() {
         // Grey until both ids are set, blue once the form can be submitted.
-        if(w_2.d(gradeId)||w_2.d(editionId)){
+        if(StringUtils.isEmpty(gradeId)||StringUtils.isEmpty(editionId)){
             binding.tvSubmit.setBackgroundColor(getResources().getColor(R.color.color_divider));
         }else{
             binding.tvSubmit.setBackgroundColor(getResources().getColor(R.color.blue_color));

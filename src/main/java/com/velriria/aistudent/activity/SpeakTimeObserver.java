@@ -2,9 +2,9 @@ package com.velriria.aistudent.activity;
 
 import com.velriria.aistudent.bean.cls.SpeakBean;
 
-import nd.l_2;
+import io.reactivex.Observer;
 
-import rd.b_2;
+import io.reactivex.disposables.Disposable;
 
 import util.Logger;
 
@@ -12,7 +12,7 @@ import util.Logger;
  * Runs over speakList after a preset tap. It unchecks each item, then on completion checks the
  * tapped one and sets the duration.
  */
-public class SpeakTimeObserver implements l_2<SpeakBean> {
+public class SpeakTimeObserver implements Observer<SpeakBean> {
     public final NoSpeakActivity activity;
     public final int position;
     public final String id;
@@ -24,7 +24,7 @@ public class SpeakTimeObserver implements l_2<SpeakBean> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

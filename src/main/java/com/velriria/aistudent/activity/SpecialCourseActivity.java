@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
 import com.velriria.aistudent.bean.course.CourseListBean;
@@ -27,7 +27,7 @@ import app.presenter.CoursePresenter;
 
 import reactive.ChapterObserver;
 
-import reactive.ObservableHelper;
+import rx.ObservableHelper;
 
 import disposable.RxDisposable;
 
@@ -79,9 +79,9 @@ public class SpecialCourseActivity extends BaseActivity<CoursePresenter, CourseL
         topId = Objects.requireNonNull(getIntent().getExtras()).getString("topid_id");
         binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
 
-        // Banner height is 7.5/16 of t_2.c(). For example, 1080 gives 506, because the cast drops
+        // Banner height is 7.5/16 of ScreenUtils.getScreenWidth(). For example, 1080 gives 506, because the cast drops
         // the .25.
-        int height = (int) (t_2.c() * 7.5f / 16f);
+        int height = (int) (ScreenUtils.getScreenWidth() * 7.5f / 16f);
         binding.banner.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
 
         adapter = new CourseListAdapter();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
 import com.velriria.aistudent.bean.Filter2Bean;
@@ -22,11 +22,12 @@ import app.adapter.LibraryAdapter;
 import app.binding.ActivityTakePartLibraryBinding;
 import app.presenter.LibraryPresenter;
 import contract.LibraryView;
-import l8.c_2;
+import com.lxj.xpopup.enums.PopupPosition;
 import util.TextUtils2;
-import z9.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
+import com.lxj.xpopup.XPopup;
 
 public class TakePartLibraryActivity extends BaseActivity<LibraryPresenter, LibraryView> implements LibraryView {
 
@@ -60,19 +61,19 @@ public class TakePartLibraryActivity extends BaseActivity<LibraryPresenter, Libr
      * concatenation; the joined path is trimmed once before display.
      */
     private String toSubjectPath(String first) {
-        return !w_2.d(first) ? first + "/" : "";
+        return !StringUtils.isEmpty(first) ? first + "/" : "";
     }
 
     private String toPlatePath(String first) {
-        return !w_2.d(first) ? first + "/" : "";
+        return !StringUtils.isEmpty(first) ? first + "/" : "";
     }
 
     private String toStagePath(String first) {
-        return !w_2.d(first) ? first + "/" : "";
+        return !StringUtils.isEmpty(first) ? first + "/" : "";
     }
 
     private String toGradePath(String first) {
-        return !w_2.d(first) ? first + "/" : "";
+        return !StringUtils.isEmpty(first) ? first + "/" : "";
     }
 
     @Override
@@ -89,10 +90,10 @@ public class TakePartLibraryActivity extends BaseActivity<LibraryPresenter, Libr
                 // Hidden before the check below, so that when it returns early no stale label from
                 // an earlier filter stays visible.
                 binding.tvClassSubject.setVisibility(View.GONE);
-                if (w_2.d(path)) return;
+                if (StringUtils.isEmpty(path)) return;
                 // A non-empty path always ends in "/", so dropping the last character turns "A/B/"
                 // into "A/B".
-                SpanUtils.m(binding.tvClassSubject)
+                SpanUtils.with(binding.tvClassSubject)
                         .a("筛选：")
                         .a(TextUtils2.removeLastChar(path))
                         .h(getResources().getColor(R.color.blue_color))
@@ -110,7 +111,7 @@ public class TakePartLibraryActivity extends BaseActivity<LibraryPresenter, Libr
                 initData();
             }
         });
-        new i8.a_2.a_3(this).q(c_2.Right).l(true).f(popup).A();
+        new XPopup.Builder(this).q(PopupPosition.Right).l(true).f(popup).A();
     }
 
     @Override
@@ -141,7 +142,7 @@ public class TakePartLibraryActivity extends BaseActivity<LibraryPresenter, Libr
         binding.layoutTitle.tvRightText.setVisibility(View.VISIBLE);
         addDebouncingViews(binding.layoutTitle.tvRightText);
 
-        if (!w_2.d(plateId)) {
+        if (!StringUtils.isEmpty(plateId)) {
             // Only plates "1", "20" and "33" preset a stage; any other plate leaves stageId empty.
             switch (plateId) {
                 case "1":
@@ -178,8 +179,8 @@ public class TakePartLibraryActivity extends BaseActivity<LibraryPresenter, Libr
             @Override
             public void afterTextChanged(Editable s) {
                 // Typing alone never runs a search, which happens on the IME search action; this
-                // watcher reloads only when w_2.d accepts the text.
-                if (w_2.d(s.toString())) {
+                // watcher reloads only when StringUtils.isEmpty accepts the text.
+                if (StringUtils.isEmpty(s.toString())) {
                     initData();
                 }
             }
@@ -201,17 +202,17 @@ public class TakePartLibraryActivity extends BaseActivity<LibraryPresenter, Libr
         // After a refresh with no results, the box's visibility depends on its current text; in
         // every other case it stays visible.
         if (list.size() == 0 && isRefresh) {
-            binding.etSearch.setVisibility(w_2.d(binding.etSearch.getText().toString()) ? View.GONE : View.VISIBLE);
+            binding.etSearch.setVisibility(StringUtils.isEmpty(binding.etSearch.getText().toString()) ? View.GONE : View.VISIBLE);
         }
     }
 
-    private void onRefresh(i_2 layout) {
+    private void onRefresh(RefreshLayout layout) {
         page = 1;
         loadLibrary(true);
         layout.h(500);
     }
 
-    private void onLoadMore(i_2 layout) {
+    private void onLoadMore(RefreshLayout layout) {
         // Incremented before the call because loadLibrary reads the page field.
         page++;
         loadLibrary(false);
@@ -221,7 +222,7 @@ public class TakePartLibraryActivity extends BaseActivity<LibraryPresenter, Libr
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             initData();
-            KeyboardUtils.i(this);
+            KeyboardUtils.hideSoftInput(this);
             return true;
         }
         return false;

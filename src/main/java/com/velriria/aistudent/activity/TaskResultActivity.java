@@ -19,6 +19,7 @@ import util.TextUtils2;
 import util.TimeFormatter;
 
 import java.util.List;
+import com.lxj.xpopup.XPopup;
 
 public class TaskResultActivity extends BaseActivity<TaskFinishPresenter, TaskResultView> implements TaskResultView {
 
@@ -76,7 +77,7 @@ public class TaskResultActivity extends BaseActivity<TaskFinishPresenter, TaskRe
 
     @Override
     public void showTaskError(String error) {
-        new i8.a_2.a_3(this).f(new PointNumPopup(this, error)).A();
+        new XPopup.Builder(this).f(new PointNumPopup(this, error)).A();
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -49,12 +49,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import l8.b_2;
-import l8.c_2;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.enums.PopupPosition;
 
 import me.jessyan.autosize.AutoSizeCompat;
 
 import org.devio.takephoto.model.TResult;
+import com.lxj.xpopup.XPopup;
+import io.reactivex.Observable;
 
 public class UpLoadErrorActivity extends TakePhotoActivity<TextbookPresenter2, IncreaseView> implements IncreaseView, UpLoadErrorBottomPopup.SelectionCallback {
     public ActivityUpLoadErrorBinding binding;
@@ -191,7 +193,7 @@ public class UpLoadErrorActivity extends TakePhotoActivity<TextbookPresenter2, I
     // 核心UI方法
     public final void showBottomPopup() {
         AutoSizeCompat.autoConvertDensityOfGlobal(getResources());
-        new i8.a_2.a_3(this)
+        new XPopup.Builder(this)
                 .f(bottomPopup)
                 .A();
     }
@@ -199,11 +201,11 @@ public class UpLoadErrorActivity extends TakePhotoActivity<TextbookPresenter2, I
     public final void showErrorTypePopup() {
         errorPopup = new LoadErrorPopup(this, errorType);
         errorPopup.setIErrorCallBack((errorReason, typeName) -> setErrorReason(errorReason, typeName));
-        new i8.a_2.a_3(this)
-                .q(c_2.Bottom)
+        new XPopup.Builder(this)
+                .q(PopupPosition.Bottom)
                 .l(true)
                 .j(true)
-                .p(b_2.TranslateFromBottom)
+                .p(PopupAnimation.TranslateFromBottom)
                 .f(errorPopup)
                 .A();
     }
@@ -257,22 +259,22 @@ public class UpLoadErrorActivity extends TakePhotoActivity<TextbookPresenter2, I
         questionUrls.clear();
         answerUrls.clear();
         if (photoAdapter.getItems() == null || photoAdapter.getItems().size() == 0) {
-            ToastUtils.t("\u9898\u5e72\u4e0d\u80fd\u4e3a\u7a7a\uff0c\u8bf7\u62cd\u7167\u8bd5\u9898");
+            ToastUtils.showShort("\u9898\u5e72\u4e0d\u80fd\u4e3a\u7a7a\uff0c\u8bf7\u62cd\u7167\u8bd5\u9898");
             return;
         }
 
-        if (w_2.d(binding.etTgContent.getText().toString())) {
-            ToastUtils.t("\u9898\u5e72\u63cf\u8ff0\u4e0d\u80fd\u4e3a\u7a7a\uff0c\u8bf7\u8f93\u5165\u6587\u5b57\u63cf\u8ff0");
+        if (StringUtils.isEmpty(binding.etTgContent.getText().toString())) {
+            ToastUtils.showShort("\u9898\u5e72\u63cf\u8ff0\u4e0d\u80fd\u4e3a\u7a7a\uff0c\u8bf7\u8f93\u5165\u6587\u5b57\u63cf\u8ff0");
             return;
         }
         // Every image is uploaded on its own. Each response arrives in showIncreaseFile, which
         // calls submitFileUrls.
         if (photoAdapter.getItems().size() > 0) {
-            nd.h_2.d(photoAdapter.getItems())
+            Observable.fromIterable(photoAdapter.getItems())
                     .k(path -> uploadPhotoFile(path));
         }
         if (otherAdapter.getItems().size() > 0) {
-            nd.h_2.d(otherAdapter.getItems())
+            Observable.fromIterable(otherAdapter.getItems())
                     .k(path -> uploadOtherFile(path));
         }
     }
@@ -296,7 +298,7 @@ public class UpLoadErrorActivity extends TakePhotoActivity<TextbookPresenter2, I
                 questionOption.append(str);
                 questionOption.append(",");
             }
-            if (!w_2.d(questionOption.toString())) {
+            if (!StringUtils.isEmpty(questionOption.toString())) {
                 // Drops the trailing comma left by the loop above.
                 questionOption = new StringBuilder(TextUtils2.removeLastChar(questionOption.toString()));
             }
@@ -306,12 +308,12 @@ public class UpLoadErrorActivity extends TakePhotoActivity<TextbookPresenter2, I
                     answerOption.append(str);
                     answerOption.append(",");
                 }
-                if (!w_2.d(answerOption.toString())) {
+                if (!StringUtils.isEmpty(answerOption.toString())) {
                     answerOption = new StringBuilder(TextUtils2.removeLastChar(answerOption.toString()));
                 }
             }
 
-            if (!w_2.d(questionOption.toString())) {
+            if (!StringUtils.isEmpty(questionOption.toString())) {
                 submitQuestion(questionOption.toString(), answerOption.toString());
             }
         }
@@ -325,7 +327,7 @@ public class UpLoadErrorActivity extends TakePhotoActivity<TextbookPresenter2, I
         // When cropping is enabled, the compressed path is preferred and the original is the
         // fallback. Without cropping, the original is always used.
         if (compressor.isEnableCrop()) {
-            if (!w_2.d(result.getImage().getCompressPath())) {
+            if (!StringUtils.isEmpty(result.getImage().getCompressPath())) {
                 path = result.getImage().getCompressPath();
             } else {
                 path = result.getImage().getOriginalPath();
@@ -354,7 +356,7 @@ public class UpLoadErrorActivity extends TakePhotoActivity<TextbookPresenter2, I
 
     @Override
     public void showIncreaseEmpty() {
-        ToastUtils.t("\u4e0a\u4f20\u6210\u529f");
+        ToastUtils.showShort("\u4e0a\u4f20\u6210\u529f");
         // The success toast stays visible for 1500 ms before the screen closes.
         new Handler(this.getMainLooper()).postDelayed(() -> {
                     finishDelayed();
@@ -398,7 +400,7 @@ public class UpLoadErrorActivity extends TakePhotoActivity<TextbookPresenter2, I
             if (knowledgePoints != null && knowledgePoints.size() > 0) {
                 // Removal goes through removeKnowledgePoint, which ignores positions beyond the
                 // list.
-                nd.h_2.f(position)
+                Observable.just(position)
                         .k(pos -> removeKnowledgePoint(pos));
             }
         });
@@ -412,7 +414,7 @@ public class UpLoadErrorActivity extends TakePhotoActivity<TextbookPresenter2, I
 
     @Override
     public void showIncreaseFile(UpdateFileBean o, boolean otherMode) {
-        if (!w_2.d(o.getFile_url())) {
+        if (!StringUtils.isEmpty(o.getFile_url())) {
             if (!otherMode) questionUrls.add(o.getFile_url());
             else answerUrls.add(o.getFile_url());
             submitFileUrls();
@@ -466,8 +468,8 @@ public class UpLoadErrorActivity extends TakePhotoActivity<TextbookPresenter2, I
             case R.id.ll_knowledge_p:
                 // Knowledge points are scoped to a unit, so edition, grade and unit must all be
                 // chosen first.
-                if (w_2.d(editionId) || w_2.d(gradeId) || w_2.d(unitId)) {
-                    ToastUtils.t("\u8bf7\u9009\u62e9\u5b66\u671f\u7ae0\u8282\u518d\u7ee7\u7eed");
+                if (StringUtils.isEmpty(editionId) || StringUtils.isEmpty(gradeId) || StringUtils.isEmpty(unitId)) {
+                    ToastUtils.showShort("\u8bf7\u9009\u62e9\u5b66\u671f\u7ae0\u8282\u518d\u7ee7\u7eed");
                     return;
                 }
                 SelectKnowledgePointsActivity.newInstance(this, subjectId, unitId,

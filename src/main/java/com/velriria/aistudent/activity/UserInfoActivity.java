@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -36,7 +36,8 @@ import java.util.ArrayList;
 
 import org.devio.takephoto.model.TResult;
 
-import prefs.SpHelper;
+import storage.SpHelper;
+import com.lxj.xpopup.XPopup;
 
 public class UserInfoActivity extends TakePhotoActivity<ProfilePresenter, UpdateFileView> implements UpdateFileView {
     public UserInfoBinding binding;
@@ -55,7 +56,7 @@ public class UserInfoActivity extends TakePhotoActivity<ProfilePresenter, Update
 
         String path;
         if (compressor.isEnableCrop()) {
-            if (!w_2.d(result.getImage().getCompressPath())) {
+            if (!StringUtils.isEmpty(result.getImage().getCompressPath())) {
                 path = result.getImage().getCompressPath();
             } else {
                 path = result.getImage().getOriginalPath();
@@ -149,7 +150,7 @@ public class UserInfoActivity extends TakePhotoActivity<ProfilePresenter, Update
         switch (v.getId()) {
             case R.id.ll_user_info_photo:
                 // The picker opens only if the user confirms this prompt.
-                ConfirmPopupView confirmPopup = new i8.a_2.a_3(this)
+                ConfirmPopupView confirmPopup = new XPopup.Builder(this)
                         .d("\u6388\u6743\u63d0\u793a",
                                 "\u4e0a\u4f20\u5934\u50cf\u6d89\u53ca\u7167\u7247\u62cd\u6444\u53ca\u526a\u88c1\u529f\u80fd\uff0c\u9700\u8981\u5f00\u542f\u62cd\u7167\u548c\u6587\u4ef6\u8bfb\u5199\u6743\u9650",
                                 this::pickAvatar);
@@ -161,7 +162,7 @@ public class UserInfoActivity extends TakePhotoActivity<ProfilePresenter, Update
                 ActivityUtils.startActivityForResult(this, InputNameActivity.class, 4);
                 break;
             case R.id.ll_user_sex: {
-                new i8.a_2.a_3(this)
+                new XPopup.Builder(this)
                         .f(new PopupBottomLayout(this, R.layout.popup_bottom_layout, this::updateSex))
                         .A();
                 break;
@@ -185,13 +186,13 @@ public class UserInfoActivity extends TakePhotoActivity<ProfilePresenter, Update
         SpHelper.getInstance().put("user_sex", String.valueOf(sex));
         // 1 maps to the first label and any other value to the second.
         binding.tvUserSex.setText(sex == 1 ? "\u7537" : "\u5973");
-        ToastUtils.t("\u4fee\u6539\u6210\u529f");
+        ToastUtils.showShort("\u4fee\u6539\u6210\u529f");
     }
 
     @Override
     public void showError(String errorMsg) {
         binding.tvUserName.setText(errorMsg);
-        ToastUtils.t("\u4fee\u6539\u6210\u529f");
+        ToastUtils.showShort("\u4fee\u6539\u6210\u529f");
     }
 
     @Override

@@ -24,7 +24,7 @@ import dialog.DialogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class WeakKnowledgeActivity extends BaseActivity<KnowledgePointPresenter, KnowledgePointDetailView> implements KnowledgePointDetailView {
     public ActivityWeakKnowledgeBinding binding;

@@ -27,7 +27,7 @@ import adapter.WrongQuestionAdapter;
 
 import redesignpresenter.WeakKnowledgePresenter;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 //薄弱知识点强化
 public class WeakKnowledgeReActivity extends BaseActivity<WeakKnowledgePresenter, WeakKnowledgeReView> implements WeakKnowledgeReView {

@@ -16,9 +16,9 @@ import android.view.View;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -49,7 +49,7 @@ import util.Logger;
 import util.PermissionHelper;
 import util.PickerFactory;
 
-import prefs.SpHelper;
+import storage.SpHelper;
 
 import java.io.File;
 import java.io.IOException;
@@ -97,10 +97,10 @@ public class X5WebViewActivity extends BaseActivity implements ChatView {
     public void initView(Bundle savedInstanceState) {
         if (HarmonyOsChecker.isHarmonyOs()) {
             Log.e("isHarmonyOSa:", "true");
-            KeyboardUtils.c(this);
+            KeyboardUtils.fixAndroidBug5497(this);
         } else {
             Log.e("isHarmonyOSa:", "false");
-            KeyboardUtils.c(this);
+            KeyboardUtils.fixAndroidBug5497(this);
         }
         setStatusBarColor(R.color.white_color);
         //判断传进来对应的数据
@@ -111,7 +111,7 @@ public class X5WebViewActivity extends BaseActivity implements ChatView {
             newOpenWebView = Objects.requireNonNull(getIntent().getExtras()).getBoolean("isNewOpenWebView", false);
         }
 
-        if (!w_2.d(title)) {
+        if (!StringUtils.isEmpty(title)) {
             binding.layoutTitle.tvTitle.setText(title);
         }
 
@@ -126,7 +126,7 @@ public class X5WebViewActivity extends BaseActivity implements ChatView {
         binding.x5WebView.addJavascriptInterface(presenter, "TongyiEduBridge");
         binding.x5WebView.loadUrl(url);
         //检测软键盘状态
-        KeyboardUtils.l(this, this::onKeyboardHeightChanged);
+        KeyboardUtils.registerSoftInputChangedListener(this, this::onKeyboardHeightChanged);
 
     }
 
@@ -157,7 +157,7 @@ public class X5WebViewActivity extends BaseActivity implements ChatView {
         bundle.putString("url", url);
         bundle.putString("title", title);
         bundle.putBoolean("isNewOpenWebView", newOpenWebView);
-        a_2.n(bundle, X5WebViewActivity.class);
+        ActivityUtils.startActivity(bundle, X5WebViewActivity.class);
     }
 
 
@@ -253,7 +253,7 @@ public class X5WebViewActivity extends BaseActivity implements ChatView {
         Map<String, String> resultMap = new HashMap<>();
         resultMap.put("duration", timeLength);
         resultMap.put("url", updateFileBean.getFile_url());
-        binding.x5WebView.evaluateJavascript(String.format("javascript:%s(%s)", jsCallback, i_2.i(resultMap)),
+        binding.x5WebView.evaluateJavascript(String.format("javascript:%s(%s)", jsCallback, GsonUtils.toJson(resultMap)),
                         value -> ignoreAudioJsResult(value));
     }
 
@@ -277,8 +277,8 @@ public class X5WebViewActivity extends BaseActivity implements ChatView {
         resultMap.put("height", String.valueOf(imageHeight));
         resultMap.put("size", String.valueOf(updateFileBean.getFile_size()));
         resultMap.put("url", updateFileBean.getFile_url());
-        i_2.i(resultMap);
-        binding.x5WebView.evaluateJavascript(String.format("javascript:%s(%s)", jsCallback, i_2.i(resultMap)),
+        GsonUtils.toJson(resultMap);
+        binding.x5WebView.evaluateJavascript(String.format("javascript:%s(%s)", jsCallback, GsonUtils.toJson(resultMap)),
                         value -> ignoreImageJsResult(value));
     }
 
@@ -450,8 +450,8 @@ public class X5WebViewActivity extends BaseActivity implements ChatView {
         Log.e("check_now", "是否进入该方法" + String.valueOf(code));
         switch (code) {
             case -2:
-                ToastUtils.t(msg);
-                a_2.o(IntoTestActivity.class);
+                ToastUtils.showShort(msg);
+                ActivityUtils.startActivity(IntoTestActivity.class);
                 this.finish();
                 break;
         }
@@ -505,16 +505,16 @@ public class X5WebViewActivity extends BaseActivity implements ChatView {
                         Log.e("check_now", "查看本地数据库查询出来的anwers" + app_answers);
                         Map<String, String> resultMap = new HashMap<>();
                         resultMap.put("app_answers", app_answers);
-                        i_2.i(resultMap);
-                        Log.e("check_now", "查看GsonUtils数据" + i_2.i(resultMap).toString());
-                        binding.x5WebView.evaluateJavascript(String.format("javascript:%s(%s)", jsCallback, i_2.i(resultMap)),
+                        GsonUtils.toJson(resultMap);
+                        Log.e("check_now", "查看GsonUtils数据" + GsonUtils.toJson(resultMap).toString());
+                        binding.x5WebView.evaluateJavascript(String.format("javascript:%s(%s)", jsCallback, GsonUtils.toJson(resultMap)),
                                 value -> logH5Callback(value));
-                        Log.e("check_now", "查看传值" + i_2.i(resultMap));
+                        Log.e("check_now", "查看传值" + GsonUtils.toJson(resultMap));
                         return;
                     }
                 }
             } else {
-                ToastUtils.t("本地数据库无考试记录");
+                ToastUtils.showShort("本地数据库无考试记录");
 
             }
 
@@ -618,7 +618,7 @@ public class X5WebViewActivity extends BaseActivity implements ChatView {
         if (progressPopup != null) {
             progressPopup.dismiss();
         }
-        KeyboardUtils.j(binding.layoutKeyboardInput.getRoot());
+        KeyboardUtils.hideSoftInput(binding.layoutKeyboardInput.getRoot());
         binding.layoutKeyboardInput.getRoot().setVisibility(View.GONE);
     }
 }

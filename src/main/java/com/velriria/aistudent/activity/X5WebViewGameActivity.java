@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.velriria.aistudent.MainActivity;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
@@ -60,7 +60,7 @@ public class X5WebViewGameActivity extends BaseActivity implements ChatView {
             @Override
             public void onClick(View v) {
 
-                a_2.o(MainActivity.class);
+                ActivityUtils.startActivity(MainActivity.class);
                 finish();
             }
         });
@@ -68,7 +68,7 @@ public class X5WebViewGameActivity extends BaseActivity implements ChatView {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        KeyboardUtils.c(this);
+        KeyboardUtils.fixAndroidBug5497(this);
         setStatusBarStyle(false);
         /**
          * 设置为横屏
@@ -95,7 +95,7 @@ public class X5WebViewGameActivity extends BaseActivity implements ChatView {
         binding.x5WebView.addJavascriptInterface(presenter, "TongyiEduBridge");
         binding.x5WebView.loadUrl(url);
         //检测软键盘状态
-        KeyboardUtils.l(this, this::onKeyboardHeightChanged);
+        KeyboardUtils.registerSoftInputChangedListener(this, this::onKeyboardHeightChanged);
 
     }
 
@@ -119,7 +119,7 @@ public class X5WebViewGameActivity extends BaseActivity implements ChatView {
         Logger.errorTagged("gameurl", url);
         bundle.putString("title", title);
         bundle.putBoolean("isNewOpenWebView", newOpenWebView);
-        a_2.n(bundle, X5WebViewGameActivity.class);
+        ActivityUtils.startActivity(bundle, X5WebViewGameActivity.class);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class X5WebViewGameActivity extends BaseActivity implements ChatView {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        a_2.o(MainActivity.class);
+        ActivityUtils.startActivity(MainActivity.class);
         finish();
     }
 

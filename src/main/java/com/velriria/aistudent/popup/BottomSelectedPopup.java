@@ -3,7 +3,7 @@ package com.velriria.aistudent.popup;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.bean.learning.LearningSectionBean;
@@ -43,7 +43,7 @@ public class BottomSelectedPopup extends BottomPopupView {
         mAdapter = new LearningSectionAdapter();
         mListView.setAdapter(mAdapter);
         //title是否显示
-        if (!w_2.d(mBottomTitle)) {
+        if (!StringUtils.isEmpty(mBottomTitle)) {
             mTitle.setText(mBottomTitle);
             mTitle.setVisibility(VISIBLE);
             mDividerView.setVisibility(VISIBLE);

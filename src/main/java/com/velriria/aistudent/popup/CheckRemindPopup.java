@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.activity.CheckVideoActivity;
@@ -45,16 +45,16 @@ public class CheckRemindPopup extends CenterPopupView {
         // The content goes through Html.fromHtml, so markup in the text is rendered, not shown
         // literally.
         mContent.setText(Html.fromHtml(mContentText));
-        // The video button stays hidden when w_2.d holds for mVideoUrl. onVideoClick checks the
+        // The video button stays hidden when StringUtils.isEmpty holds for mVideoUrl. onVideoClick checks the
         // same condition again before opening anything.
-        mVideo.setVisibility(w_2.d(mVideoUrl) ? GONE : VISIBLE);
+        mVideo.setVisibility(StringUtils.isEmpty(mVideoUrl) ? GONE : VISIBLE);
         mClose.setOnClickListener(this::onCloseClick);
         mVideo.setOnClickListener(this::onVideoClick);
 
     }
 
     private void onVideoClick(View view) {
-        if (!w_2.d(mVideoUrl)) {
+        if (!StringUtils.isEmpty(mVideoUrl)) {
             CheckVideoActivity.newInstance(mVideoUrl);
             m();
         }

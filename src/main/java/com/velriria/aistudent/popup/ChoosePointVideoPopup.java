@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.activity.KnowledgeVideoPlayActivity;
@@ -63,7 +63,7 @@ public class ChoosePointVideoPopup extends CenterPopupView {
         // always empty.
         X5WebViewActivity.newInstance("file:///android_asset/www/index.html" +
                 "#/exam/diagnose?knowledge_id=" + knowledgeId +
-                "&chapter_id=" + (!w_2.d(chapterId) ? chapterId : "") +
+                "&chapter_id=" + (!StringUtils.isEmpty(chapterId) ? chapterId : "") +
                 "&subject_id=" + subjectId +
                 "&book_id=");
     }

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.velriria.aistudent.R;
 
@@ -36,8 +36,8 @@ public class ClassNamePopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // Width is capped at 90% of t_2.c(). For example, 1080 gives 972.
-        return (int) (t_2.c() * 0.9);
+        // Width is capped at 90% of ScreenUtils.getScreenWidth(). For example, 1080 gives 972.
+        return (int) (ScreenUtils.getScreenWidth() * 0.9);
     }
 
     @Override
@@ -49,11 +49,11 @@ public class ClassNamePopup extends CenterPopupView {
         confirmView = findViewById(R.id.tv_confirm);
         nameInput = findViewById(R.id.et_input_name);
         // The layout's own title and content text stay in place unless a value is passed for which
-        // w_2.d does not hold.
-        if (!w_2.d(title)) {
+        // StringUtils.isEmpty does not hold.
+        if (!StringUtils.isEmpty(title)) {
             titleView.setText(title);
         }
-        if (!w_2.d(content)) {
+        if (!StringUtils.isEmpty(content)) {
             contentView.setText(content);
         }
         cancelView.setOnClickListener(this::onCancel);
@@ -61,10 +61,10 @@ public class ClassNamePopup extends CenterPopupView {
     }
 
     private void onConfirm(View view) {
-        // When w_2.d holds for the typed name, a toast asks for a nickname and the popup stays
+        // When StringUtils.isEmpty holds for the typed name, a toast asks for a nickname and the popup stays
         // open. The listener never sees that input.
-        if (w_2.d(nameInput.getText().toString())) {
-            ToastUtils.t("请输入昵称");
+        if (StringUtils.isEmpty(nameInput.getText().toString())) {
+            ToastUtils.showShort("请输入昵称");
             return;
         }
         // The listener is optional. m() runs after a valid name either way.

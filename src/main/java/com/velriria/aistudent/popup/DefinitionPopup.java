@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.PositionPopupView;
 import com.velriria.aistudent.R;
 
@@ -36,8 +36,8 @@ public class DefinitionPopup extends PositionPopupView {
 
     @Override
     public int getMaxWidth() {
-        // Width is capped at 40% of t_2.c(). For example, 1080 gives 432.
-        return (int) (t_2.c() * 0.4);
+        // Width is capped at 40% of ScreenUtils.getScreenWidth(). For example, 1080 gives 432.
+        return (int) (ScreenUtils.getScreenWidth() * 0.4);
     }
 
     @Override
@@ -46,10 +46,10 @@ public class DefinitionPopup extends PositionPopupView {
         superButton = findViewById(R.id.tv_clarity_super);
         highButton = findViewById(R.id.tv_clarity_high);
         smoothButton = findViewById(R.id.tv_clarity_smooth);
-        // Each button is hidden when w_2.d holds for its url.
-        superButton.setVisibility(w_2.d(superUrl) ? GONE : VISIBLE);
-        highButton.setVisibility(w_2.d(highUrl) ? GONE : VISIBLE);
-        smoothButton.setVisibility(w_2.d(smoothUrl) ? GONE : VISIBLE);
+        // Each button is hidden when StringUtils.isEmpty holds for its url.
+        superButton.setVisibility(StringUtils.isEmpty(superUrl) ? GONE : VISIBLE);
+        highButton.setVisibility(StringUtils.isEmpty(highUrl) ? GONE : VISIBLE);
+        smoothButton.setVisibility(StringUtils.isEmpty(smoothUrl) ? GONE : VISIBLE);
         // withSelectedUrl must be called before x(), since a null selectedUrl throws here. When
         // urls are equal, super wins over high and high over smooth. When nothing matches, no
         // background is changed.

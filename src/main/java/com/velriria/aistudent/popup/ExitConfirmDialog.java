@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.velriria.aistudent.R;
 
 /**
  * X5 WebView 退出确认弹窗。
  */
-public class ExitConfirmDialog extends b_2 {
+public class ExitConfirmDialog extends AppCompatDialog {
 
     public X5ExitConfirmPopup.ConfirmListener listener;
     public TextView cancelView;

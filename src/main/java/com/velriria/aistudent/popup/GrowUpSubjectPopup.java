@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.bean.learning.SubjectBean;
@@ -13,7 +13,7 @@ import com.velriria.aistudent.view.FixItemListView;
 
 import java.util.List;
 
-import adapter.SubjectAdapter;
+import app.adapter.SubjectAdapter;
 
 /**
  * Bottom sheet listing subjects. A tap reports the subject's id and name to the listener, then the
@@ -48,9 +48,9 @@ public class GrowUpSubjectPopup extends BottomPopupView {
         titleView = findViewById(R.id.tv_title);
         listView = findViewById(R.id.listview);
 
-        // The title is applied only when w_2.d(title) is false. Otherwise the text from the layout
+        // The title is applied only when StringUtils.isEmpty(title) is false. Otherwise the text from the layout
         // stays.
-        if (!w_2.d(title)) {
+        if (!StringUtils.isEmpty(title)) {
             titleView.setText(title);
         }
         adapter = new SubjectAdapter();

@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.velriria.aistudent.R;
-import com.velriria.aistudent.bean.SubjectBean;
+import com.velriria.aistudent.bean.learning.SubjectBean;
 
 import java.util.List;
 
 import rx.ObservableHelper;
 import util.DensityUtils;
-import recycler.SubjectAdapter;
+import adapter3.SubjectAdapter;
 import decoration.GridSpacingItemDecoration;
 
 /**
@@ -67,7 +67,7 @@ public class HomeWorkPopup extends BottomPopupView {
         // out for the wrong number of columns.
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, spacing, true));
         //设置标题
-        if(!w_2.d(title)) {
+        if(!StringUtils.isEmpty(title)) {
             titleView.setText(title);
         }
         // A null or empty list leaves the adapter without items.
@@ -108,12 +108,12 @@ public class HomeWorkPopup extends BottomPopupView {
     }
 
     /**
-     * Submit is blocked with a toast until a subject has been picked. The check is w_2.d on both
+     * Submit is blocked with a toast until a subject has been picked. The check is StringUtils.isEmpty on both
      * the id and the name.
      */
     private void onSubmitClick(View view){
-        if(w_2.d(selectedId) || w_2.d(selectedName)){
-            ToastUtils.t("请先选择科目");
+        if(StringUtils.isEmpty(selectedId) || StringUtils.isEmpty(selectedName)){
+            ToastUtils.showShort("请先选择科目");
             return ;
         }
         dismiss();

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.bean.cls.ClassGroupBean;
@@ -57,8 +57,8 @@ public class HomeworkTaskPopup extends BottomPopupView implements  ClassGroupAda
     }
 
     private void onSubmitClick(View view){
-        if(w_2.d(selectedId) || w_2.d(selectedName)){
-            ToastUtils.t("请选择班级");
+        if(StringUtils.isEmpty(selectedId) || StringUtils.isEmpty(selectedName)){
+            ToastUtils.showShort("请选择班级");
             return ;
         }
         dismiss();

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.velriria.aistudent.R;
@@ -51,17 +51,17 @@ public class PermissionNewPopup extends CenterPopupView {
         return R.layout.permission_new_popup;
     }
     /**
-     * Max and minimum width both return 0.9 × t_2.c() truncated to int, so the width is fixed. For
+     * Max and minimum width both return 0.9 × ScreenUtils.getScreenWidth() truncated to int, so the width is fixed. For
      * example, a value of 1080 gives 972.
      */
     @Override
     public int getMaxWidth() {
-        return (int) (t_2.c()*0.9) ;
+        return (int) (ScreenUtils.getScreenWidth()*0.9) ;
     }
 
     @Override
     public int getMinimumWidth() {
-        return (int) (t_2.c()*0.9) ;
+        return (int) (ScreenUtils.getScreenWidth()*0.9) ;
     }
     @Override
     public void onCreate() {
@@ -72,17 +72,17 @@ public class PermissionNewPopup extends CenterPopupView {
         ImageView qrCodeView = findViewById(R.id.imageView);
         TextView copyView = findViewById(R.id.tv_copy);
         TextView submitView = findViewById(R.id.tv_submit);
-        if(!w_2.d(name)){
+        if(!StringUtils.isEmpty(name)){
             nameView.setText(name);
         }
-        if(!w_2.d(address)){
+        if(!StringUtils.isEmpty(address)){
             addressView.setText(address);
         }else{
             addressView.setText("机构尚未上传位置");
         }
         // With no phone the number is masked, and the copy button is hidden with INVISIBLE, which
         // keeps its space in the layout.
-        if(!w_2.d(phone)){
+        if(!StringUtils.isEmpty(phone)){
             phoneView.setText(phone);
             copyView.setVisibility(View.VISIBLE);
         }else{
@@ -91,7 +91,7 @@ public class PermissionNewPopup extends CenterPopupView {
         }
         // Without a URL the image view keeps whatever the layout gives it. With one, the
         // placeholder shows until loading finishes.
-        if(!w_2.d(qrCodeUrl)){
+        if(!StringUtils.isEmpty(qrCodeUrl)){
             Glide.with(qrCodeView.getContext())
                     .load(qrCodeUrl)
                     .placeholder(R.drawable.weixin_code)
@@ -107,12 +107,12 @@ public class PermissionNewPopup extends CenterPopupView {
      * succeeded.
      */
     private void onCopyClick(View view) {
-        if(w_2.d(wechat)){
-            ToastUtils.t("暂无可复制微信");
+        if(StringUtils.isEmpty(wechat)){
+            ToastUtils.showShort("暂无可复制微信");
             return ;
         }
         boolean isCc = TextUtils2.copyToClipboard(getContext(),wechat);
-        ToastUtils.t(isCc? "复制成功" : "复制失败");
+        ToastUtils.showShort(isCc? "复制成功" : "复制失败");
     }
     private void onSubmitClick(View view) {
         dismiss();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.velriria.aistudent.R;
 
@@ -36,15 +36,15 @@ public class PermissionPopup extends CenterPopupView {
         contentView = (TextView) findViewById(R.id.tv_content);
         titleContentView = (TextView) findViewById(R.id.tv_title_content);
         submitView = (TextView) findViewById(R.id.tv_submit);
-        // Each text is applied only when w_2.d returns false for it. Otherwise the layout's own
+        // Each text is applied only when StringUtils.isEmpty returns false for it. Otherwise the layout's own
         // text stays.
-        if (!w_2.d(titleName)) {
+        if (!StringUtils.isEmpty(titleName)) {
             titleNameView.setText(titleName);
         }
-        if (!w_2.d(content)) {
+        if (!StringUtils.isEmpty(content)) {
             contentView.setText(content);
         }
-        if (!w_2.d(titleContent)) {
+        if (!StringUtils.isEmpty(titleContent)) {
             titleContentView.setText(titleContent);
         }
         submitView.setOnClickListener(v -> {

@@ -33,7 +33,7 @@ public class PointNumPopup extends CenterPopupView {
         super.x();
         pointNumView = (TextView) findViewById(R.id.tv_point_num);
         contentView = (TextView) findViewById(R.id.tv_content);
-        SpanUtils.m(pointNumView)
+        SpanUtils.with(pointNumView)
                 .a("+")
                 .a(pointNum)
                 .g(35, true)

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.bean.increase.SetEditionGradeBean;
@@ -63,7 +63,7 @@ public class SetEditionPopup extends BottomPopupView {
         adapter.setItems(editions);
         // With no title, both title and divider are hidden. With a title, the divider is forced
         // visible.
-        if (!w_2.d(title)){
+        if (!StringUtils.isEmpty(title)){
             titleView.setText(title);
             dividerView.setVisibility(View.VISIBLE);
         }else {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.velriria.aistudent.R;
 
@@ -34,10 +34,10 @@ public class SigninPopup extends CenterPopupView {
         super.x();
         pointNumView = (TextView) findViewById(R.id.tv_point_num);
         daysView = (TextView) findViewById(R.id.tv_day);
-        // pointNum is always written, even when empty. days is written only when w_2.d returns
+        // pointNum is always written, even when empty. days is written only when StringUtils.isEmpty returns
         // false for it.
         pointNumView.setText(pointNum);
-        if (!w_2.d(days)) {
+        if (!StringUtils.isEmpty(days)) {
             daysView.setText(days);
         }
         findViewById(R.id.dialog_dismis).setOnClickListener(v -> {

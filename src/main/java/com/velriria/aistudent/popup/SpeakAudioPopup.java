@@ -87,7 +87,7 @@ public class SpeakAudioPopup extends FullScreenPopupView {
                 // Hard limit: the recorder is stopped once 60 whole seconds are reached.
                 if (recordSeconds >= 60) {
                     recorder.stop();
-                    ToastUtils.t("每次最多能发60秒的录音");
+                    ToastUtils.showShort("每次最多能发60秒的录音");
                 }
             }
 

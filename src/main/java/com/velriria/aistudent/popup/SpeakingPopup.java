@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.velriria.aistudent.R;
 
 /**
- * Bottom confirm sheet. If w_2.d returns false for text, it replaces the submit button label.
+ * Bottom confirm sheet. If StringUtils.isEmpty returns false for text, it replaces the submit button label.
  */
 public class SpeakingPopup extends BottomPopupView {
     public String text;
@@ -38,7 +38,7 @@ public class SpeakingPopup extends BottomPopupView {
         cancelView = (TextView) findViewById(R.id.tv_cancel);
         cancelView.setOnClickListener(this::onCancelClick);
         submitView.setOnClickListener(this::onSubmitClick);
-        if (!w_2.d(text)){
+        if (!StringUtils.isEmpty(text)){
             submitView.setText(text);
         }
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.bean.login.LoginBean;
@@ -55,9 +55,9 @@ public class SwitchingSchoolPopup extends BottomPopupView {
         schoolList.setAdapter(adapter);
         schoolList.setLayoutManager(new LinearLayoutManager(context));
         adapter.setItems(schools);
-        // The title is set only when w_2.d returns false for it. Unlike in the edition popup, the
+        // The title is set only when StringUtils.isEmpty returns false for it. Unlike in the edition popup, the
         // title view is never hidden.
-        if (!w_2.d(title)) {
+        if (!StringUtils.isEmpty(title)) {
             titleView.setText(title);
         }
         adapter.setOnItemClickListener((position, name, id) -> {

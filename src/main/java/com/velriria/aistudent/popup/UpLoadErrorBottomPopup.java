@@ -21,13 +21,14 @@ import com.velriria.aistudent.bean.increase.SubjectBasicBooksBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import o5.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import app.adapter.EditionGradeAdapter;
 
 import adapter3.ChapterAdapter2;
 
-import nd.h_2;
+import io.reactivex.Observable;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
  * Bottom sheet that steps through three levels in order: grade, edition, chapter, then a level
@@ -49,7 +50,7 @@ public class UpLoadErrorBottomPopup extends BottomPopupView {
     public List<SetEditionGradeBean.DataBean> editions;
     public List<SubjectBasicBooksBean.DataBean.ChaptersBean> chapters;
     public List<IncreaseBean.DataBean> leves;
-    public ArrayList<o5.a_2> mTabItems = new ArrayList<>();
+    public ArrayList<CustomTabEntity> mTabItems = new ArrayList<>();
     /**
      * Tab positions 0 to 2 match the panel indices used by showPanel and switchTab.
      */
@@ -119,7 +120,7 @@ public class UpLoadErrorBottomPopup extends BottomPopupView {
         }
         mTabLayout.setTabData(mTabItems);
         // Only the second listener method leads to switchTab; the first does nothing.
-        mTabLayout.setOnTabSelectListener(new b_2() {
+        mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void a(int position) {
             }
@@ -151,7 +152,7 @@ public class UpLoadErrorBottomPopup extends BottomPopupView {
                     }else {
                         // All flags are cleared before one is set, so at most one chapter is
                         // checked.
-                        h_2.d(chapters).k(item -> item.setCheck(false));
+                        Observable.fromIterable(chapters).k(item -> item.setCheck(false));
                         chapters.get(position).setCheck(true);
                         if (callback != null) {
                             callback.onChapterSelected(gradeId, chapters.get(position).getId(), chapters.get(position).getName());
@@ -190,7 +191,7 @@ public class UpLoadErrorBottomPopup extends BottomPopupView {
     }
 
     private void onGradeItemClick(AdapterView<?> parent, View view, int position, long id) {
-        h_2.d(grades).k(item -> item.setCheck(false));
+        Observable.fromIterable(grades).k(item -> item.setCheck(false));
         grades.get(position).setCheck(true);
 
         if (callback != null) {
@@ -207,7 +208,7 @@ public class UpLoadErrorBottomPopup extends BottomPopupView {
     }
 
     private void onEditionItemClick(AdapterView<?> parent, View view, int position, long id) {
-        h_2.d(editions).k(item -> item.setCheck(false));
+        Observable.fromIterable(editions).k(item -> item.setCheck(false));
         editions.get(position).setCheck(true);
         if (callback != null) {
             callback.onEditionSelected(gradeId, editions.get(position).getId(), editions.get(position).getName());
@@ -225,7 +226,7 @@ public class UpLoadErrorBottomPopup extends BottomPopupView {
             case 1:
                 // Check if editions are loaded (they depend on the grade)
                 if (editions == null || editions.isEmpty()) {
-                    ToastUtils.t("请选择学期");
+                    ToastUtils.showShort("请选择学期");
                     mTabLayout.setCurrentTab(0); // Go back to grades
                     return;
                 }
@@ -236,13 +237,13 @@ public class UpLoadErrorBottomPopup extends BottomPopupView {
             case 2:
                 // Check if editions are loaded (chapters depend on edition)
                 if (editions == null || editions.isEmpty()) {
-                    ToastUtils.t("请选择学期");
+                    ToastUtils.showShort("请选择学期");
                     mTabLayout.setCurrentTab(0); // Go back to grades
                     return;
                 }
 
                 if (chapters == null || chapters.isEmpty()) { // books might be null if not loaded
-                    ToastUtils.t("请选择版本");
+                    ToastUtils.showShort("请选择版本");
                     mTabLayout.setCurrentTab(1); // Go back to editions
                     return;
                 }

@@ -11,8 +11,8 @@ import android.webkit.JavascriptInterface;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -38,7 +38,7 @@ import contract.ChatView;
 import http.HttpCallback;
 import http.HttpManager;
 
-import i8.a_2;
+import com.lxj.xpopup.XPopup;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -46,9 +46,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kf.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import prefs.SpHelper;
+import storage.SpHelper;
 
 import util.AppDirs;
 import util.FileUtils;
@@ -175,12 +175,12 @@ public class X5WebPresenter {
             @Override
             public void onSuccess(PermissionBean bean) {
                 if (bean.getCode() == 0) {
-                    if (w_2.d(bean.getData().getApply_address())
-                            && w_2.d(bean.getData().getApply_phone())
-                            && w_2.d(bean.getData().getApply_weixin())) {
+                    if (StringUtils.isEmpty(bean.getData().getApply_address())
+                            && StringUtils.isEmpty(bean.getData().getApply_phone())
+                            && StringUtils.isEmpty(bean.getData().getApply_weixin())) {
                         permissionPopup();
                     } else {
-                        new a_2.a_3(mActivity)
+                        new XPopup.Builder(mActivity)
                                 .f(new PermissionNewPopup(mActivity)
                                         .setName(bean.getData().getName())
                                         .setWeixin(bean.getData().getApply_weixin())
@@ -199,7 +199,7 @@ public class X5WebPresenter {
     }
 
     private void permissionPopup() {
-        new a_2.a_3(mActivity)
+        new XPopup.Builder(mActivity)
                 .f(new PermissionPopup(mActivity))
                 .A();
     }
@@ -219,11 +219,11 @@ public class X5WebPresenter {
         String edition_id = uri.getQueryParameter("edition_id");
         String auth = uri.getQueryParameter("auth");
 
-        if (w_2.d(auth) || auth.equals("0")) {
+        if (StringUtils.isEmpty(auth) || auth.equals("0")) {
             showPermissionPopup();
         } else {
-            if (w_2.d(grade_id)
-                    || w_2.d(edition_id)
+            if (StringUtils.isEmpty(grade_id)
+                    || StringUtils.isEmpty(edition_id)
                     || grade_id.equals("0")
                     || edition_id.equals("0")) {
                 SetEditionActivity.newInstance(subjectId);
@@ -247,13 +247,13 @@ public class X5WebPresenter {
                 if (bean.getCode() == 0) {
                     KnowledgeVideoPlayActivity.newInstance(bean.getData(), subject_id, "", "", true);
                 } else {
-                    ToastUtils.t(bean.getMsg());
+                    ToastUtils.showShort(bean.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String message) {
-                new a_2.a_3(mActivity)
+                new XPopup.Builder(mActivity)
                         .d(null, "网络不太好， 请重试"
                                 , () -> {
                                     getSubjectsBookCourseID(id, subject_id);
@@ -368,7 +368,7 @@ public class X5WebPresenter {
                 if (bean.getCode() == 0) {
                     ((X5WebViewActivity) mActivity).sendUploadedAudio(bean, callback);
                 } else {
-                    ToastUtils.t(bean.getMsg());
+                    ToastUtils.showShort(bean.getMsg());
                 }
                 mView.dismissLoadView();
             }
@@ -376,7 +376,7 @@ public class X5WebPresenter {
             @Override
             public void onFailure(String message) {
                 mView.dismissLoadView();
-                new a_2.a_3(mActivity)
+                new XPopup.Builder(mActivity)
                         .d(null, "网络不太好， 请重试", () -> {
                             retry(file);
                         })
@@ -401,13 +401,13 @@ public class X5WebPresenter {
                 if (bean.getCode() == 0) {
                     ((X5WebViewActivity) mActivity).sendUploadedImage(bean);
                 } else {
-                    ToastUtils.t(bean.getMsg());
+                    ToastUtils.showShort(bean.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String message) {
-                new a_2.a_3(mActivity)
+                new XPopup.Builder(mActivity)
                         .d(null, "网络不太好， 请重试", () -> {
                             retry(file);
                         })
@@ -454,10 +454,10 @@ public class X5WebPresenter {
 
     //删除目录下除zip以外的文件
     private void deleteAllFile() {
-        List<File> files = h_2.s(AppDirs.getDistDir(mActivity));
+        List<File> files = FileUtils.listFilesInDir(AppDirs.getDistDir(mActivity));
         for (File file : files) {
             if (!file.getName().endsWith(".zip")) {
-                h_2.c(file);
+                FileUtils.delete(file);
             }
         }
     }
@@ -473,15 +473,15 @@ public class X5WebPresenter {
 
                 SpHelper.of("local_h5").putBoolean("local_h5", true);
                 SpHelper.of("h5_version").putInt("h5_version", versionCode);
-                c_2.c().l(new IdNamePair(256, ReflectsUtils.getH5LocalPath("file:///android_asset/www/index.html#") + "/home"));
+                EventBus.getDefault().l(new IdNamePair(256, ReflectsUtils.getH5LocalPath("file:///android_asset/www/index.html#") + "/home"));
             } else {
-                h_2.d(AppDirs.getDistDir(mActivity));
+                FileUtils.deleteAllInDir(AppDirs.getDistDir(mActivity));
             }
         });
     }
 
     private void deleteZipFile() {
-        List<File> files = h_2.s(AppDirs.getDistDir(mActivity));
+        List<File> files = FileUtils.listFilesInDir(AppDirs.getDistDir(mActivity));
         Log.e("check_update","查看文件缓存目录地址"+files.size());
         for (File file : files) {
             if (file.getName().endsWith(".zip")) {
@@ -516,7 +516,7 @@ public class X5WebPresenter {
                     }
 
                 } else {
-                    ToastUtils.t(bean.getMsg());
+                    ToastUtils.showShort(bean.getMsg());
                 }
                 mView.dismissLoadView();
             }
@@ -524,7 +524,7 @@ public class X5WebPresenter {
             @Override
             public void onFailure(String message) {
                 mView.dismissLoadView();
-                new a_2.a_3(mActivity)
+                new XPopup.Builder(mActivity)
                         .d(null, "网络不太好， 请重试", () -> {
                             retry(appletId);
                         })
@@ -538,7 +538,7 @@ public class X5WebPresenter {
     }
 
     private void hanlderFile(WidgetBean.DataBean data) {
-        List<File> files = h_2.s(AppDirs.getAppletDir(mActivity));
+        List<File> files = FileUtils.listFilesInDir(AppDirs.getAppletDir(mActivity));
         if (files != null && files.size() > 0) {
             for (File file : files) {
                 Log.e("check_md5",data.getFile_md5());
@@ -546,7 +546,7 @@ public class X5WebPresenter {
 
                 // 此处比较的是同一个值，条件恒为假
                 if (file.getName().equals(data.getAppid() + ".wgt") && !data.getFile_md5().equals(data.getFile_md5())) {
-                    h_2.c(file);
+                    FileUtils.delete(file);
                     downloadUniAppletFile(data);
                 }
             }
@@ -626,7 +626,7 @@ public class X5WebPresenter {
     public void redirectTo(String url) {
         Log.e("check","跳转到指定页面并关闭当前页"+url);
         parseUri(url);
-        com.blankj.utilcode.util.a_2.c(X5WebViewActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(X5WebViewActivity.class);
     }
 
 
@@ -700,7 +700,7 @@ public class X5WebPresenter {
                     mView.showChatResult(callback, GsonUtils.toJson(retMap));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    ToastUtils.t("请检查网络状态！");
+                    ToastUtils.showShort("请检查网络状态！");
                 }
             }
 

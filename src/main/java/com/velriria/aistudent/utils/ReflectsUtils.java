@@ -2,9 +2,9 @@ package com.velriria.aistudent.utils;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.App;
 import com.velriria.aistudent.activity.AddClassActivity;
 import com.velriria.aistudent.activity.ChapterCResultActivity;
@@ -44,7 +44,7 @@ import util.Logger;
 
 import app.api.IndexUrls;
 
-import prefs.SpHelper;
+import storage.SpHelper;
 
 /**
  * Routes app links with the tongyiedu scheme to screens by calling a public method of this class,
@@ -72,11 +72,11 @@ public class ReflectsUtils {
      */
     public static String getGameLocalPath(String url) {
         // This early branch returns an empty string rather than the input url.
-        if (w_2.d(url)) {
+        if (StringUtils.isEmpty(url)) {
             return "";
         }
         if (isGameCacheFileExists() && isGameLoadLocal()) {
-            List<File> files = h_2.s(AppDirs.getGameCacheDir(App.getAppsContext()));
+            List<File> files = FileUtils.listFilesInDir(AppDirs.getGameCacheDir(App.getAppsContext()));
             // Fewer than seven cached files counts as an incomplete cache. The flag written false
             // stays false for later calls, because isGameLoadLocal reads the same key.
             if (files.size() >= 7) {
@@ -104,11 +104,11 @@ public class ReflectsUtils {
      * Maps a bundled H5 page to the locally cached copy when the cache is complete and enabled.
      */
     public static String getH5LocalPath(String url) {
-        if (w_2.d(url)) {
+        if (StringUtils.isEmpty(url)) {
             return "";
         }
         if (isH5CacheFileExists() && isH5LoadLocal()) {
-            List<File> files = h_2.s(AppDirs.getH5CacheDir(App.getAppsContext()));
+            List<File> files = FileUtils.listFilesInDir(AppDirs.getH5CacheDir(App.getAppsContext()));
             // This uses the same seven-file threshold as the game cache, with the flag persisted
             // under the "local_h5" key.
             if (files.size() >= 7) {
@@ -147,7 +147,7 @@ public class ReflectsUtils {
         String scheme = uri.getScheme();
         // A missing or foreign scheme is not dispatched. Only the link's fragment is carried into
         // the bundled H5 page.
-        if (w_2.d(scheme) || !scheme.equals("tongyiedu")) {
+        if (StringUtils.isEmpty(scheme) || !scheme.equals("tongyiedu")) {
             X5WebViewActivity.newInstance("file:///android_asset/www/index.html#" + TextUtils2.getUriFragment(url));
         } else {
             String method_name = getMethodName(uri.getPath());
@@ -196,7 +196,7 @@ public class ReflectsUtils {
         String edition_id = uri.getQueryParameter("edition_id");
         String auth = uri.getQueryParameter("auth");
         // Without auth, or with auth set to "0", no screen opens.
-        if (w_2.d(auth)) {
+        if (StringUtils.isEmpty(auth)) {
             return;
         }
         if (auth.equals("0")) {
@@ -204,7 +204,7 @@ public class ReflectsUtils {
         }
         // A missing or "0" grade or edition opens the picker with only the subject. Otherwise the
         // preset screen receives all three ids.
-        if (w_2.d(grade_id) || w_2.d(edition_id) || grade_id.equals("0") || edition_id.equals("0")) {
+        if (StringUtils.isEmpty(grade_id) || StringUtils.isEmpty(edition_id) || grade_id.equals("0") || edition_id.equals("0")) {
             SetEditionActivity.newInstance(subject_id);
         } else {
             NewSetEditionActivity.newInstance(subject_id, grade_id, edition_id);
@@ -228,7 +228,7 @@ public class ReflectsUtils {
     }
 
     public void creditsLog(Uri uri) {
-        a_2.o(LearningDetailedActivity.class);
+        ActivityUtils.startActivity(LearningDetailedActivity.class);
     }
 
     public void examChapter(Uri uri) {
@@ -375,7 +375,7 @@ public class ReflectsUtils {
 
     public void userLogin(Uri uri) {
         uri.getQueryParameter("redirect");
-        a_2.o(LoginActivity.class);
+        ActivityUtils.startActivity(LoginActivity.class);
     }
 
     public void weakknowledgeRe(Uri uri) {
@@ -392,10 +392,10 @@ public class ReflectsUtils {
         // catches as InvocationTargetException. Unknown ids do nothing.
         switch (id) {
             case "3":
-                a_2.o(OralGameReActivity.class);
+                ActivityUtils.startActivity(OralGameReActivity.class);
                 break;//语音
             case "100":
-                a_2.o(DictionaryFlutterActivity.class);
+                ActivityUtils.startActivity(DictionaryFlutterActivity.class);
                 break;//字典
             case "1":
                 X5WebViewActivity.newInstance("https://m.learning-app.example/ability/?token=" + SpHelper.getInstance().getString("token"), "学习能力测评",true);

@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
 import com.velriria.aistudent.bean.learning.CreditsBean;
@@ -22,7 +22,7 @@ import app.binding.LearningDetailedBinding;
 
 import learning.CreditsPresenter;
 
-import reactive.ObservableHelper;
+import rx.ObservableHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -118,10 +118,10 @@ public class LearningDetailedActivity extends BaseActivity<CreditsPresenter, Lea
     public void onClickView(View v) {
         switch (v.getId()) {
             case R.id.tv_day_point:
-                a_2.o(LearningPointProgressActivity.class);
+                ActivityUtils.startActivity(LearningPointProgressActivity.class);
                 break;
             case R.id.tv_strategy:
-                a_2.o(LearningBeanStrategyActivity.class);
+                ActivityUtils.startActivity(LearningBeanStrategyActivity.class);
                 break;
             case R.id.tv_start_time: // 打开开始日期选择器
                 startPicker.show(today);
@@ -134,13 +134,13 @@ public class LearningDetailedActivity extends BaseActivity<CreditsPresenter, Lea
                 // and a toast asks the user to pick a time.
                 if (DatePicker.isValidDate(binding.tvStartTime.getText().toString(), "yyyy-MM-dd") && DatePicker.isValidDate(binding.tvEndTime.getText().toString(), "yyyy-MM-dd")) {
                     showSelectedRange();
-                    z_2.g(binding.tvStartTime.getText().toString(), "yyyy-MM-dd");//开始时间
-                    z_2.g(binding.tvEndTime.getText().toString(), "yyyy-MM-dd");//结束时间
+                    TimeUtils.string2Millis(binding.tvStartTime.getText().toString(), "yyyy-MM-dd");//开始时间
+                    TimeUtils.string2Millis(binding.tvEndTime.getText().toString(), "yyyy-MM-dd");//结束时间
                     // Both results are divided by 1000 before sending, matching the other
                     // loadCredits calls, which pass epoch seconds.
-                    mPresenter.loadCredits(String.valueOf(z_2.g(binding.tvStartTime.getText().toString(), "yyyy-MM-dd") / 1000), String.valueOf(z_2.g(binding.tvEndTime.getText().toString(), "yyyy-MM-dd") / 1000));
+                    mPresenter.loadCredits(String.valueOf(TimeUtils.string2Millis(binding.tvStartTime.getText().toString(), "yyyy-MM-dd") / 1000), String.valueOf(TimeUtils.string2Millis(binding.tvEndTime.getText().toString(), "yyyy-MM-dd") / 1000));
                 } else {
-                    ToastUtils.t("请选择时间");
+                    ToastUtils.showShort("请选择时间");
                 }
                 break;
             case R.id.tv_near:
@@ -165,21 +165,21 @@ public class LearningDetailedActivity extends BaseActivity<CreditsPresenter, Lea
             // This local today shadows the field. It is the date of the first entry after
             // reversal, not the current date. create_time is taken as epoch seconds and multiplied
             // by 1000; a non-numeric value throws NumberFormatException.
-            String today = z_2.d(Long.parseLong(creditsList.get(0).getCreate_time()) * 1000L, "yyyy/MM/dd");
+            String today = TimeUtils.millis2String(Long.parseLong(creditsList.get(0).getCreate_time()) * 1000L, "yyyy/MM/dd");
             // For each entry, every entry on the same date loses its header and then this entry
             // takes it. In the end only the last same-day entry of the reversed list keeps it,
             // which is the first of that day once the list is reversed back. The nested passes
             // cost n² steps.
             ObservableHelper.fromIterable(creditsList)
                     .subscribe(beanA -> {
-                        String beandate = z_2.d(Long.parseLong(beanA.getCreate_time()) * 1000L, "yyyy/MM/dd");
+                        String beandate = TimeUtils.millis2String(Long.parseLong(beanA.getCreate_time()) * 1000L, "yyyy/MM/dd");
                         if (today.equals(beandate)) {
                             beanA.setHeader_time(null);
                             creditsList.get(0).setHeader_time(today);
                         }
                         ObservableHelper.fromIterable(creditsList)
                                 .subscribe(beanB -> {
-                                    if (beandate.equals(z_2.d(Long.parseLong(beanB.getCreate_time()) * 1000L, "yyyy/MM/dd"))) {
+                                    if (beandate.equals(TimeUtils.millis2String(Long.parseLong(beanB.getCreate_time()) * 1000L, "yyyy/MM/dd"))) {
                                         beanB.setHeader_time(null);
                                         beanA.setHeader_time(beandate);
                                     }
@@ -303,7 +303,7 @@ public class LearningDetailedActivity extends BaseActivity<CreditsPresenter, Lea
      * cleared and beanA takes it. A non-numeric create_time throws.
      */
     public static void markSameDayHeader(String beandate, CreditsBean.DataBean.CreditsListBean beanA, CreditsBean.DataBean.CreditsListBean beanB) throws Exception {
-        if (beandate.equals(z_2.d(Long.parseLong(beanB.getCreate_time()) * 1000L, "yyyy/MM/dd"))) {
+        if (beandate.equals(TimeUtils.millis2String(Long.parseLong(beanB.getCreate_time()) * 1000L, "yyyy/MM/dd"))) {
             beanB.setHeader_time(null);
             beanA.setHeader_time(beandate);
         }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.velriria.aistudent.MainActivity;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
@@ -21,9 +21,9 @@ import app.binding.ActivityLearningSectionBinding;
 import learning.LearningSectionPresenter;
 
 import reactive.ChapterObserver;
-import reactive.ObservableHelper;
+import rx.ObservableHelper;
 
-import disposables.RxDisposable;
+import disposable.RxDisposable;
 
 import util.TaskCache;
 
@@ -132,16 +132,16 @@ public class LearningSectionActivity extends BaseActivity<LearningSectionPresent
         // arguments.
         SpHelper.getInstance().put("plate_name", plateName);
         // Plate id "0" is never cached. Any other id is put in a map under "value" and passed
-        // through i_2.i before being cached as PLATE_ID.
+        // through GsonUtils.toJson before being cached as PLATE_ID.
         if (!(SpHelper.getInstance().getString("plate_id").equals("0"))) {
             HashMap map = new HashMap();
             map.put("value", SpHelper.getInstance().getString("plate_id"));
-            TaskCache.putTaskValue("PLATE_ID", i_2.i(map));
+            TaskCache.putTaskValue("PLATE_ID", GsonUtils.toJson(map));
         }
 
-        a_2.o(MainActivity.class);
+        ActivityUtils.startActivity(MainActivity.class);
 
-        a_2.a(LearningSectionActivity.this);
+        ActivityUtils.finishActivity(LearningSectionActivity.this);
     }
 
     @Override

@@ -25,7 +25,7 @@ import dialog.DialogUtils;
 
 import util.Logger;
 
-import store.SpHelper;
+import storage.SpHelper;
 
 /**
  * Sign-in screen with the streak progress, the ranking list and the sign-in button. Results arrive

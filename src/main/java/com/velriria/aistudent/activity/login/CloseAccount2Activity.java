@@ -14,7 +14,7 @@ import accountview.CloseAccountView;
 
 import util.CodeCountdownTimer;
 
-import store.SpHelper;
+import storage.SpHelper;
 
 /**
  * Second close-account step. The user requests a code for the stored phone number, then confirms
@@ -92,6 +92,6 @@ public class CloseAccount2Activity extends BaseActivity<CloseAccountPresenter, C
      */
     @Override
     public void onAccountClosed() {
-        ActivityUtils.o(CloseAccountSuccessActivity.class);
+        ActivityUtils.startActivity(CloseAccountSuccessActivity.class);
     }
 }

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
 import com.velriria.aistudent.base.MvpPresenter;
@@ -80,7 +80,7 @@ public class CloseAccountActivity extends BaseActivity implements ChatView {
             title = Objects.requireNonNull(getIntent().getExtras()).getString("title");
             isNewOpenWebView = Objects.requireNonNull(getIntent().getExtras()).getBoolean("isNewOpenWebView", false);
         }
-        if (!w_2.d(title)) {
+        if (!StringUtils.isEmpty(title)) {
             binding.layoutTitle.tvTitle.setText(title);
         }
         if (!isNewOpenWebView) {
@@ -192,7 +192,7 @@ public class CloseAccountActivity extends BaseActivity implements ChatView {
     }
 
     public static void openCloseAccount2(View view) {
-        ActivityUtils.o(CloseAccount2Activity.class);
+        ActivityUtils.startActivity(CloseAccount2Activity.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.binding.ActivityCloseAccountSuccessBinding;
 import util.AppMonitor;
 import util.PrefsUtils;
 
-import store.SpHelper;
+import storage.SpHelper;
 
 /**
  * Shown after the account is closed. Every way back leads to restartApp.
@@ -66,9 +66,9 @@ public class CloseAccountSuccessActivity extends BaseActivity {
         // calls below have already run.
         new Handler(Looper.getMainLooper()).postDelayed(this::clearLoginState, 100);
 
-        ActivityUtils.o(LoginActivity.class);
-        ActivityUtils.a(this);
-        ActivityUtils.c(MainActivity.class);
+        ActivityUtils.startActivity(LoginActivity.class);
+        ActivityUtils.finishActivity(this);
+        ActivityUtils.finishActivity(MainActivity.class);
     }
 
     private void clearLoginState() {

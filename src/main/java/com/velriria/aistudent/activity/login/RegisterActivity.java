@@ -10,25 +10,25 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
-import bb.LoginView;
+import view.LoginView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.activity.X5WebViewActivity;
 import com.velriria.aistudent.base.BaseActivity;
 
 import app.binding.RegisterBinding;
 
-import nb.RegisterPresenter;
+import app.presenter.RegisterPresenter;
 
 import util.CodeCountdownTimer;
 
-import xa.SpHelper;
+import storage.SpHelper;
 
-import yb.AnimationEndListener;
-import yb.ViewAnimations;
+import anim.AnimationEndListener;
+import anim.ViewAnimations;
 
 /**
  * Registration screen. The presenter reports back through setPhoneStatus, onRegisterSuccess and
@@ -84,11 +84,11 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, LoginView>
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // The presenter check runs only when the text is exactly 11 characters and w_2.d
+                // The presenter check runs only when the text is exactly 11 characters and StringUtils.isEmpty
                 // does not hold for it. Any other length just hides the status icon. For example,
                 // typing the 11th digit fires one checkPhone call, and deleting a digit hides the
                 // icon again.
-                if (!w_2.d(editable.toString()) && editable.toString().length() == 11) {
+                if (!StringUtils.isEmpty(editable.toString()) && editable.toString().length() == 11) {
                     mPresenter.checkPhone(editable.toString());
                 } else {
                     binding.ivPhoneStatus.setVisibility(View.INVISIBLE);
@@ -119,41 +119,41 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, LoginView>
 
     /**
      * On focus gain the label turns into an input box with its hint, and on focus loss it turns
-     * back. Both steps run only while w_2.d holds for the field text, so a field with content
+     * back. Both steps run only while StringUtils.isEmpty holds for the field text, so a field with content
      * keeps its layout. The code and password handlers below follow the same pattern.
      */
     private void onPhoneFocusChanged(View v, boolean hasFocus) {
         if (hasFocus) {
-            KeyboardUtils.n(v);
-            if (w_2.d(binding.etInputPhone.getText().toString())) {
+            KeyboardUtils.showSoftInput(v);
+            if (StringUtils.isEmpty(binding.etInputPhone.getText().toString())) {
                 ViewAnimations.showInputBox(binding.tvInputPhone, binding.etInputPhone, "请输入11位手机号");
             }
         } else {
-            if (w_2.d(binding.etInputPhone.getText().toString()))
+            if (StringUtils.isEmpty(binding.etInputPhone.getText().toString()))
                 ViewAnimations.showVerificationBox(binding.tvInputPhone, binding.etInputPhone);
         }
     }
 
     private void onCodeFocusChanged(View v, boolean hasFocus) {
         if (hasFocus) {
-            KeyboardUtils.n(v);
-            if (w_2.d(binding.etInputCode.getText().toString())) {
+            KeyboardUtils.showSoftInput(v);
+            if (StringUtils.isEmpty(binding.etInputCode.getText().toString())) {
                 ViewAnimations.showInputBox(binding.tvInputCode, binding.etInputCode, "请输入验证码");
             }
         } else {
-            if (w_2.d(binding.etInputCode.getText().toString()))
+            if (StringUtils.isEmpty(binding.etInputCode.getText().toString()))
                 ViewAnimations.showVerificationBox(binding.tvInputCode, binding.etInputCode);
         }
     }
 
     private void onPasswordFocusChanged(View v, boolean hasFocus) {
         if (hasFocus) {
-            KeyboardUtils.n(v);
-            if (w_2.d(binding.etInputPwd.getText().toString())) {
+            KeyboardUtils.showSoftInput(v);
+            if (StringUtils.isEmpty(binding.etInputPwd.getText().toString())) {
                 ViewAnimations.showInputBox(binding.tvInputPwd, binding.etInputPwd, "请设置密码");
             }
         } else {
-            if (w_2.d(binding.etInputPwd.getText().toString()))
+            if (StringUtils.isEmpty(binding.etInputPwd.getText().toString()))
                 ViewAnimations.showVerificationBox(binding.tvInputPwd, binding.etInputPwd);
         }
     }
@@ -166,7 +166,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, LoginView>
         rootLayout.setFocusableInTouchMode(true);
         rootLayout.requestFocus();
 
-        KeyboardUtils.i(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, LoginView>
                 // The agreement checkbox must be ticked before anything is sent. The presenter
                 // takes phone, password and code in that order.
                 if (!binding.ischeckbox.isChecked()) {
-                    ToastUtils.t("请您仔细阅读《用户协议》和《隐私协议》");
+                    ToastUtils.showShort("请您仔细阅读《用户协议》和《隐私协议》");
                     return;
                 }
                 mPresenter.register(binding.etInputPhone.getText().toString(), binding.etInputPwd.getText().toString(), binding.etInputCode.getText().toString());
@@ -184,7 +184,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, LoginView>
             break;
             case R.id.tv_code: {
                 if (!phoneValid) {
-                    ToastUtils.t(phoneErrorMsg);
+                    ToastUtils.showShort(phoneErrorMsg);
                     return;
                 }
                 mPresenter.sendCode(binding.etInputPhone.getText().toString());
@@ -282,13 +282,13 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, LoginView>
         } else {
             binding.ivPhoneStatus.setImageResource(R.drawable.login_cuo);
             binding.ivPhoneStatus.setVisibility(View.VISIBLE);
-            ToastUtils.t(msg);
+            ToastUtils.showShort(msg);
         }
     }
 
     @Override
     public void onRegisterSuccess(String account, String password) {
-        ToastUtils.t("注册成功");
+        ToastUtils.showShort("注册成功");
         // Waits 1500 ms after the success toast before storing the credentials and leaving the
         // screen.
         new Handler(getMainLooper()).postDelayed(() -> {

@@ -15,7 +15,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -64,7 +64,7 @@ public class ProductPhotosearchActivity extends BaseActivity<PhotoSearchPresente
 
     public static void newInstance() {
         Bundle bundle = new Bundle();
-        a_2.n(bundle, ProductPhotosearchActivity.class);
+        ActivityUtils.startActivity(bundle, ProductPhotosearchActivity.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ import contract.RelatedKnowledgePointView;
 
 import presenter.RelatedKnowledgePointPresenter;
 
-import z9.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,11 +102,11 @@ public class RelatedKnowledgePointActivity extends BaseActivity<RelatedKnowledge
 
     }
 
-    private void onRefresh(i_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         Log.e("check" , "1");
         reload();
     }
-    private void onLoadMore(i_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         Log.e("check" , "2");
         // The page number is advanced before the fetch, so the request carries the new value. For
         // example, after page 1 the request asks for page 2.

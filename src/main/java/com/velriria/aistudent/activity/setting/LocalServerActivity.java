@@ -11,7 +11,7 @@ import app.binding.LocalServerBinding;
 
 import okhttp3.HttpUrl;
 
-import util.SpHelper;
+import storage.SpHelper;
 
 public class LocalServerActivity extends BaseActivity {
 

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.MainActivity;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.activity.ChangePwdActivity;
@@ -134,15 +134,15 @@ public class SettingActivity extends BaseActivity<UpdatePresenter2, UpdateInfoVi
         } else if (i == R.id.bind_phone_layout) {
             Intent intent = new Intent(SettingActivity.this, PhoneBindActivity.class);
             intent.putExtra("phone_bind", SpHelper.getInstance().getString("phone_bind"));
-            ActivityUtils.p(intent);
+            ActivityUtils.startActivity(intent);
         }else if (i == R.id.modify_pass_layout) {
             if(!SpHelper.getInstance().getString("phone_bind").equals("1")){
-                ToastUtils.t("请先绑定手机！");
+                ToastUtils.showShort("请先绑定手机！");
                 return;
             }
             bundle = new Bundle();
             bundle.putInt("type_pwd", 3);
-            ActivityUtils.n(bundle, ChangePwdActivity.class);
+            ActivityUtils.startActivity(bundle, ChangePwdActivity.class);
         } else if (i == R.id.net_imageview) {
             networkEnabled = !networkEnabled;
             SpHelper.getInstance("network").put("network", networkEnabled);
@@ -153,12 +153,12 @@ public class SettingActivity extends BaseActivity<UpdatePresenter2, UpdateInfoVi
             bundle = new Bundle();
             bundle.putString("url", "https://api.vendor.example/protocol/agreement");
             bundle.putString("title", "用户协议");
-            ActivityUtils.n(bundle, CleanWebviewActivity.class);
+            ActivityUtils.startActivity(bundle, CleanWebviewActivity.class);
         } else if (i == R.id.user_yinsi_layout) {
             bundle = new Bundle();
             bundle.putString("url", "https://api.vendor.example/protocol/policy");
             bundle.putString("title", "隐私政策");
-            ActivityUtils.n(bundle, CleanWebviewActivity.class);
+            ActivityUtils.startActivity(bundle, CleanWebviewActivity.class);
         } else if (i == R.id.verson_linlay) {
             if (hasNewVersion && upgradeData != null) {
                 // 如果有新版本，显示更新弹框
@@ -168,7 +168,7 @@ public class SettingActivity extends BaseActivity<UpdatePresenter2, UpdateInfoVi
                 mPresenter.checkUpdate(AppUtils.getAppVersionCode());
             }
         } else if (i == R.id.ll_clear_cache) {
-            ActivityUtils.o(ClearCacheFileActivity.class);
+            ActivityUtils.startActivity(ClearCacheFileActivity.class);
         } else if (i == R.id.set_close_account) {
             CloseAccountActivity.newInstance("https://api.vendor.example/protocol/logout/app", "账户注销协议");
 
@@ -193,7 +193,7 @@ public class SettingActivity extends BaseActivity<UpdatePresenter2, UpdateInfoVi
             // 点击检测更新按钮
             mPresenter.checkUpdate(AppUtils.getAppVersionCode());
         } else if(i == R.id.ll_local_net){
-            ActivityUtils.o(LocalServerActivity.class);
+            ActivityUtils.startActivity(LocalServerActivity.class);
         }
     }
 
@@ -223,9 +223,9 @@ public class SettingActivity extends BaseActivity<UpdatePresenter2, UpdateInfoVi
         // 延迟100毫秒后在主线程清除登录数据
         new Handler(Looper.getMainLooper()).postDelayed(this::clearLoginData, 100);
 
-        ActivityUtils.o(LoginActivity.class);
-        ActivityUtils.a(this);
-        ActivityUtils.c(MainActivity.class);
+        ActivityUtils.startActivity(LoginActivity.class);
+        ActivityUtils.finishActivity(this);
+        ActivityUtils.finishActivity(MainActivity.class);
     }
 
     @Override
@@ -238,17 +238,17 @@ public class SettingActivity extends BaseActivity<UpdatePresenter2, UpdateInfoVi
                 if (getPackageManager().canRequestPackageInstalls()) {
                     // 权限已授予，开始安装APK
                     Log.d("SettingActivity", "用户已授予安装权限，开始安装APK");
-                    ToastUtils.t("权限已授予，开始安装...");
+                    ToastUtils.showShort("权限已授予，开始安装...");
                     installApk(apkFile);
                 } else {
                     // 权限仍未授予
                     Log.w("SettingActivity", "用户未授予安装权限");
-                    ToastUtils.t("未授予安装权限，无法自动安装APK");
+                    ToastUtils.showShort("未授予安装权限，无法自动安装APK");
                     showManualInstallDialog();
                 }
             }
         } else if (requestCode == 1010) {
-            if (w_2.d(filePath)) {
+            if (StringUtils.isEmpty(filePath)) {
                 return;
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && NetworkHelper.canInstallApk(mActivity)) {
@@ -275,7 +275,7 @@ public class SettingActivity extends BaseActivity<UpdatePresenter2, UpdateInfoVi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!getPackageManager().canRequestPackageInstalls()) {
                 // 需要申请安装权限
-                ToastUtils.t("需要开启安装未知来源应用权限");
+                ToastUtils.showShort("需要开启安装未知来源应用权限");
                 Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + getPackageName()));
                 startActivityForResult(intent, 1025);
             } else {
@@ -299,7 +299,7 @@ public class SettingActivity extends BaseActivity<UpdatePresenter2, UpdateInfoVi
     public final void installApk(File apkFile) {
         if (apkFile == null || !apkFile.exists()) {
             Log.e("SettingActivity", "APK文件不存在或为空");
-            ToastUtils.t("APK文件不存在");
+            ToastUtils.showShort("APK文件不存在");
             return;
         }
         
@@ -335,15 +335,15 @@ public class SettingActivity extends BaseActivity<UpdatePresenter2, UpdateInfoVi
             if (intent.resolveActivity(getPackageManager()) != null) {
                 startActivity(intent);
                 Log.d("SettingActivity", "成功启动APK安装界面");
-                ToastUtils.t("正在启动安装...");
+                ToastUtils.showShort("正在启动安装...");
             } else {
                 Log.e("SettingActivity", "没有应用可以处理安装Intent");
-                ToastUtils.t("无法找到安装程序，请手动安装");
+                ToastUtils.showShort("无法找到安装程序，请手动安装");
             }
         } catch (Exception e) {
             Log.e("SettingActivity", "安装APK失败: " + e.getMessage());
             e.printStackTrace();
-            ToastUtils.t("安装失败: " + e.getMessage());
+            ToastUtils.showShort("安装失败: " + e.getMessage());
         }
     }
 
@@ -360,13 +360,13 @@ public class SettingActivity extends BaseActivity<UpdatePresenter2, UpdateInfoVi
             
             if (intent.resolveActivity(getPackageManager()) != null) {
                 startActivity(intent);
-                ToastUtils.t("正在打开下载文件夹...");
+                ToastUtils.showShort("正在打开下载文件夹...");
             } else {
-                ToastUtils.t("请手动打开文件管理器查找下载的APK文件");
+                ToastUtils.showShort("请手动打开文件管理器查找下载的APK文件");
             }
         } catch (Exception e) {
             Log.e("SettingActivity", "打开下载文件夹失败: " + e.getMessage());
-            ToastUtils.t("请手动打开文件管理器查找下载的APK文件");
+            ToastUtils.showShort("请手动打开文件管理器查找下载的APK文件");
         }
     }
 
@@ -383,7 +383,7 @@ public class SettingActivity extends BaseActivity<UpdatePresenter2, UpdateInfoVi
             
             if (intent.resolveActivity(getPackageManager()) != null) {
                 startActivity(intent);
-                ToastUtils.t("正在打开文件管理器...");
+                ToastUtils.showShort("正在打开文件管理器...");
             } else {
                 // 如果文件管理器不可用，尝试打开下载目录
                 openDownloadsFolder();
@@ -416,14 +416,14 @@ public class SettingActivity extends BaseActivity<UpdatePresenter2, UpdateInfoVi
             dialog.setCanceledOnTouchOutside(true);
             dialog.show();
         } else {
-            ToastUtils.t("APK文件不存在，请重新下载");
+            ToastUtils.showShort("APK文件不存在，请重新下载");
         }
     }
 
     public final void confirmDownload(String filePath) {
         // 检查网络连接
         if (!NetworkHelper.isNetworkConnected(this)) {
-            ToastUtils.t("请检查网络连接之后再试！");
+            ToastUtils.showShort("请检查网络连接之后再试！");
             return;
         }
 
@@ -470,20 +470,20 @@ public class SettingActivity extends BaseActivity<UpdatePresenter2, UpdateInfoVi
                 // 验证文件是否存在且大小正常
                 if (file.exists() && file.length() > 0) {
                     Log.d("SettingActivity", "下载成功，延迟0.4秒后开始安装");
-                    ToastUtils.t("下载完成，准备安装...");
+                    ToastUtils.showShort("下载完成，准备安装...");
                     // 延迟400ms后开始安装
                     binding.versonLinlay.postDelayed(() -> {
                         installAfterDelay(file);
                     }, 400);
                 } else {
                     Log.e("SettingActivity", "下载的APK文件无效");
-                    ToastUtils.t("下载的文件无效，请重试");
+                    ToastUtils.showShort("下载的文件无效，请重试");
                 }
             }
             @Override
             public void onFailure(String error) {
                 Log.e("SettingActivity", "APK下载失败: " + error);
-                ToastUtils.t("下载失败: " + error);
+                ToastUtils.showShort("下载失败: " + error);
                 showDownloadError(filePath, error);
             }
 
@@ -497,7 +497,7 @@ public class SettingActivity extends BaseActivity<UpdatePresenter2, UpdateInfoVi
 
     // 取消安装
     public static void cancelInstall(DialogInterface dialog, int which) {
-        ToastUtils.t("已取消安装");
+        ToastUtils.showShort("已取消安装");
     }
 
     /**
@@ -528,7 +528,7 @@ public class SettingActivity extends BaseActivity<UpdatePresenter2, UpdateInfoVi
      */
     public static void cancelRetry(DialogInterface dialog, int which) {
         Log.d("SettingActivity", "用户取消重试下载");
-        ToastUtils.t("已取消更新");
+        ToastUtils.showShort("已取消更新");
     }
 
     public final void showUpdateDialog() {

@@ -7,7 +7,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.reflect.TypeToken;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
@@ -97,14 +97,14 @@ public class EditAddressActivity extends BaseActivity<EditAddressPresenter, Edit
         binding.layoutTitle.tvTitleName.setText("填写收货地址");
         binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
         // Pre-fill the form when editing an existing address
-        if (!w_2.d(addressId) && !w_2.d(phone) && !w_2.d(receiverName)) {
+        if (!StringUtils.isEmpty(addressId) && !StringUtils.isEmpty(phone) && !StringUtils.isEmpty(receiverName)) {
             binding.etReceiver.setText(receiverName);
             binding.etPhone.setText(phone);
             binding.etDetailAddress.setText(detailAddress);
         }
         // The postcode is checked on its own, so it is filled in even when the edit check above
         // fails.
-        if (!w_2.d(postCode)) {
+        if (!StringUtils.isEmpty(postCode)) {
             binding.etPostCode.setText(postCode);
         }
     }
@@ -123,14 +123,14 @@ public class EditAddressActivity extends BaseActivity<EditAddressPresenter, Edit
                     DialogUtils.DialogBuilder dialogBuilder = new DialogUtils.DialogBuilder(this);
                     dialogBuilder.customView(popup).show();
                 } else {
-                    ToastUtils.t("获取省份信息出错了");
+                    ToastUtils.showShort("获取省份信息出错了");
                 }
                 break;
             case R.id.ll_city:
                 // cityList only gets entries once a province is picked, so this branch also covers
                 // a first tap before any province choice.
                 if (cityList == null || cityList.size() == 0) {
-                    ToastUtils.t("请先选择省份");
+                    ToastUtils.showShort("请先选择省份");
                 } else {
                     AddressPopup cityPopup = new AddressPopup(this, "请选择城市", 2, this::onCitySelected);
                     cityPopup.setmCityData(cityList);
@@ -140,7 +140,7 @@ public class EditAddressActivity extends BaseActivity<EditAddressPresenter, Edit
                 break;
             case R.id.ll_region:
                 if (areaList == null || areaList.size() == 0) {
-                    ToastUtils.t("请先选择省份城市");
+                    ToastUtils.showShort("请先选择省份城市");
                 } else {
                     AddressPopup areaPopup = new AddressPopup(this, "请选择地区", 3, this::onRegionSelected);
                     areaPopup.setmAreaData(areaList);
@@ -214,7 +214,7 @@ public class EditAddressActivity extends BaseActivity<EditAddressPresenter, Edit
 
     @Override
     public void onSaveSuccess() {
-        ToastUtils.t("保存成功");
+        ToastUtils.showShort("保存成功");
         // finish runs 1200 ms later, so the success toast appears while this screen is still in
         // front.
         new Handler(getMainLooper()).postDelayed(this::closeAfterSave, 1200);

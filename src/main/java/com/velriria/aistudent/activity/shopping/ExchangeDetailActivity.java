@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
@@ -34,15 +34,15 @@ public class ExchangeDetailActivity extends BaseActivity<ExchangeDetailPresenter
         binding.tvTitleName.setText(detailBean.getItem_name());
         binding.tvFenNum.setText(detailBean.getPrice());
         binding.tvTime.setText(detailBean.getCreate_time());
-        // These fields are only written when the w_2.d check passes. The visibility block below
+        // These fields are only written when the StringUtils.isEmpty check passes. The visibility block below
         // hides the same rows under the same checks, so layout default text never shows.
-        if (!w_2.d(detailBean.getExpress_code())) {
+        if (!StringUtils.isEmpty(detailBean.getExpress_code())) {
             binding.tvOddNumbers.setText(detailBean.getExpress_code());
         }
-        if (!w_2.d(detailBean.getRemark())) {
+        if (!StringUtils.isEmpty(detailBean.getRemark())) {
             binding.tvRemarks.setText(detailBean.getRemark());
         }
-        if (!w_2.d(detailBean.getExpress_name())) {
+        if (!StringUtils.isEmpty(detailBean.getExpress_name())) {
             binding.tvExpress.setText(detailBean.getExpress_name());
         }
         // Only "3" and "2" have their own labels. Every other state value, including unknown ones,
@@ -60,11 +60,11 @@ public class ExchangeDetailActivity extends BaseActivity<ExchangeDetailPresenter
         Glide.with(this).load(detailBean.getImage_url()).into(binding.imageview);
         // Each row is paired with its divider. The tracking-number row and viewDivider1 follow
         // express_code, and the express row and viewDivider follow express_name.
-        binding.llOddNumbers.setVisibility(!w_2.d(detailBean.getExpress_code()) ? View.VISIBLE : View.GONE);
-        binding.viewDivider1.setVisibility(!w_2.d(detailBean.getExpress_code()) ? View.VISIBLE : View.GONE);
-        binding.llExpress.setVisibility(!w_2.d(detailBean.getExpress_name()) ? View.VISIBLE : View.GONE);
-        binding.viewDivider.setVisibility(!w_2.d(detailBean.getExpress_name()) ? View.VISIBLE : View.GONE);
-        binding.llRemarks.setVisibility(w_2.d(detailBean.getRemark()) ? View.GONE : View.VISIBLE);
+        binding.llOddNumbers.setVisibility(!StringUtils.isEmpty(detailBean.getExpress_code()) ? View.VISIBLE : View.GONE);
+        binding.viewDivider1.setVisibility(!StringUtils.isEmpty(detailBean.getExpress_code()) ? View.VISIBLE : View.GONE);
+        binding.llExpress.setVisibility(!StringUtils.isEmpty(detailBean.getExpress_name()) ? View.VISIBLE : View.GONE);
+        binding.viewDivider.setVisibility(!StringUtils.isEmpty(detailBean.getExpress_name()) ? View.VISIBLE : View.GONE);
+        binding.llRemarks.setVisibility(StringUtils.isEmpty(detailBean.getRemark()) ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -16,11 +16,11 @@ import app.binding.IntegralMallBinding;
 
 import adapter3.MallAdapter;
 
-import widget.GridSpacingItemDecoration;
+import decoration.GridSpacingItemDecoration;
 
 import util.DensityUtils;
 
-import z9.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import presenter.IntegralMallPresenter;
 
@@ -118,14 +118,14 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter, In
         mPresenter.getMallData(pageSize, page, refresh);
     }
 
-    private void onRefreshList(i_2 refreshLayout) {
+    private void onRefreshList(RefreshLayout refreshLayout) {
         // A refresh always restarts from page 1 with refresh=true.
         page = 1;
         loadMallData(true);
         refreshLayout.h(500);
     }
 
-    private void onLoadMoreList(i_2 refreshLayout) {
+    private void onLoadMoreList(RefreshLayout refreshLayout) {
         // page is incremented before the request. After a refresh the first load-more asks for
         // page 2 and the next for page 3, 10 items each.
         page++;

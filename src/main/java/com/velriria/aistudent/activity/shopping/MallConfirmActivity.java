@@ -126,7 +126,7 @@ public class MallConfirmActivity extends BaseActivity<MallConfirmPresenter, Mall
         selectedAddressId = addressId;
         binding.tvDetailAddress.setText(address);
         // Name and phone are joined on one line with three spaces between them.
-        SpanUtils.m(binding.tvReceiver)
+        SpanUtils.with(binding.tvReceiver)
                 .a(name + "   ")
                 .a(phone)
                 .d();

@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
 import com.velriria.aistudent.bean.intrgral.MallDetailBean;
@@ -56,7 +56,7 @@ public class MallDetailActivity extends BaseActivity<MallDetailPresenter, MallDe
         binding.tvTitleName.setText(data.getName());
         binding.tvFenNum.setText(data.getPrice());
         binding.tvStock.setText("库存：" + data.getLeft_num() + "个");
-        SpanUtils.m(binding.tvPrice)
+        SpanUtils.with(binding.tvPrice)
                 .a("单价：")
                 .a(data.getPrice())
                 .g(20, true)
@@ -78,7 +78,7 @@ public class MallDetailActivity extends BaseActivity<MallDetailPresenter, MallDe
 
     @Override
     public void initData() {
-        mPresenter.getGoodsDetail(goodsId, t_2.c());
+        mPresenter.getGoodsDetail(goodsId, ScreenUtils.getScreenWidth());
     }
 
     @Override
@@ -97,9 +97,9 @@ public class MallDetailActivity extends BaseActivity<MallDetailPresenter, MallDe
     public void onClickView(View v) {
         if (v.getId() == R.id.tv_confirm) {
             // Before showDetail has run, balance and price are null, and a tap does nothing unless
-            // both pass the w_2.d check. Both values must be plain integers, or parseInt throws
+            // both pass the StringUtils.isEmpty check. Both values must be plain integers, or parseInt throws
             // NumberFormatException.
-            if (!w_2.d(balance) && !w_2.d(price)) {
+            if (!StringUtils.isEmpty(balance) && !StringUtils.isEmpty(price)) {
                 // The comparison is strict: a balance of 100 against a price of 100 shows the
                 // insufficient dialog, while 101 opens the confirm screen.
                 if (Integer.parseInt(balance) > Integer.parseInt(price)) {

@@ -19,7 +19,7 @@ import app.home.MallRecordFragment;
 import java.util.ArrayList;
 
 import tab.TabEntity;
-import tab.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Two-tab screen where the tab strip and the pager keep each other in step: picking a tab moves
@@ -70,7 +70,7 @@ public class MallExchangeRecordActivity extends BaseActivity {
         fragments.add(MallRecordFragment.newInstance(3));
         fragments.add(MallRecordFragment.newInstance(2));
 
-        binding.tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabReselect(int position) {
 

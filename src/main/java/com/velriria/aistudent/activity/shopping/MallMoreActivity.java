@@ -20,7 +20,7 @@ import dialog.DialogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import enums.PopupPosition;
+import com.lxj.xpopup.enums.PopupPosition;
 
 import shop.MallMorePresenter;
 

@@ -99,7 +99,7 @@ public class ReceivingAddressActivity
 
     @Override
     public void onSetDefaultSuccess() {
-        ToastUtils.t("\u8bbe\u7f6e\u6210\u529f");
+        ToastUtils.showShort("\u8bbe\u7f6e\u6210\u529f");
         // The list is fetched again so the new default shows, instead of the change being patched
         // locally.
         mPresenter.loadAddressList();
@@ -107,7 +107,7 @@ public class ReceivingAddressActivity
 
     @Override
     public void onDeleteSuccess() {
-        ToastUtils.t("\u5220\u9664\u6210\u529f");
+        ToastUtils.showShort("\u5220\u9664\u6210\u529f");
         mPresenter.loadAddressList();
     }
 

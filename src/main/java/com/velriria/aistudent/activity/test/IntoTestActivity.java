@@ -26,11 +26,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import permission.PermissionHelper;
+import util.PermissionHelper;
 
 import presenter.FilterTestPresenter;
 
 import testview.IntoTestView;
+import com.airsaid.pickerviewlibrary.TimePickerView;
 
 /**
  * Exam list filtered by class, subject and month. Every reload needs all three values: classId and
@@ -228,10 +229,10 @@ public class IntoTestActivity extends BaseActivity<FilterTestPresenter, IntoTest
     }
 
     public final void showDatePicker() {
-        com.airsaid.pickerviewlibrary.a_2 pickerView = new com.airsaid.pickerviewlibrary.a_2(this,
-                com.airsaid.pickerviewlibrary.a_2.b_2.YEAR_MONTH);
+        TimePickerView pickerView = new TimePickerView(this,
+                TimePickerView.Type.YEAR_MONTH);
         pickerView.p("\u65e5\u671f\u9009\u62e9");
-        pickerView.setOnTimeSelectListener(new com.airsaid.pickerviewlibrary.a_2.a_3() {
+        pickerView.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
             public void a(Date date) {
                 // The chosen date is cut to "yyyy-MM", the same form initDates uses, so examTime

@@ -136,7 +136,7 @@ public class TestExamInformationActivity extends BaseActivity<ExamPresenter, Tes
                 mPresenter.enterExam(classId, examId);
                 return;
             }
-            ToastUtils.t("已过规定进入考试时间，\n无法进入考试");
+            ToastUtils.showShort("已过规定进入考试时间，\n无法进入考试");
         }
     }
 }
