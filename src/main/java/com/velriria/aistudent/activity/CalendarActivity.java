@@ -141,8 +141,8 @@ public class CalendarActivity extends BaseActivity implements MonthAdapter.OnChi
                 }
                 emitter.onComplete();
             }
-        }).n(Schedulers.io()).g(AndroidSchedulers.mainThread())
-                .a(new Observer<MonthEntity>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<MonthEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Paired with hide() in onComplete.
@@ -194,7 +194,7 @@ public class CalendarActivity extends BaseActivity implements MonthAdapter.OnChi
     @Override
     public void onDateSelected(String date) {
         if(!StringUtils.isEmpty(date)) {
-            SPUtils.getInstance("date_record").r("date_record", date);
+            SPUtils.getInstance("date_record").put("date_record", date);
             ActivityUtils.finishActivity(ClassSearchActivity.class);
             ActivityUtils.finishActivity(ClassSetActivity.class);
             ActivityUtils.finishActivity(CalendarActivity.class, 0, R.anim.anim_slide_out);

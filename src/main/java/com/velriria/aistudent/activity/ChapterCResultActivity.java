@@ -127,7 +127,7 @@ public class ChapterCResultActivity extends BaseActivity<LearningPresenter, Chap
         }
 
         binding.tvChapterTitle.setText(data.getTitle());
-        SpanUtils.with(binding.tvFenNum).a(data.getPercent()).g(35, true).a("%").g(15, true).d();
+        SpanUtils.with(binding.tvFenNum).append(data.getPercent()).setFontSize(35, true).append("%").setFontSize(15, true).create();
         binding.tvTime.setText("用时："+TimeFormatter.formatSecondsString(data.getTotal_time()));
         binding.tvCount.setText("题量："+data.getQuestion_num());
         isRightAdapter.setData(isRightList);

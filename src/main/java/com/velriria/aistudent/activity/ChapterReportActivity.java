@@ -201,7 +201,7 @@ public class ChapterReportActivity extends BaseActivity<ChapterPresenter, Chapte
         binding.tvFenNum.setText(data.getPercent());
         binding.tvClearance.setText(data.getClearance_know_num());
         binding.tvWeakKnowledge.setText(data.getWeak_know_num());
-        SpanUtils.with(binding.tvTotalNum).a("本次测评共").a(data.getQuestion_num()).h(getResources().getColor(R.color.blue_color)).a("题，用时").a(data.getTotal_time()).a("秒").d();
+        SpanUtils.with(binding.tvTotalNum).append("本次测评共").append(data.getQuestion_num()).setForegroundColor(getResources().getColor(R.color.blue_color)).append("题，用时").append(data.getTotal_time()).append("秒").create();
         isRightAdapter.setData(data.getIs_right());
 
         // Cleared first so a report without knowledge points keeps no rows from the previous

@@ -126,7 +126,7 @@ public class ClassSetActivity extends BaseActivity<ClassMembersPresenter2, Class
                 // built, so the popup is laid out with the adapted density.
                 AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources());
                 // renameClass receives the name entered in the popup.
-                new XPopup.Builder(this).f(new ClassNamePopup(this, null, null, this::renameClass)).A();
+                new XPopup.Builder(this).asCustom(new ClassNamePopup(this, null, null, this::renameClass)).show();
                 break;
             case R.id.ll_class_code:
                 ClassCodeActivity.newInstance(className, qrUrl, logoUrl);

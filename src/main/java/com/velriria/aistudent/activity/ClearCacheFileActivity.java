@@ -66,7 +66,7 @@ public class ClearCacheFileActivity extends BaseActivity {
         binding.tvClearAll.setOnClickListener(this::showClearConfirm);
     }
     private void showClearConfirm(View view) {
-        new XPopup.Builder(this).d("全部清理", "是否清理全部缓存文件?", this::clearCacheFiles).A();
+        new XPopup.Builder(this).asConfirm("全部清理", "是否清理全部缓存文件?", this::clearCacheFiles).show();
     }
 
 

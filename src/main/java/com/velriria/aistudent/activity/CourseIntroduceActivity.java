@@ -103,17 +103,17 @@ public class CourseIntroduceActivity extends BaseActivity<CourseInfoPresenter, C
         binding.tvDescription.setText(Html.fromHtml(bean.getDescription(), imgGetter, null));
         // Priced courses show "￥" and tmp_price in red, a gap, then "￥" and tag_price in grey.
         if (bean.isIs_there_a_price()) {
-            SpanUtils.with(binding.tvPrice).a("￥").setFontSize(15, true).h(getResources().getColor(R.color.red))
-                    .a(bean.getTmp_price()).setFontSize(19, true).h(getResources().getColor(R.color.red))
-                    .a("  \t").a("￥" + bean.getTag_price()).setFontSize(15, true).h(getResources().getColor(R.color.color_999999))
-                    .i().d();
+            SpanUtils.with(binding.tvPrice).append("￥").setFontSize(15, true).setForegroundColor(getResources().getColor(R.color.red))
+                    .append(bean.getTmp_price()).setFontSize(19, true).setForegroundColor(getResources().getColor(R.color.red))
+                    .append("  \t").append("￥" + bean.getTag_price()).setFontSize(15, true).setForegroundColor(getResources().getColor(R.color.color_999999))
+                    .setStrikethrough().create();
             binding.tvBuy.setBackgroundResource(R.drawable.shape_red_red_radius_8);
             binding.tvBuy.setTextColor(getResources().getColor(R.color.white_color));
             binding.tvBuy.setText("立即购买");
         } else {
             // Unpriced courses show only tmp_price. The button repeats the same text on a neutral
             // background.
-            SpanUtils.with(binding.tvPrice).a(bean.getTmp_price()).setFontSize(15, true).h(getResources().getColor(R.color.red)).d();
+            SpanUtils.with(binding.tvPrice).append(bean.getTmp_price()).setFontSize(15, true).setForegroundColor(getResources().getColor(R.color.red)).create();
             binding.tvBuy.setBackgroundResource(R.drawable.shape_back_bg_radius_8);
             binding.tvBuy.setTextColor(getResources().getColor(R.color.color_333333));
             binding.tvBuy.setText(bean.getTmp_price());

@@ -596,7 +596,7 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
             if (state.getStatus().equals("1")) {
                 selectChapter(state.getChapterId());
             } else {
-                new XPopup.Builder(mActivity).asCustom(new PermissionPopup(mActivity)).A();
+                new XPopup.Builder(mActivity).asCustom(new PermissionPopup(mActivity)).show();
             }
         } else {
             selectChapter(state.getChapterId());
@@ -807,31 +807,31 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
                 // Re-applies the global density adaptation before building the popup so it is
                 // measured at the app's design scale.
                 AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources());
-                new XPopup.Builder(this).k(Boolean.FALSE)
-                        .n((int) (ScreenUtils.getScreenHeight() * 0.4))
-                        .m(ScreenUtils.getScreenHeight())
-                        .o(ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(CourseVideoDetailActivity.this, 100))
+                new XPopup.Builder(this).dismissOnTouchOutside(Boolean.FALSE)
+                        .maxWidth((int) (ScreenUtils.getScreenHeight() * 0.4))
+                        .maxHeight(ScreenUtils.getScreenHeight())
+                        .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(CourseVideoDetailActivity.this, 100))
                         .asCustom(new DefinitionPopup(CourseVideoDetailActivity.this).withSelectedUrl(currentUrl)
                                 .withUrls(playInfo.getMd_url(), playInfo.getHd_url(), playInfo.getSd_url())
-                                .withListener((url, type) -> changeDefinition(url, type))).A();
+                                .withListener((url, type) -> changeDefinition(url, type))).show();
                 return;
             case R.id.tv_video_rate_speed:
                 AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources());
                 if (fullScreen) {
-                    new XPopup.Builder(this).k(Boolean.FALSE)
-                            .n((int) (ScreenUtils.getScreenHeight() * 0.4))
-                            .m(ScreenUtils.getScreenHeight())
-                            .o(ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(CourseVideoDetailActivity.this, 100))
+                    new XPopup.Builder(this).dismissOnTouchOutside(Boolean.FALSE)
+                            .maxWidth((int) (ScreenUtils.getScreenHeight() * 0.4))
+                            .maxHeight(ScreenUtils.getScreenHeight())
+                            .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(CourseVideoDetailActivity.this, 100))
                             .asCustom(new MultipleFillPopup(CourseVideoDetailActivity.this).withRate(playbackRate)
-                                    .withListener((rate) -> setRateFromFill(rate))).A();
+                                    .withListener((rate) -> setRateFromFill(rate))).show();
                 } else {
                     // In portrait the popup is bounded by the 16:9 player height; in full screen
                     // it uses 40% of the screen height.
-                    new XPopup.Builder(this).k(Boolean.FALSE)
-                            .o(ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(CourseVideoDetailActivity.this, 180))
-                            .m(ScreenUtils.getScreenWidth() * 9 / 16)
+                    new XPopup.Builder(this).dismissOnTouchOutside(Boolean.FALSE)
+                            .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(CourseVideoDetailActivity.this, 180))
+                            .maxHeight(ScreenUtils.getScreenWidth() * 9 / 16)
                             .asCustom(new MultiplePopup(CourseVideoDetailActivity.this).withRate(playbackRate)
-                                    .withListener((rate) -> setRateFromSpeed(rate))).A();
+                                    .withListener((rate) -> setRateFromSpeed(rate))).show();
                 }
                 return;
             default:

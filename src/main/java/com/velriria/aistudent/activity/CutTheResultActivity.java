@@ -112,6 +112,6 @@ public class CutTheResultActivity extends BaseActivity<CutWrongPresenter, CutWro
     @Override
     public void showCutWrongError(String txt) {
         // The error text is shown in a PointNumPopup rather than a toast.
-        new XPopup.Builder(this).f(new PointNumPopup(this,txt)).A();
+        new XPopup.Builder(this).asCustom(new PointNumPopup(this,txt)).show();
     }
 }

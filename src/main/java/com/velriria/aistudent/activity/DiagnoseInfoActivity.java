@@ -134,12 +134,12 @@ public class DiagnoseInfoActivity extends BaseActivity<ExamPresenter, DiagnoseEx
         }
         if (isAllSelected) {
             // 全选
-            Observable.fromIterable(chapters).k(chapter -> {
+            Observable.fromIterable(chapters).subscribe(chapter -> {
                         chapter.setCheck(true);
                     });
         } else {
             // 取消全选
-            Observable.fromIterable(chapters).k(chapter -> {
+            Observable.fromIterable(chapters).subscribe(chapter -> {
                         chapter.setCheck(false);
                     });
         }
@@ -169,7 +169,7 @@ public class DiagnoseInfoActivity extends BaseActivity<ExamPresenter, DiagnoseEx
             return;
         }
         // onNext tallies each checked chapter; onComplete then uses the total.
-        Observable.fromIterable(chapters).a(new Observer<DiagnoseExamBean.DataBean.ChaptersBean>(){
+        Observable.fromIterable(chapters).subscribe(new Observer<DiagnoseExamBean.DataBean.ChaptersBean>(){
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -209,7 +209,7 @@ public class DiagnoseInfoActivity extends BaseActivity<ExamPresenter, DiagnoseEx
         selectedChapters.clear();
         selectedCount = 0;
         totalNum = 0;
-        Observable.fromIterable(chapters).a(new Observer<DiagnoseExamBean.DataBean.ChaptersBean>(){
+        Observable.fromIterable(chapters).subscribe(new Observer<DiagnoseExamBean.DataBean.ChaptersBean>(){
             @Override
             public void onSubscribe(Disposable disposable) {
 

@@ -81,9 +81,9 @@ public class DiagnoseListActivity extends BaseActivity<DiagnosePresenter, Diagno
         binding.rvDiagnose.setLayoutManager(new LinearLayoutManager(this));
         // Shows the subject info as "subject/grade/edition", e.g. "A/B/C" for those three names.
         SpanUtils.with(binding.tvSubjectInfo)
-                .a(subjectName).a("/")
-                .a(gradeName).a("/")
-                .a(editionName).d();
+                .append(subjectName).append("/")
+                .append(gradeName).append("/")
+                .append(editionName).create();
 
     }
 

@@ -102,16 +102,16 @@ public class ErrorBookActivity extends BaseActivity<ErrorBookPresenter, ErrorBoo
         binding.tvKnowledge.setText("包含" + data.getKnowledge() + "个知识点");
         // Counts come from qt_1, qt_2 and qt_3, the same qt codes the tiles open.
         SpanUtils.with(binding.tvErrorNum)
-                .a("2  ").g(25, true)
-                .a("天内错题  ").a(String.valueOf(data.getQt_1())).g(25, true)
-                .a("  道")
-                .d();
+                .append("2  ").setFontSize(25, true)
+                .append("天内错题  ").append(String.valueOf(data.getQt_1())).setFontSize(25, true)
+                .append("  道")
+                .create();
         SpanUtils.with(binding.tvVioletText)
-                .a("强化").a("3-7天").g(15, true)
-                .a("内错题").d();
-        SpanUtils.with(binding.tvVioletNum).a(String.valueOf(data.getQt_2())).g(22, true).a("  道").d();
-        SpanUtils.with(binding.tvBlueText).a("强化").a("7-180天").g(15, true)
-                .a("内错题").d();
-        SpanUtils.with(binding.tvBlueNum).a(String.valueOf(data.getQt_3())).g(22, true).a("  道").d();
+                .append("强化").append("3-7天").setFontSize(15, true)
+                .append("内错题").create();
+        SpanUtils.with(binding.tvVioletNum).append(String.valueOf(data.getQt_2())).setFontSize(22, true).append("  道").create();
+        SpanUtils.with(binding.tvBlueText).append("强化").append("7-180天").setFontSize(15, true)
+                .append("内错题").create();
+        SpanUtils.with(binding.tvBlueNum).append(String.valueOf(data.getQt_3())).setFontSize(22, true).append("  道").create();
     }
 }

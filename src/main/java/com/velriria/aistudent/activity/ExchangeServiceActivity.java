@@ -127,23 +127,23 @@ public class ExchangeServiceActivity extends BaseActivity<HomeworkSubmitPresente
                 binding.tvSubmit.setText("确定");
 
                 SpanUtils.with(binding.tvTitleSubject)
-                        .a("您可以选择" + data.getStage_name() + "下的")
-                        .h(getResources().getColor(R.color.color_black))
-                        .a(data.getSubjects_num())
-                        .h(getResources().getColor(R.color.red))
-                        .a("个科目")
-                        .h(getResources().getColor(R.color.color_black))
-                        .d();
+                        .append("您可以选择" + data.getStage_name() + "下的")
+                        .setForegroundColor(getResources().getColor(R.color.color_black))
+                        .append(data.getSubjects_num())
+                        .setForegroundColor(getResources().getColor(R.color.red))
+                        .append("个科目")
+                        .setForegroundColor(getResources().getColor(R.color.color_black))
+                        .create();
             }
 
             SpanUtils.with(binding.tvTerm)
-                    .a("有效期")
-                    .h(getResources().getColor(R.color.color_999999))
-                    .a(data.getDays())
-                    .h(getResources().getColor(R.color.red))
-                    .a("天")
-                    .h(getResources().getColor(R.color.color_999999))
-                    .d();
+                    .append("有效期")
+                    .setForegroundColor(getResources().getColor(R.color.color_999999))
+                    .append(data.getDays())
+                    .setForegroundColor(getResources().getColor(R.color.red))
+                    .append("天")
+                    .setForegroundColor(getResources().getColor(R.color.color_999999))
+                    .create();
         }
     }
 

@@ -85,10 +85,10 @@ public class ExerciseXResultsActivity extends BaseActivity<TaskPresenter2, XResu
 
         // 设置金豆数量文本内容及颜色
         SpanUtils.with(binding.tvBeans)
-                .a("此次练习累计获豆：")
-                .a(data.getCredits_reward())
-                .h(getResources().getColor(R.color.txt_down))
-                .d();
+                .append("此次练习累计获豆：")
+                .append(data.getCredits_reward())
+                .setForegroundColor(getResources().getColor(R.color.txt_down))
+                .create();
 
         // A pass needs a score strictly above 50: a score of 50 shows the fail image, and 51 shows
         // success.

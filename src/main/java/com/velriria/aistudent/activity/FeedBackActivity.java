@@ -145,8 +145,8 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Uploa
         binding.recycleView.setAdapter(adapter);
         binding.recycleView.setLayoutManager(new LinearLayoutManager(this));
         // Builds "label(必选)" with only the second span in grey.
-        SpanUtils.with(binding.tvTypeName).a("选择投诉/反馈类型").a("(必选)").h(getResources().getColor(R.color.color_999999)).d();
-        SpanUtils.with(binding.tvTypeContent).a("投诉/反馈内容").a("(必选)").h(getResources().getColor(R.color.color_999999)).d();
+        SpanUtils.with(binding.tvTypeName).append("选择投诉/反馈类型").append("(必选)").setForegroundColor(getResources().getColor(R.color.color_999999)).create();
+        SpanUtils.with(binding.tvTypeContent).append("投诉/反馈内容").append("(必选)").setForegroundColor(getResources().getColor(R.color.color_999999)).create();
 
         for (String result : feedbackTypes) {
             TextView textView = new TextView(this);

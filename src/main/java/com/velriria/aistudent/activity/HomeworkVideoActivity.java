@@ -215,7 +215,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
         // Only one item is checked at a time: all are cleared before the tapped one is set.
         binding.llVideoContent.rvTaskVideos.setOnItemClickListener((parent, view, position, id) -> {
             if (taskVideos != null && taskVideos.size() > 0) {
-                Observable.fromIterable(taskVideos).k(dataBean -> dataBean.setCheck(false));
+                Observable.fromIterable(taskVideos).subscribe(dataBean -> dataBean.setCheck(false));
                 taskVideos.get(position).setCheck(true);
                 adapter.notifyDataSetChanged();
                 // lesson_id switches to the tapped item now. lastLesson_id and lastduration keep
@@ -303,17 +303,17 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
                 // playInfo must be set before this popup opens, since its URLs are read without a
                 // null check.
                 new XPopup.Builder(this)
-                        .k(Boolean.FALSE)
-                        .n((int) (ScreenUtils.getScreenHeight() * 0.4))
-                        .m(ScreenUtils.getScreenHeight())
-                        .o(ScreenUtils.getScreenWidth() - DensityUtils.dp(this, 100.0F))
-                        .f(new DefinitionPopup(this)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .maxWidth((int) (ScreenUtils.getScreenHeight() * 0.4))
+                        .maxHeight(ScreenUtils.getScreenHeight())
+                        .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp(this, 100.0F))
+                        .asCustom(new DefinitionPopup(this)
                                 .withSelectedUrl(source)
                                 .withUrls(playInfo.getMd_url(), playInfo.getHd_url(), playInfo.getSd_url())
                                 .withListener((rate, position) -> {
                                     switchDefinition(rate, position);
                                 }))
-                        .A();
+                        .show();
 
                 break;
             case R.id.iv_start_play: //播放|暂停
@@ -335,27 +335,27 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
                 AutoSizeCompat.autoConvertDensityOfGlobal((super.getResources()));
                 if (isSystemFullScreen) {
                     new XPopup.Builder(this)
-                            .k(Boolean.FALSE)
-                            .n((int) (ScreenUtils.getScreenHeight() * 0.4))
-                            .m(ScreenUtils.getScreenHeight())
-                            .o(ScreenUtils.getScreenWidth() - DensityUtils.dp(this, 100.0F))
-                            .f(new MultipleFillPopup(this)
+                            .dismissOnTouchOutside(Boolean.FALSE)
+                            .maxWidth((int) (ScreenUtils.getScreenHeight() * 0.4))
+                            .maxHeight(ScreenUtils.getScreenHeight())
+                            .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp(this, 100.0F))
+                            .asCustom(new MultipleFillPopup(this)
                                     .withCurrentRate(speed)
                                     .withListener(rate -> {
                                         applyFillRate(rate);
                                     }))
-                            .A();
+                            .show();
                 } else {
                     new XPopup.Builder(this)
-                            .k(Boolean.FALSE)
-                            .o(ScreenUtils.getScreenWidth() - DensityUtils.dp(this, 180.0F))
-                            .m(ScreenUtils.getScreenWidth() * 9 / 16)
-                            .f(new MultiplePopup(this)
+                            .dismissOnTouchOutside(Boolean.FALSE)
+                            .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp(this, 180.0F))
+                            .maxHeight(ScreenUtils.getScreenWidth() * 9 / 16)
+                            .asCustom(new MultiplePopup(this)
                                     .withCurrentRate(speed)
                                     .withListener(rate -> {
                                         applyRate(rate);
                                     }))
-                            .A();
+                            .show();
                 }
                 break;
             case R.id.iv_backPressed://返回按钮
@@ -936,7 +936,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
     public void showVideoInfo(VideoInfoBean.DataBean dataBean) {
         // parseInt throws NumberFormatException if point_num is null or not a whole number.
         if (Integer.parseInt(dataBean.getPoint_num()) > 0) {
-            new XPopup.Builder(this).f(new PointNumPopup(this, dataBean.getPoint_num())).A();
+            new XPopup.Builder(this).asCustom(new PointNumPopup(this, dataBean.getPoint_num())).show();
         }
 
         // hadLoadPlay is not cleared here; showPlay clears it when it starts the new source.
@@ -1084,7 +1084,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
         // A null list throws at size(). An empty one is handed to the adapter, and nothing is
         // requested.
         if (this.taskVideos.size() > 0) {
-            Observable.fromIterable(this.taskVideos).k(dataBean -> dataBean.setCheck(false));
+            Observable.fromIterable(this.taskVideos).subscribe(dataBean -> dataBean.setCheck(false));
             this.taskVideos.get(0).setCheck(true);
             lesson_id = this.taskVideos.get(0).getId();
             // Nothing has played yet, so lastLesson_id and lastduration start out equal to the

@@ -297,7 +297,7 @@ public class IncreaseActivity extends BaseActivity<CurriculumPresenter, Increase
             isGrade = false;
         } else {
             // The edition matching editionId is marked checked before the list reaches the popup.
-            Observable.fromIterable(data).k(dataBean -> {
+            Observable.fromIterable(data).subscribe(dataBean -> {
                 if (dataBean.getId().equals(editionId)) {
                     dataBean.setCheck(true);
                 }
@@ -325,15 +325,15 @@ public class IncreaseActivity extends BaseActivity<CurriculumPresenter, Increase
             });
 
             new XPopup.Builder(this)
-                    .g(binding.layoutTitle.getRoot())
+                    .atView(binding.layoutTitle.getRoot())
                     .popupPosition(PopupPosition.Bottom)
-                    .asCustom(partPopup).A();
+                    .asCustom(partPopup).show();
         }
     }
 
     @Override
     public void setGradeBook(List<SetEditionGradeBean.DataBean> data) {
-        Observable.fromIterable(data).k(dataBean -> {
+        Observable.fromIterable(data).subscribe(dataBean -> {
             if (dataBean.getId().equals(gradeId)) {
                 dataBean.setCheck(true);
             }

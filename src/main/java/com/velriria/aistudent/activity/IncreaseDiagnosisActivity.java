@@ -64,7 +64,7 @@ public class IncreaseDiagnosisActivity extends BaseActivity {
         bundle.putString("subject_name", subjectName);
         bundle.putString("pid", "0");
         fragment.setArguments(bundle);
-        fragmentManager.beginTransaction().t(R.id.fragment,fragment).j();
+        fragmentManager.beginTransaction().replace(R.id.fragment,fragment).commit();
     }
 
     private void onSearchClick(View view) {

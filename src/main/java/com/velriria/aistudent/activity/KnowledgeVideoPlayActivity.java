@@ -233,7 +233,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         binding.llVideoContent.rvMoreList.setOnItemClickListener((adapter, view, position, id2) -> {
             if (moreList != null && moreList.size() > 0){
                 //先将其他数据状态进行重置
-                Observable.fromIterable(moreList).k(bean -> bean.setCheck(false));
+                Observable.fromIterable(moreList).subscribe(bean -> bean.setCheck(false));
                 moreList.get(position).setCheck(true);
                 moreAdapter.notifyDataSetChanged();
                 selectedVideoId = moreList.get(position).getId();
@@ -256,7 +256,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
             // directly, and showPlay starts playback because pendingAutoPlay is set.
             if (videoList != null && videoList.size() >0){
                 //先将其他数据状态进行重置
-                Observable.fromIterable(videoList).k(bean -> bean.setCheck(false));
+                Observable.fromIterable(videoList).subscribe(bean -> bean.setCheck(false));
                 videoList.get(position).setCheck(true);
                 videoAdapter.notifyDataSetChanged();
                 mPresenter.loadKnowledgePlay(videoList.get(position).getId());
@@ -387,40 +387,40 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
             AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources());
            if (isFullScreen){
                new XPopup.Builder(this)
-                       .k(false)
-                       .n((int) (ScreenUtils.getScreenHeight() * 0.4))
-                       .m(ScreenUtils.getScreenHeight())
-                       .o(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(this, 100))
-                       .f(new MultipleFillPopup(this)
+                       .dismissOnTouchOutside(false)
+                       .maxWidth((int) (ScreenUtils.getScreenHeight() * 0.4))
+                       .maxHeight(ScreenUtils.getScreenHeight())
+                       .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(this, 100))
+                       .asCustom(new MultipleFillPopup(this)
                                .setFillRate(playRate)
                                .setOnFillRateListener(this::applyFillRate)
 
-                       ).A();
+                       ).show();
            }else {
                // Passes the same ScreenUtils.getScreenWidth() * 9 / 16 value that is used for playerHeight.
                new XPopup.Builder(this)
-                       .k(false)
-                       .o(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(this,180))
-                       .m(ScreenUtils.getScreenWidth() * 9 / 16)
-                       .f(new MultiplePopup(this)
+                       .dismissOnTouchOutside(false)
+                       .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(this,180))
+                       .maxHeight(ScreenUtils.getScreenWidth() * 9 / 16)
+                       .asCustom(new MultiplePopup(this)
                                .setRate(playRate)
                                .setOnRateListener(this::applyMultipleRate)
 
-                       ).A();
+                       ).show();
            }
 
         }else if(view.getId() == R.id.tv_video_rate){
             AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources());
             new XPopup.Builder(this)
-                    .k(false)
-                    .n((int) (ScreenUtils.getScreenHeight() * 0.4))
-                    .m(ScreenUtils.getScreenHeight())
-                    .o(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(this, 100))
-                    .f(new DefinitionPopup(this)
+                    .dismissOnTouchOutside(false)
+                    .maxWidth((int) (ScreenUtils.getScreenHeight() * 0.4))
+                    .maxHeight(ScreenUtils.getScreenHeight())
+                    .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(this, 100))
+                    .asCustom(new DefinitionPopup(this)
                             .setCurrentUrl(currentDefinitionUrl)
                             .setUrls(playBean.getMd_url(),playBean.getHd_url(),playBean.getSd_url())
                             .setOnSelectListener(this::changeDefinition)
-                    ).A();
+                    ).show();
         }
     }
 
@@ -686,13 +686,13 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         hasMatchedVideo = false;
         if (videoList != null && videoList.size() > 0){
             //先重置为没有被选中状态
-            Observable.fromIterable(this.videoList).k(bean -> bean.setCheck(false));
+            Observable.fromIterable(this.videoList).subscribe(bean -> bean.setCheck(false));
             /**
              * 1 判断返回的视频列表中有没有知识点id和传过来的一样的
              * 2 如果有，就选中，并播放视频
              * 3 如果没有，就默认选中列表第一个id的视频和播放视频
              * */
-            Observable.fromIterable(this.videoList).a(new Observer<KnowledgeVideoBean.DataBean>() {
+            Observable.fromIterable(this.videoList).subscribe(new Observer<KnowledgeVideoBean.DataBean>() {
                 @Override
                 public void onNext(KnowledgeVideoBean.DataBean chapterBean) {
                     //判断
@@ -740,7 +740,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         //更多的数据在这里传递
         moreList = dataBean.getMore();
         if (moreList.size() > 0){
-            Observable.fromIterable(moreList).k(bean -> bean.setCheck(false));
+            Observable.fromIterable(moreList).subscribe(bean -> bean.setCheck(false));
             moreList.get(0).setCheck(true);
             moreAdapter.setMoreList(moreList);
             selectedVideoId = moreList.get(0).getId();
@@ -839,8 +839,8 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
             if (!StringUtils.isEmpty(bean.getPoint_num())){
                 if(Integer.parseInt(bean.getPoint_num()) > 0){
                     new XPopup.Builder(this)
-                            .f(new PointNumPopup(this,bean.getPoint_num()))
-                            .A();
+                            .asCustom(new PointNumPopup(this,bean.getPoint_num()))
+                            .show();
 
                 }
             }

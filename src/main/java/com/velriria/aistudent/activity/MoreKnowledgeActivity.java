@@ -49,8 +49,8 @@ public class MoreKnowledgeActivity extends BaseActivity<GrowUpPresenter, GrowUpK
 
     private void showVideoPopup(int position, String topicId, String knowledgeId) {
         new XPopup.Builder(this)
-                .f(new ChoosePointVideoPopup(this, subjectId,"", topicId,knowledgeId))
-                .A();
+                .asCustom(new ChoosePointVideoPopup(this, subjectId,"", topicId,knowledgeId))
+                .show();
     }
 
     @Override

@@ -344,7 +344,7 @@ public class NewIncreaseActivity extends BaseActivity<TextbookPresenter, Increas
     public void setGradeBook(List<SetEditionGradeBean.DataBean> data) {
         // Runs first in the picker chain (school click -> grades -> editions). grades must be
         // stored before setEditionBook builds the popup from it.
-        Observable.fromIterable(data).k(this::markCheckedGrade);
+        Observable.fromIterable(data).subscribe(this::markCheckedGrade);
 
         grades = data;
 
@@ -374,7 +374,7 @@ public class NewIncreaseActivity extends BaseActivity<TextbookPresenter, Increas
             partPopup.setVersions(data);
             pendingPopupRefresh = false;
         } else {
-            Observable.fromIterable(data).k(this::markCheckedEdition);
+            Observable.fromIterable(data).subscribe(this::markCheckedEdition);
 
             partPopup = new CustomPartPopup(this, grades, data, new CustomPartPopup.PartSelectListener() {
                 @Override
@@ -389,7 +389,7 @@ public class NewIncreaseActivity extends BaseActivity<TextbookPresenter, Increas
                     mPresenter.loadSubjectsBooks(subjectId, gradeId, editionId);
 
                     NewSetEditionActivity.ChangeIdEvent changeIdEvent = NewSetEditionActivity.ChangeIdEvent.of(gradeId, editionId);
-                    EventBus.getDefault().l(changeIdEvent);
+                    EventBus.getDefault().post(changeIdEvent);
                 }
 
                 @Override
@@ -408,10 +408,10 @@ public class NewIncreaseActivity extends BaseActivity<TextbookPresenter, Increas
 
             });
             new XPopup.Builder(this)
-                    .g(binding.titleBar.getRoot())
-                    .q(PopupPosition.Bottom)
-                    .f(partPopup)
-                    .A();
+                    .atView(binding.titleBar.getRoot())
+                    .popupPosition(PopupPosition.Bottom)
+                    .asCustom(partPopup)
+                    .show();
         }
     }
 

@@ -99,7 +99,7 @@ public class NewSetEditionActivity extends BaseActivity<BookPresenter, EditionGr
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().register(this);
         setStatusBarColor(R.color.white_color);
         binding.layoutTitle.ivBack.setOnClickListener(view -> onBackPressed());
         binding.layoutTitle.tvTitle.setText("同步学习与综合诊断");
@@ -148,7 +148,7 @@ public class NewSetEditionActivity extends BaseActivity<BookPresenter, EditionGr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class NewSetEditionActivity extends BaseActivity<BookPresenter, EditionGr
             SetEditionPopup gradePopup = new SetEditionPopup(this, "请选择学期", gradeList, (id, position) -> {
                 onGradeSelected(id, position);
             });
-            new XPopup.Builder(this).f(gradePopup).A();
+            new XPopup.Builder(this).asCustom(gradePopup).show();
         } else {
             mPresenter.loadGradeBooks(subjectId);
         }
@@ -182,7 +182,7 @@ public class NewSetEditionActivity extends BaseActivity<BookPresenter, EditionGr
             SetEditionPopup editionPopup = new SetEditionPopup(this, "请选择教材版本", editionList, (id, position) -> {
                 onEditionSelected(id, position);
             });
-            new XPopup.Builder(this).f(editionPopup).A();
+            new XPopup.Builder(this).asCustom(editionPopup).show();
         } else {
             mPresenter.loadEditionBooks(subjectId, gradeId);
         }

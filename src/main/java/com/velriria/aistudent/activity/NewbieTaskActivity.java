@@ -69,8 +69,8 @@ public class NewbieTaskActivity extends BaseActivity<TaskPresenter, TaskView> im
         //完成任务
         mPresenter.loadNewTask();
         new XPopup.Builder(this)
-                .f(new SigninPopup(this, msg, "完成任务", NewbieTaskActivity::dismissAction))
-                .A();
+                .asCustom(new SigninPopup(this, msg, "完成任务", NewbieTaskActivity::dismissAction))
+                .show();
     }
 
     /**

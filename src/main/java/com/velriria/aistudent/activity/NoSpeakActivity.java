@@ -116,12 +116,12 @@ public class NoSpeakActivity extends BaseActivity<MuteMemberPresenter, LoadingVi
             // Preset tap: the footer is unchecked, and the observer clears every item before
             // checking this position.
             checked = false;
-            Observable.fromIterable(speakList).a(new SpeakTimeObserver(this ,position,  id));
+            Observable.fromIterable(speakList).subscribe(new SpeakTimeObserver(this ,position,  id));
         });
         footBinding.getRoot().setOnClickListener(v -> {
             // Footer tap: all presets are unchecked, then the custom duration picker opens.
             checked = true;
-            Observable.fromIterable(speakList).a(new ClearSpeakObserver(this));
+            Observable.fromIterable(speakList).subscribe(new ClearSpeakObserver(this));
         });
     }
 
@@ -172,7 +172,7 @@ public class NoSpeakActivity extends BaseActivity<MuteMemberPresenter, LoadingVi
                 CustomNoSpeakDataPicter(this,
                 (text, checkId) -> onDurationSelected(checkId, text));
         new XPopup.Builder(this)
-                .f(customNoSpeakDataPicter).A();
+                .asCustom(customNoSpeakDataPicter).show();
     }
 
     /**

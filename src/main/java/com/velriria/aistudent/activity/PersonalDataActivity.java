@@ -117,7 +117,7 @@ public class PersonalDataActivity extends BaseActivity<ClassMemberPresenter, Mem
 
     public final void showSpeakingPopup() {
         SpeakingPopup speakingPopup = new SpeakingPopup(this, null, this::reloadMemberInfo);
-        new XPopup.Builder(this).f(speakingPopup).A();
+        new XPopup.Builder(this).asCustom(speakingPopup).show();
     }
 
     private void reloadMemberInfo() {

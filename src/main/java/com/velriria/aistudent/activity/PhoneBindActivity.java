@@ -38,8 +38,8 @@ public class PhoneBindActivity extends BaseActivity<RegisterPresenter, RefreshVi
         if(Integer.parseInt(bindState) == 1){
             binding.layoutTitle.tvTitle.setText("解除绑定");
             SpanUtils.with(binding.tvHintPhone)
-                    .a("解除绑定后将无法通过手机号进行登录，只能通过账号方式登录，您的账号为：")
-                    .a(SpHelper.getInstance().getString("member_id")).d();
+                    .append("解除绑定后将无法通过手机号进行登录，只能通过账号方式登录，您的账号为：")
+                    .append(SpHelper.getInstance().getString("member_id")).create();
             binding.tvHintPhone.setVisibility(View.VISIBLE);
             // When unbinding, the field is prefilled with the stored number so the code is sent to
             // and checked against the bound phone.

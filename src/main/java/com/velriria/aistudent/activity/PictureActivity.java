@@ -134,7 +134,7 @@ public class PictureActivity extends BaseActivity<PicturePresenter, PictureView>
         // First pass: collects the "yyyy/MM/dd" day of every picture, then onComplete
         // deduplicates. For example, three pictures from two days give two entries.
         Observable.fromIterable(list)
-                .a(new Observer<PictureBean.DataBean>() {
+                .subscribe(new Observer<PictureBean.DataBean>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -159,7 +159,7 @@ public class PictureActivity extends BaseActivity<PicturePresenter, PictureView>
                 });
 
         // For each distinct day, filterByDate fills picturesByDate with that day's pictures.
-        Observable.fromIterable(dateList).k(date -> filterByDate(list, date));
+        Observable.fromIterable(dateList).subscribe(date -> filterByDate(list, date));
 
         // picturesByDate is a HashMap with no defined order. The sort below is what fixes the
         // header order.

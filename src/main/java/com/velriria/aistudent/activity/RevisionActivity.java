@@ -279,28 +279,28 @@ public class RevisionActivity extends BaseActivity<TestPresenter, FinalReviewVie
 
         switch (level) {
             case 1:
-                SpanUtils.with(binding.tvSubmit).a("开始第" + baseBean.getStatus().getFinal_review_id() + "轮复习").setFontSize(20, true).d();
+                SpanUtils.with(binding.tvSubmit).append("开始第" + baseBean.getStatus().getFinal_review_id() + "轮复习").setFontSize(20, true).create();
                 break;
             case 2:
-                SpanUtils.with(binding.tvSubmit).a("继续复习").setFontSize(20, true).d();
+                SpanUtils.with(binding.tvSubmit).append("继续复习").setFontSize(20, true).create();
                 break;
             case 3:
-                SpanUtils.with(binding.tvSubmit).a("继续复习\n")
-                        .a("还有" + baseBean.getStatus().getNum() + "知识点未做，马上去做").setFontSize(14, true).d();
+                SpanUtils.with(binding.tvSubmit).append("继续复习\n")
+                        .append("还有" + baseBean.getStatus().getNum() + "知识点未做，马上去做").setFontSize(14, true).create();
                 break;
             case 4:
-                SpanUtils.with(binding.tvSubmit).a("查看总复习报告").setFontSize(20, true).d();
+                SpanUtils.with(binding.tvSubmit).append("查看总复习报告").setFontSize(20, true).create();
                 break;
             default:
                 break;
         }
 
         SpanUtils.with(binding.tvEdition)
-                .a("教材版本： ").h(getResources().getColor(R.color.color_black))
-                .a(baseBean.getEdition_name()).h(getResources().getColor(R.color.red)).d();
+                .append("教材版本： ").setForegroundColor(getResources().getColor(R.color.color_black))
+                .append(baseBean.getEdition_name()).setForegroundColor(getResources().getColor(R.color.red)).create();
         SpanUtils.with(binding.tvReviewCount)
-                .a("复习题量： ").h(getResources().getColor(R.color.color_black))
-                .a(baseBean.getPoint_num() + "道").h(getResources().getColor(R.color.red)).d();
+                .append("复习题量： ").setForegroundColor(getResources().getColor(R.color.color_black))
+                .append(baseBean.getPoint_num() + "道").setForegroundColor(getResources().getColor(R.color.red)).create();
 
         showProgress(baseBean.getPoint_pass(), baseBean.getPoint_num());
     }

@@ -94,10 +94,10 @@ public class TakePartLibraryActivity extends BaseActivity<LibraryPresenter, Libr
                 // A non-empty path always ends in "/", so dropping the last character turns "A/B/"
                 // into "A/B".
                 SpanUtils.with(binding.tvClassSubject)
-                        .a("筛选：")
-                        .a(TextUtils2.removeLastChar(path))
-                        .h(getResources().getColor(R.color.blue_color))
-                        .d();
+                        .append("筛选：")
+                        .append(TextUtils2.removeLastChar(path))
+                        .setForegroundColor(getResources().getColor(R.color.blue_color))
+                        .create();
                 binding.tvClassSubject.setVisibility(View.VISIBLE);
             }
 
@@ -111,7 +111,7 @@ public class TakePartLibraryActivity extends BaseActivity<LibraryPresenter, Libr
                 initData();
             }
         });
-        new XPopup.Builder(this).q(PopupPosition.Right).l(true).f(popup).A();
+        new XPopup.Builder(this).popupPosition(PopupPosition.Right).hasStatusBarShadow(true).asCustom(popup).show();
     }
 
     @Override

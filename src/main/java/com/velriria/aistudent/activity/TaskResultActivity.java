@@ -77,7 +77,7 @@ public class TaskResultActivity extends BaseActivity<TaskFinishPresenter, TaskRe
 
     @Override
     public void showTaskError(String error) {
-        new XPopup.Builder(this).f(new PointNumPopup(this, error)).A();
+        new XPopup.Builder(this).asCustom(new PointNumPopup(this, error)).show();
     }
 
     @Override

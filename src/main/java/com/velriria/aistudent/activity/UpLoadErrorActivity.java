@@ -194,20 +194,20 @@ public class UpLoadErrorActivity extends TakePhotoActivity<TextbookPresenter2, I
     public final void showBottomPopup() {
         AutoSizeCompat.autoConvertDensityOfGlobal(getResources());
         new XPopup.Builder(this)
-                .f(bottomPopup)
-                .A();
+                .asCustom(bottomPopup)
+                .show();
     }
 
     public final void showErrorTypePopup() {
         errorPopup = new LoadErrorPopup(this, errorType);
         errorPopup.setIErrorCallBack((errorReason, typeName) -> setErrorReason(errorReason, typeName));
         new XPopup.Builder(this)
-                .q(PopupPosition.Bottom)
-                .l(true)
-                .j(true)
-                .p(PopupAnimation.TranslateFromBottom)
-                .f(errorPopup)
-                .A();
+                .popupPosition(PopupPosition.Bottom)
+                .hasStatusBarShadow(true)
+                .dismissOnBackPressed(true)
+                .popupAnimation(PopupAnimation.TranslateFromBottom)
+                .asCustom(errorPopup)
+                .show();
     }
 
     /**
@@ -271,11 +271,11 @@ public class UpLoadErrorActivity extends TakePhotoActivity<TextbookPresenter2, I
         // calls submitFileUrls.
         if (photoAdapter.getItems().size() > 0) {
             Observable.fromIterable(photoAdapter.getItems())
-                    .k(path -> uploadPhotoFile(path));
+                    .subscribe(path -> uploadPhotoFile(path));
         }
         if (otherAdapter.getItems().size() > 0) {
             Observable.fromIterable(otherAdapter.getItems())
-                    .k(path -> uploadOtherFile(path));
+                    .subscribe(path -> uploadOtherFile(path));
         }
     }
 
@@ -401,7 +401,7 @@ public class UpLoadErrorActivity extends TakePhotoActivity<TextbookPresenter2, I
                 // Removal goes through removeKnowledgePoint, which ignores positions beyond the
                 // list.
                 Observable.just(position)
-                        .k(pos -> removeKnowledgePoint(pos));
+                        .subscribe(pos -> removeKnowledgePoint(pos));
             }
         });
     }

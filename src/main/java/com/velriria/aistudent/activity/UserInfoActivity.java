@@ -151,7 +151,7 @@ public class UserInfoActivity extends TakePhotoActivity<ProfilePresenter, Update
             case R.id.ll_user_info_photo:
                 // The picker opens only if the user confirms this prompt.
                 ConfirmPopupView confirmPopup = new XPopup.Builder(this)
-                        .d("\u6388\u6743\u63d0\u793a",
+                        .asConfirm("\u6388\u6743\u63d0\u793a",
                                 "\u4e0a\u4f20\u5934\u50cf\u6d89\u53ca\u7167\u7247\u62cd\u6444\u53ca\u526a\u88c1\u529f\u80fd\uff0c\u9700\u8981\u5f00\u542f\u62cd\u7167\u548c\u6587\u4ef6\u8bfb\u5199\u6743\u9650",
                                 this::pickAvatar);
                 confirmPopup.F("\u6388\u6743");
@@ -163,8 +163,8 @@ public class UserInfoActivity extends TakePhotoActivity<ProfilePresenter, Update
                 break;
             case R.id.ll_user_sex: {
                 new XPopup.Builder(this)
-                        .f(new PopupBottomLayout(this, R.layout.popup_bottom_layout, this::updateSex))
-                        .A();
+                        .asCustom(new PopupBottomLayout(this, R.layout.popup_bottom_layout, this::updateSex))
+                        .show();
                 break;
             }
             default:

@@ -56,7 +56,7 @@ public class CustomPartPopup extends PartShadowPopupView {
 
     private void onVersionClick(AdapterView<?> parent, View view, int position, long id) {
         // Clears every check before setting the clicked one, so only one version is ever checked.
-        Observable.fromIterable(versions).k(dataBean -> dataBean.setCheck(false));
+        Observable.fromIterable(versions).subscribe(dataBean -> dataBean.setCheck(false));
         versions.get(position).setCheck(true);
         versionAdapter.notifyDataSetChanged();
         // The listener has no null check and must be given.
@@ -68,7 +68,7 @@ public class CustomPartPopup extends PartShadowPopupView {
 
     private void onBookClick(AdapterView<?> parent, View view, int position, long id) {
         //清除所有选中状态
-        Observable.fromIterable(books).k(dataBean -> dataBean.setCheck(false));
+        Observable.fromIterable(books).subscribe(dataBean -> dataBean.setCheck(false));
         books.get(position).setCheck(true);
         bookAdapter.notifyDataSetChanged();
         listener.onBookSelected(books.get(position).getId(), books.get(position).getName(), true);

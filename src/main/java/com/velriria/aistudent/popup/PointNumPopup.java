@@ -34,11 +34,11 @@ public class PointNumPopup extends CenterPopupView {
         pointNumView = (TextView) findViewById(R.id.tv_point_num);
         contentView = (TextView) findViewById(R.id.tv_content);
         SpanUtils.with(pointNumView)
-                .a("+")
-                .a(pointNum)
-                .g(35, true)
-                .a("学习豆")
-                .d();
+                .append("+")
+                .append(pointNum)
+                .setFontSize(35, true)
+                .append("学习豆")
+                .create();
 
         // This is an exact string match. Only "0" gets the encouragement text, so "00" or "0.0"
         // gets the praise text.

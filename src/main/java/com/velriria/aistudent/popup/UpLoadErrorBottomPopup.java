@@ -152,7 +152,7 @@ public class UpLoadErrorBottomPopup extends BottomPopupView {
                     }else {
                         // All flags are cleared before one is set, so at most one chapter is
                         // checked.
-                        Observable.fromIterable(chapters).k(item -> item.setCheck(false));
+                        Observable.fromIterable(chapters).subscribe(item -> item.setCheck(false));
                         chapters.get(position).setCheck(true);
                         if (callback != null) {
                             callback.onChapterSelected(gradeId, chapters.get(position).getId(), chapters.get(position).getName());
@@ -191,7 +191,7 @@ public class UpLoadErrorBottomPopup extends BottomPopupView {
     }
 
     private void onGradeItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Observable.fromIterable(grades).k(item -> item.setCheck(false));
+        Observable.fromIterable(grades).subscribe(item -> item.setCheck(false));
         grades.get(position).setCheck(true);
 
         if (callback != null) {
@@ -208,7 +208,7 @@ public class UpLoadErrorBottomPopup extends BottomPopupView {
     }
 
     private void onEditionItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Observable.fromIterable(editions).k(item -> item.setCheck(false));
+        Observable.fromIterable(editions).subscribe(item -> item.setCheck(false));
         editions.get(position).setCheck(true);
         if (callback != null) {
             callback.onEditionSelected(gradeId, editions.get(position).getId(), editions.get(position).getName());

@@ -181,14 +181,14 @@ public class X5WebPresenter {
                         permissionPopup();
                     } else {
                         new XPopup.Builder(mActivity)
-                                .f(new PermissionNewPopup(mActivity)
+                                .asCustom(new PermissionNewPopup(mActivity)
                                         .setName(bean.getData().getName())
                                         .setWeixin(bean.getData().getApply_weixin())
                                         .setAddress(bean.getData().getApply_address())
                                         .setPhone(bean.getData().getApply_phone())
                                         .setPhoneC(bean.getData().getApply_phone_c())
                                 )
-                                .A();
+                                .show();
                     }
 
                 } else {
@@ -200,8 +200,8 @@ public class X5WebPresenter {
 
     private void permissionPopup() {
         new XPopup.Builder(mActivity)
-                .f(new PermissionPopup(mActivity))
-                .A();
+                .asCustom(new PermissionPopup(mActivity))
+                .show();
     }
 
     public void widget(Uri uri) {
@@ -254,12 +254,12 @@ public class X5WebPresenter {
             @Override
             public void onFailure(String message) {
                 new XPopup.Builder(mActivity)
-                        .d(null, "网络不太好， 请重试"
+                        .asConfirm(null, "网络不太好， 请重试"
                                 , () -> {
                                     getSubjectsBookCourseID(id, subject_id);
                                 }
                         )
-                        .A();
+                        .show();
             }
         });
     }
@@ -377,10 +377,10 @@ public class X5WebPresenter {
             public void onFailure(String message) {
                 mView.dismissLoadView();
                 new XPopup.Builder(mActivity)
-                        .d(null, "网络不太好， 请重试", () -> {
+                        .asConfirm(null, "网络不太好， 请重试", () -> {
                             retry(file);
                         })
-                        .A();
+                        .show();
             }
 
             private void retry(File file) {
@@ -408,10 +408,10 @@ public class X5WebPresenter {
             @Override
             public void onFailure(String message) {
                 new XPopup.Builder(mActivity)
-                        .d(null, "网络不太好， 请重试", () -> {
+                        .asConfirm(null, "网络不太好， 请重试", () -> {
                             retry(file);
                         })
-                        .A();
+                        .show();
             }
 
             private void retry(File file) {
@@ -473,7 +473,7 @@ public class X5WebPresenter {
 
                 SpHelper.of("local_h5").putBoolean("local_h5", true);
                 SpHelper.of("h5_version").putInt("h5_version", versionCode);
-                EventBus.getDefault().l(new IdNamePair(256, ReflectsUtils.getH5LocalPath("file:///android_asset/www/index.html#") + "/home"));
+                EventBus.getDefault().post(new IdNamePair(256, ReflectsUtils.getH5LocalPath("file:///android_asset/www/index.html#") + "/home"));
             } else {
                 FileUtils.deleteAllInDir(AppDirs.getDistDir(mActivity));
             }
@@ -525,10 +525,10 @@ public class X5WebPresenter {
             public void onFailure(String message) {
                 mView.dismissLoadView();
                 new XPopup.Builder(mActivity)
-                        .d(null, "网络不太好， 请重试", () -> {
+                        .asConfirm(null, "网络不太好， 请重试", () -> {
                             retry(appletId);
                         })
-                        .A();
+                        .show();
             }
 
             private void retry(String id) {

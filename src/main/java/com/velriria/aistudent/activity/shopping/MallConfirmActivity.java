@@ -127,9 +127,9 @@ public class MallConfirmActivity extends BaseActivity<MallConfirmPresenter, Mall
         binding.tvDetailAddress.setText(address);
         // Name and phone are joined on one line with three spaces between them.
         SpanUtils.with(binding.tvReceiver)
-                .a(name + "   ")
-                .a(phone)
-                .d();
+                .append(name + "   ")
+                .append(phone)
+                .create();
     }
 
     @Override

@@ -57,11 +57,11 @@ public class MallDetailActivity extends BaseActivity<MallDetailPresenter, MallDe
         binding.tvFenNum.setText(data.getPrice());
         binding.tvStock.setText("库存：" + data.getLeft_num() + "个");
         SpanUtils.with(binding.tvPrice)
-                .a("单价：")
-                .a(data.getPrice())
-                .g(20, true)
-                .h(getResources().getColor(R.color.yellow_login))
-                .d();
+                .append("单价：")
+                .append(data.getPrice())
+                .setFontSize(20, true)
+                .setForegroundColor(getResources().getColor(R.color.yellow_login))
+                .create();
         HtmlImageGetter imageGetter = new HtmlImageGetter(this, binding.tvContent);
         // Inline image sources in the description are fetched through imageGetter, which is bound
         // to tvContent.
