@@ -71,7 +71,7 @@ public class CalendarActivity extends BaseActivity implements MonthAdapter.OnChi
         // Emits the current month and the 11 before it, newest first, then completes.
         Observable.create(new ObservableOnSubscribe<MonthEntity>() {
             @Override
-            public void a(ObservableEmitter<MonthEntity> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<MonthEntity> emitter) throws Exception {
                 Calendar c = Calendar.getInstance();
                 year = c.get(Calendar.YEAR);
                 month = c.get(Calendar.MONTH);

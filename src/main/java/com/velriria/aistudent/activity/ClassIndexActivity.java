@@ -40,10 +40,10 @@ public class ClassIndexActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         HomeFragment fragment = HomeFragment.newInstance();
-        FragmentTransaction transaction = getSupportFragmentManager().n();
-        transaction.b(R.id.fl_container, fragment);
-        transaction.j();
-        transaction.z(fragment);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fl_container, fragment);
+        transaction.commit();
+        transaction.show(fragment);
         // The back button's clicks reach onClickView through the iv_backPressed case.
         addDebouncingViews(binding.ivBackPressed);
     }

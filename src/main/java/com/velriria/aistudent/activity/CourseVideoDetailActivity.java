@@ -230,11 +230,11 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
         binding.tabLayout.setTabData(tabs);
         binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 switchTabView(position);
             }
         });

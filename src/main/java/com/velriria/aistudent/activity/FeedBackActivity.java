@@ -366,12 +366,12 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Uploa
         String imagePath = "";
         if (mediaHelper.isEnableCrop()) {
             // 优先使用压缩后的图片路径上传
-            imagePath = !StringUtils.isEmpty(result.a().getCompressPath())
-                    ? result.a().getCompressPath()
-                    : result.a().getOriginalPath();
+            imagePath = !StringUtils.isEmpty(result.getImage().getCompressPath())
+                    ? result.getImage().getCompressPath()
+                    : result.getImage().getOriginalPath();
         } else {
             // 使用原图路径上传
-            imagePath = result.a().getOriginalPath();
+            imagePath = result.getImage().getOriginalPath();
         }
         File file = new File(imagePath);
         mPresenter.uploadFile(file);

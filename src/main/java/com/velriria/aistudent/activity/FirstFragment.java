@@ -47,7 +47,7 @@ public class FirstFragment extends Fragment {
             public void onClick(View view) {
                 // The NavController is looked up from this fragment and given the action id.
                 NavHostFragment.findNavController(FirstFragment.this)
-                        .J(R.id.action_FirstFragment_to_SecondFragment);
+                        .navigate(R.id.action_FirstFragment_to_SecondFragment);
             }
         });
     }

@@ -36,7 +36,7 @@ public class MoreKnowledgeActivity extends BaseActivity<GrowUpPresenter, GrowUpK
         // A refresh always asks for page 1. isRefresh=true tells the adapter to replace its rows
         // instead of appending to them.
         mPresenter.loadGrowUpKnowledge(subjectId, String.valueOf(1), "10", true);
-        refreshLayout.h(500);
+        refreshLayout.finishRefresh(500);
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
@@ -44,7 +44,7 @@ public class MoreKnowledgeActivity extends BaseActivity<GrowUpPresenter, GrowUpK
         // (e.g. 1 -> "2").
         pageNo++;
         mPresenter.loadGrowUpKnowledge(subjectId, String.valueOf(pageNo), "10", false);
-        refreshLayout.d(500);
+        refreshLayout.finishLoadMore(500);
     }
 
     private void showVideoPopup(int position, String topicId, String knowledgeId) {
@@ -89,8 +89,8 @@ public class MoreKnowledgeActivity extends BaseActivity<GrowUpPresenter, GrowUpK
         // layout_no_data shows in place of the list whenever the adapter has no rows.
         binding.listView.setEmptyView(emptyView);
 
-        binding.refreshLayout.L(this::onRefresh);
-        binding.refreshLayout.K(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         adapter.setOnItemClickListener(this::showVideoPopup);
     }

@@ -93,15 +93,15 @@ public class PictureActivity extends BaseActivity<PicturePresenter, PictureView>
         binding.recycleView.setAdapter(adapter);
         binding.recycleView.setLayoutManager(new LinearLayoutManager(this));
 
-        binding.refreshLayout.L(this::onRefresh);
-        binding.refreshLayout.K(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onRefresh(RefreshLayout refreshlayout) {
         page = 1;
         // A refresh ignores the current page and starts again from page 1.
         mPresenter.loadPicture(classId,"1", String.valueOf(1),true);
-        refreshlayout.h(500);
+        refreshlayout.finishRefresh(500);
     }
 
     private void onLoadMore(RefreshLayout refreshlayout) {
@@ -109,7 +109,7 @@ public class PictureActivity extends BaseActivity<PicturePresenter, PictureView>
         // pages 1 and 2 the next call asks for "3".
         page ++;
         mPresenter.loadPicture(classId,"1", String.valueOf(page),false);
-        refreshlayout.d(500);
+        refreshlayout.finishLoadMore(500);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.velriria.aistudent.base.BaseActivity;
@@ -69,20 +69,20 @@ public class RevisionHistoryActivity extends BaseActivity {
         fragments.add(TestListFragment.newInstance(subjectId));
         fragments.add(FinalListFragment.newInstance(subjectId));
 
-        binding.viewPager.setAdapter(new j0_2(getSupportFragmentManager(), 1) {
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 1) {
 
             @Override
-            public Fragment v(int i) {
+            public Fragment getItem(int i) {
                 return fragments.get(i);
             }
 
             @Override
-            public int e() {
+            public int getCount() {
                 return fragments.size();
             }
 
             @Override
-            public CharSequence g(int position) {
+            public CharSequence getPageTitle(int position) {
                 return titles.get(position);
             }
         });

@@ -151,8 +151,8 @@ public class SpecialCourseActivity extends BaseActivity<CoursePresenter, CourseL
             HomeBean.DataBean item = dataBeans.get(position);
             ReflectsUtils.getInstance().parseUri(item.getLink_url());
             Uri uri = Uri.parse(item.getLink_url());
-            Logger.e("----uri = " + uri);
-            Logger.e("----scheme = " + uri.getScheme());
+            Logger.error("----uri = " + uri);
+            Logger.error("----scheme = " + uri.getScheme());
         });
     }
 

@@ -161,8 +161,8 @@ public class TakePartLibraryActivity extends BaseActivity<LibraryPresenter, Libr
         adapter = new LibraryAdapter();
         binding.listView.setAdapter(adapter);
         binding.listView.setEmptyView(binding.layoutNoData.getRoot());
-        binding.refreshLayout.L(this::onRefresh);
-        binding.refreshLayout.K(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         binding.etSearch.setOnEditorActionListener(this::onSearchAction);
         binding.etSearch.addTextChangedListener(new TextWatcher() {
@@ -209,14 +209,14 @@ public class TakePartLibraryActivity extends BaseActivity<LibraryPresenter, Libr
     private void onRefresh(RefreshLayout layout) {
         page = 1;
         loadLibrary(true);
-        layout.h(500);
+        layout.finishRefresh(500);
     }
 
     private void onLoadMore(RefreshLayout layout) {
         // Incremented before the call because loadLibrary reads the page field.
         page++;
         loadLibrary(false);
-        layout.d(500);
+        layout.finishLoadMore(500);
     }
 
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {

@@ -128,7 +128,7 @@ public class UpLoadErrorActivity extends TakePhotoActivity<TextbookPresenter2, I
 
             @Override
             public void onCancel() {
-                Logger.e("1PictureSelector Cancel");
+                Logger.error("1PictureSelector Cancel");
             }
         });
     }

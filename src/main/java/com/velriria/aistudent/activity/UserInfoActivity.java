@@ -154,9 +154,9 @@ public class UserInfoActivity extends TakePhotoActivity<ProfilePresenter, Update
                         .asConfirm("\u6388\u6743\u63d0\u793a",
                                 "\u4e0a\u4f20\u5934\u50cf\u6d89\u53ca\u7167\u7247\u62cd\u6444\u53ca\u526a\u88c1\u529f\u80fd\uff0c\u9700\u8981\u5f00\u542f\u62cd\u7167\u548c\u6587\u4ef6\u8bfb\u5199\u6743\u9650",
                                 this::pickAvatar);
-                confirmPopup.F("\u6388\u6743");
-                confirmPopup.E("\u62d2\u7edd");
-                confirmPopup.A();
+                confirmPopup.setConfirmText("\u6388\u6743");
+                confirmPopup.setCancelText("\u62d2\u7edd");
+                confirmPopup.show();
                 break;
             case R.id.ll_user_name:
                 ActivityUtils.startActivityForResult(this, InputNameActivity.class, 4);
@@ -234,7 +234,7 @@ public class UserInfoActivity extends TakePhotoActivity<ProfilePresenter, Update
 
             @Override
             public void onCancel() {
-                Logger.e("1PictureSelector Cancel");
+                Logger.error("1PictureSelector Cancel");
             }
         });
     }

@@ -44,7 +44,7 @@ public class AddressPopup extends BottomPopupView {
     }
 
     /**
-     * Items reach the adapter only in x(), so the data setters must be called before the popup is
+     * Items reach the adapter only in onCreate(), so the data setters must be called before the popup is
      * built. Calling them afterwards does not refresh the list.
      */
     public void setmAddressData(List<AddressCityBean> mAddressData) {
@@ -60,8 +60,8 @@ public class AddressPopup extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         mTitle = findViewById(R.id.tv_title);
         mRecyclerView = findViewById(R.id.recyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));

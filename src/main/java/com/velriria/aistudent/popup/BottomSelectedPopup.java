@@ -14,7 +14,7 @@ import java.util.List;
 import app.adapter.LearningSectionAdapter;
 
 /**
- * Fields are public and set directly. mBottomTitle and mSectionData must be assigned before x()
+ * Fields are public and set directly. mBottomTitle and mSectionData must be assigned before onCreate()
  * runs.
  */
 public class BottomSelectedPopup extends BottomPopupView {
@@ -35,8 +35,8 @@ public class BottomSelectedPopup extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         mTitle = findViewById(R.id.tv_title);
         mListView = findViewById(R.id.listview);
         mDividerView = findViewById(R.id.view_divider);

@@ -13,7 +13,7 @@ import com.velriria.aistudent.activity.CheckVideoActivity;
 
 /**
  * Centered notice with a title, HTML body and an optional video button. withTitle and withContent
- * must be called before x(), which reads them once.
+ * must be called before onCreate(), which reads them once.
  */
 public class CheckRemindPopup extends CenterPopupView {
     public TextView mTitle;
@@ -35,8 +35,8 @@ public class CheckRemindPopup extends CenterPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         mTitle = findViewById(R.id.tv_title);
         mContent = findViewById(R.id.tv_content);
         mClose = findViewById(R.id.iv_close);

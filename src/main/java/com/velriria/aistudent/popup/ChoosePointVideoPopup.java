@@ -40,8 +40,8 @@ public class ChoosePointVideoPopup extends CenterPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         pointsLayout = findViewById(R.id.ll_points);
         videoLayout = findViewById(R.id.ll_video);
         // The video row appears only for a count above zero, so "0" or a negative count hides it.

@@ -41,8 +41,8 @@ public class ClassNamePopup extends CenterPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         titleView = findViewById(R.id.tv_title_name);
         contentView = findViewById(R.id.tv_title_content);
         cancelView = findViewById(R.id.tv_cancel);

@@ -174,8 +174,8 @@ public class CustomNoSpeakDataPicter extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         // Order matters: initData and bindListeners use the pickers that initViews looks up.
         initViews();
         initData();

@@ -39,8 +39,8 @@ public class CustomPartPopup extends PartShadowPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         bookList = (android.widget.ListView) findViewById(R.id.listview);
         versionList = (android.widget.ListView) findViewById(R.id.listview_version);
         bookAdapter = new EditionGradeAdapter2();

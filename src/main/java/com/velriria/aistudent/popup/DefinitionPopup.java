@@ -41,8 +41,8 @@ public class DefinitionPopup extends PositionPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         superButton = findViewById(R.id.tv_clarity_super);
         highButton = findViewById(R.id.tv_clarity_high);
         smoothButton = findViewById(R.id.tv_clarity_smooth);
@@ -50,7 +50,7 @@ public class DefinitionPopup extends PositionPopupView {
         superButton.setVisibility(StringUtils.isEmpty(superUrl) ? GONE : VISIBLE);
         highButton.setVisibility(StringUtils.isEmpty(highUrl) ? GONE : VISIBLE);
         smoothButton.setVisibility(StringUtils.isEmpty(smoothUrl) ? GONE : VISIBLE);
-        // withSelectedUrl must be called before x(), since a null selectedUrl throws here. When
+        // withSelectedUrl must be called before onCreate(), since a null selectedUrl throws here. When
         // urls are equal, super wins over high and high over smooth. When nothing matches, no
         // background is changed.
         if (selectedUrl.equals(superUrl)) {

@@ -27,8 +27,8 @@ public class FeedBackBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         input = findViewById(R.id.et_input);
         confirmView = findViewById(R.id.tv_confirm);
         confirmView.setOnClickListener(this::onConfirm);

@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.velriria.aistudent.R;
 
 /**
- * Centered prompt whose three texts are public fields. Assign them before x() runs, because x()
+ * Centered prompt whose three texts are public fields. Assign them before onCreate() runs, because onCreate()
  * reads them only once.
  */
 public class PermissionPopup extends CenterPopupView {
@@ -30,8 +30,8 @@ public class PermissionPopup extends CenterPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         titleNameView = (TextView) findViewById(R.id.tv_title_name);
         contentView = (TextView) findViewById(R.id.tv_content);
         titleContentView = (TextView) findViewById(R.id.tv_title_content);

@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.velriria.aistudent.R;
 
 /**
- * Reward popup that closes itself 3000 ms after x() runs.
+ * Reward popup that closes itself 3000 ms after onCreate() runs.
  */
 public class PointNumPopup extends CenterPopupView {
     public TextView pointNumView, contentView;
@@ -29,8 +29,8 @@ public class PointNumPopup extends CenterPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         pointNumView = (TextView) findViewById(R.id.tv_point_num);
         contentView = (TextView) findViewById(R.id.tv_content);
         SpanUtils.with(pointNumView)

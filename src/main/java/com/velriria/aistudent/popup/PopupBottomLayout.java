@@ -8,7 +8,7 @@ import com.velriria.aistudent.R;
 
 /**
  * Bottom sheet whose layout comes from the caller. That layout must contain tv_position_1 and
- * tv_position_2, or x() fails on a null view.
+ * tv_position_2, or onCreate() fails on a null view.
  */
 public class PopupBottomLayout extends BottomPopupView {
     public int layoutId;
@@ -30,8 +30,8 @@ public class PopupBottomLayout extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.tv_position_1).setOnClickListener(v -> {
             onFirstOptionClick(v);
         });

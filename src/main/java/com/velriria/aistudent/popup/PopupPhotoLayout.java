@@ -17,8 +17,8 @@ public class PopupPhotoLayout extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.tv_take_photo).setOnClickListener(v -> {
             onTakePhotoClick(v);
         });

@@ -52,8 +52,8 @@ public class SetEditionPopup extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         titleView = (TextView) findViewById(R.id.tv_title);
         dividerView = (View) findViewById(R.id.view_divider);
         editionList = (RecyclerView) findViewById(R.id.recyclerView);

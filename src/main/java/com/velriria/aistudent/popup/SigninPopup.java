@@ -30,8 +30,8 @@ public class SigninPopup extends CenterPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         pointNumView = (TextView) findViewById(R.id.tv_point_num);
         daysView = (TextView) findViewById(R.id.tv_day);
         // pointNum is always written, even when empty. days is written only when StringUtils.isEmpty returns

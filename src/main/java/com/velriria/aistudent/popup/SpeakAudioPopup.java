@@ -69,8 +69,8 @@ public class SpeakAudioPopup extends FullScreenPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         bindViews();
         setListeners();
 

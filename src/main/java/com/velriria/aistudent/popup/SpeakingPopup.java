@@ -32,8 +32,8 @@ public class SpeakingPopup extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         submitView = (TextView) findViewById(R.id.tv_submit);
         cancelView = (TextView) findViewById(R.id.tv_cancel);
         cancelView.setOnClickListener(this::onCancelClick);

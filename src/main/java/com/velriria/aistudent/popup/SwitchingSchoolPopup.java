@@ -47,8 +47,8 @@ public class SwitchingSchoolPopup extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         titleView = (TextView) findViewById(R.id.tv_title);
         schoolList = (RecyclerView) findViewById(R.id.recyclerView);
         adapter = new SchoolAdapter();

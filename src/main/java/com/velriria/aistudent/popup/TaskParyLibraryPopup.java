@@ -68,8 +68,8 @@ public class TaskParyLibraryPopup extends DrawerPopupView implements View.OnClic
     public TextView incompleteView;
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         initViews();
     }
 

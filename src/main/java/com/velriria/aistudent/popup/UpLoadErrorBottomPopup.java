@@ -88,8 +88,8 @@ public class UpLoadErrorBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         initView();
     }
 
@@ -122,11 +122,11 @@ public class UpLoadErrorBottomPopup extends BottomPopupView {
         // Only the second listener method leads to switchTab; the first does nothing.
         mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 switchTab(position);
             }
         });

@@ -32,8 +32,8 @@ public class X5ExitConfirmPopup extends CenterPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         cancelView = findViewById(R.id.tv_cancel);
         confirmView = findViewById(R.id.tv_confirm);
         cancelView.setOnClickListener(this::onCancelClick);

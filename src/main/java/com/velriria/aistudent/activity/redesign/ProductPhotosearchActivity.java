@@ -173,7 +173,7 @@ public class ProductPhotosearchActivity extends BaseActivity<PhotoSearchPresente
                 // no data comes back. Two calls within the same second yield the same path,
                 // because names resolve only to the second.
                 Crop crop = Crop.of(Uri.parse("file://" + imagePath), Uri.parse("file://" + createPhotoFilePath()));
-                crop.j(16, 9).start(ProductPhotosearchActivity.this);
+                crop.withAspect(16, 9).start(ProductPhotosearchActivity.this);
                 previousImagePath = imagePath;
                 imagePath = createPhotoFilePath(); // 生成下一个路径
                 break;

@@ -92,11 +92,11 @@ public class RelatedKnowledgePointActivity extends BaseActivity<RelatedKnowledge
         mPresenter.getRelatedKnowledgePoints(Integer.parseInt(knowledgeId) ,
                 false , subjectId , page);
 
-        binding.refreshLayout.L((refreshLayout)->{
+        binding.refreshLayout.setOnRefreshListener((refreshLayout)->{
             onRefresh(refreshLayout);
         });
 
-        binding.refreshLayout.K((refreshLayout)->{
+        binding.refreshLayout.setOnLoadMoreListener((refreshLayout)->{
             onLoadMore(refreshLayout);
         });
 
@@ -178,9 +178,9 @@ public class RelatedKnowledgePointActivity extends BaseActivity<RelatedKnowledge
         if (isRefresh) {
             binding.layoutEmpty.setVisibility(dataBean.getKnowledgepoints() != null &&
                             dataBean.getKnowledgepoints().size() > 0 ? View.GONE : View.VISIBLE);
-            binding.refreshLayout.g(true);
+            binding.refreshLayout.finishRefresh(true);
         } else {
-            binding.refreshLayout.b(true);
+            binding.refreshLayout.finishLoadMore(true);
         }
 
 
@@ -193,9 +193,9 @@ public class RelatedKnowledgePointActivity extends BaseActivity<RelatedKnowledge
         binding.refreshLayout.setVisibility(View.GONE);
         knowledgePoints.clear() ;
         if (isRefresh) {
-            binding.refreshLayout.g(true);
+            binding.refreshLayout.finishRefresh(true);
         } else {
-            binding.refreshLayout.b(true);
+            binding.refreshLayout.finishLoadMore(true);
         }
     }
 
@@ -209,7 +209,7 @@ public class RelatedKnowledgePointActivity extends BaseActivity<RelatedKnowledge
         knowledgePoints.clear();
         adapter.clear();
         fetchKnowledgePoints(false);
-        binding.refreshLayout.g(true);
+        binding.refreshLayout.finishRefresh(true);
     }
 
     /**

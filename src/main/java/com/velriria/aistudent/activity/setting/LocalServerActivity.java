@@ -33,10 +33,10 @@ public class LocalServerActivity extends BaseActivity {
         // The stored text is only split back into ip and port fields when it is longer than 10
         // characters.
         if(addr.length() > 10){
-            HttpUrl httpUrl = HttpUrl.r(addr);
+            HttpUrl httpUrl = HttpUrl.parse(addr);
             if (httpUrl != null) {
-                binding.etInputIp.setText(httpUrl.m());
-                binding.etInputPort.setText(String.valueOf(httpUrl.z()));
+                binding.etInputIp.setText(httpUrl.host());
+                binding.etInputPort.setText(String.valueOf(httpUrl.port()));
             }
         }
 

@@ -99,7 +99,7 @@ public class SettingActivity extends BaseActivity<UpdatePresenter2, UpdateInfoVi
         // 读取本地服务器地址设置
         String localServerAddr = SpHelper.getInstance("local_server_addr").getString("local_server_addr");
         if (!"".equals(localServerAddr)) {
-            HttpUrl url = HttpUrl.r(localServerAddr);
+            HttpUrl url = HttpUrl.parse(localServerAddr);
             String host = url.host();
             int port = url.port();
             binding.localServerText.setText(host + ":" + port);

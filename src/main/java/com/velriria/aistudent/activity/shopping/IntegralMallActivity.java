@@ -87,8 +87,8 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter, In
                 binding.layoutHeader.tvMore
         };
         addDebouncingViews(viewArray);
-        binding.refreshLayout.L(this::onRefreshList);
-        binding.refreshLayout.K(this::onLoadMoreList);
+        binding.refreshLayout.setOnRefreshListener(this::onRefreshList);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMoreList);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter, In
         // A refresh always restarts from page 1 with refresh=true.
         page = 1;
         loadMallData(true);
-        refreshLayout.h(500);
+        refreshLayout.finishRefresh(500);
     }
 
     private void onLoadMoreList(RefreshLayout refreshLayout) {
@@ -130,6 +130,6 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter, In
         // page 2 and the next for page 3, 10 items each.
         page++;
         loadMallData(false);
-        refreshLayout.d(500);
+        refreshLayout.finishLoadMore(500);
     }
 }

@@ -231,10 +231,10 @@ public class IntoTestActivity extends BaseActivity<FilterTestPresenter, IntoTest
     public final void showDatePicker() {
         TimePickerView pickerView = new TimePickerView(this,
                 TimePickerView.Type.YEAR_MONTH);
-        pickerView.p("\u65e5\u671f\u9009\u62e9");
+        pickerView.setTitle("\u65e5\u671f\u9009\u62e9");
         pickerView.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 // The chosen date is cut to "yyyy-MM", the same form initDates uses, so examTime
                 // always has one format.
                 String selectedDate = formatMonth(date);
@@ -248,7 +248,7 @@ public class IntoTestActivity extends BaseActivity<FilterTestPresenter, IntoTest
                 }
             }
         });
-        pickerView.l();
+        pickerView.show();
     }
 
     public final String formatMonth(Date date) {

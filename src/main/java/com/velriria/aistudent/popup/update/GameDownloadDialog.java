@@ -18,7 +18,7 @@ public class GameDownloadDialog extends CenterPopupView {
     }
 
     @Override
-    public void x() {
+    public void onCreate() {
         // Views come from dialog_download_game, so these public fields stay null until this method
         // runs.
         progressBar = findViewById(R.id.progressBar);
@@ -34,7 +34,7 @@ public class GameDownloadDialog extends CenterPopupView {
 
 
     /**
-     * The getters return the same views as the public fields, so both are null before x() runs.
+     * The getters return the same views as the public fields, so both are null before onCreate() runs.
      */
     public ProgressBar getmProgressBar() {
         return progressBar;

@@ -18,15 +18,15 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
     }
 
     /**
-     * style must be set to a non-null value before x() runs, because x() calls style.equals on it.
+     * style must be set to a non-null value before onCreate() runs, because onCreate() calls style.equals on it.
      */
     protected UpdateDialog() {
         super(null);
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         // Style "1" hides the cancel button and its divider
         if (style.equals("1")) {
             findViewById(R.id.dialog_btn_left).setVisibility(View.GONE);
