@@ -21,7 +21,7 @@ import comparator.HeadTimeComparator;
 
 import contract.PictureView;
 
-import disposable.RxDisposable;
+import disposables.RxDisposable;
 
 import java.util.ArrayList;
 import java.util.Collections;

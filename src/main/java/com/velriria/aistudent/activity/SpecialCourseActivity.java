@@ -29,7 +29,7 @@ import reactive.ChapterObserver;
 
 import rx.ObservableHelper;
 
-import disposable.RxDisposable;
+import disposables.RxDisposable;
 
 import util.Logger;
 

@@ -4,7 +4,7 @@ import com.velriria.aistudent.bean.learning.LearningSectionBean;
 
 import reactive.ChapterObserver;
 
-import disposable.RxDisposable;
+import disposables.RxDisposable;
 
 /**
  * Same single-selection pattern for grades inside the current plate. Only gradeId changes; plateId

@@ -23,7 +23,7 @@ import learning.LearningSectionPresenter;
 import reactive.ChapterObserver;
 import rx.ObservableHelper;
 
-import disposable.RxDisposable;
+import disposables.RxDisposable;
 
 import util.TaskCache;
 

@@ -6,7 +6,7 @@ import com.velriria.aistudent.bean.learning.LearningSectionBean;
 
 import reactive.ChapterObserver;
 
-import disposable.RxDisposable;
+import disposables.RxDisposable;
 
 /**
  * Single selection for plates: onNext unchecks every plate, then onComplete checks the tapped one

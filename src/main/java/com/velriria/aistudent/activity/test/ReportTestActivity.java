@@ -14,7 +14,7 @@ import app.binding.TestReportBinding;
 
 import app.test.adapter.TestReportListAdapter;
 
-import testview.TestReportView;
+import views.TestReportView;
 
 import presenter.TestReportPresenter;
 

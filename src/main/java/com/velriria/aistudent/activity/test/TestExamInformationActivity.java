@@ -13,7 +13,7 @@ import com.velriria.aistudent.base.BaseActivity;
 import com.velriria.aistudent.bean.test.ExamInfoBean;
 import com.velriria.aistudent.bean.test.IntoExamBean;
 
-import contract.TestExamInformationView;
+import views.TestExamInformationView;
 
 import app.binding.TestExamInformationBinding;
 
