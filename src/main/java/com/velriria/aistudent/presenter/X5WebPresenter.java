@@ -11,7 +11,6 @@ import android.webkit.JavascriptInterface;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -454,10 +453,10 @@ public class X5WebPresenter {
 
     //删除目录下除zip以外的文件
     private void deleteAllFile() {
-        List<File> files = FileUtils.listFilesInDir(AppDirs.getDistDir(mActivity));
+        List<File> files = com.blankj.utilcode.util.FileUtils.listFilesInDir(AppDirs.getDistDir(mActivity));
         for (File file : files) {
             if (!file.getName().endsWith(".zip")) {
-                FileUtils.delete(file);
+                com.blankj.utilcode.util.FileUtils.delete(file);
             }
         }
     }
@@ -475,13 +474,13 @@ public class X5WebPresenter {
                 SpHelper.of("h5_version").putInt("h5_version", versionCode);
                 EventBus.getDefault().post(new IdNamePair(256, ReflectsUtils.getH5LocalPath("file:///android_asset/www/index.html#") + "/home"));
             } else {
-                FileUtils.deleteAllInDir(AppDirs.getDistDir(mActivity));
+                com.blankj.utilcode.util.FileUtils.deleteAllInDir(AppDirs.getDistDir(mActivity));
             }
         });
     }
 
     private void deleteZipFile() {
-        List<File> files = FileUtils.listFilesInDir(AppDirs.getDistDir(mActivity));
+        List<File> files = com.blankj.utilcode.util.FileUtils.listFilesInDir(AppDirs.getDistDir(mActivity));
         Log.e("check_update","查看文件缓存目录地址"+files.size());
         for (File file : files) {
             if (file.getName().endsWith(".zip")) {
@@ -538,7 +537,7 @@ public class X5WebPresenter {
     }
 
     private void hanlderFile(WidgetBean.DataBean data) {
-        List<File> files = FileUtils.listFilesInDir(AppDirs.getAppletDir(mActivity));
+        List<File> files = com.blankj.utilcode.util.FileUtils.listFilesInDir(AppDirs.getAppletDir(mActivity));
         if (files != null && files.size() > 0) {
             for (File file : files) {
                 Log.e("check_md5",data.getFile_md5());
@@ -546,7 +545,7 @@ public class X5WebPresenter {
 
                 // 此处比较的是同一个值，条件恒为假
                 if (file.getName().equals(data.getAppid() + ".wgt") && !data.getFile_md5().equals(data.getFile_md5())) {
-                    FileUtils.delete(file);
+                    com.blankj.utilcode.util.FileUtils.delete(file);
                     downloadUniAppletFile(data);
                 }
             }
