@@ -15,7 +15,7 @@ public class DictionaryFlutterActivity extends FlutterActivity {
         super.onCreate(savedInstanceState);
         // Density adaptation is paused while this screen runs and restarted in onDestroy.
         AutoSizeConfig.getInstance().stop(this);
-        DictionaryChannel.register(this, h(), "/dictionary");
+        DictionaryChannel.register(this, getFlutterEngine(), "/dictionary");
     }
 
     @Override

@@ -77,11 +77,11 @@ public class AddressPopup extends BottomPopupView {
 
         //设置点击回调
         mAdapter.setOnItemClickListener((level, id, name, areaName) -> {
-            // The listener is optional. m() runs whether or not one was given.
+            // The listener is optional. dismiss() runs whether or not one was given.
             if (mListener != null) {
                 mListener.onSelected(level, id, name, areaName);
             }
-            m();
+            dismiss();
         });
     }
 

@@ -56,7 +56,7 @@ public class AddressSelectedPopup extends BottomPopupView {
                 // The adapter items and mCityData must stay the same list in the same order.
                 mListener.onSelected(id, name, mCityData.get(position).getPhone(), mCityData.get(position).getAddress());
             }
-            m();
+            dismiss();
         });
 
     }

@@ -58,7 +58,7 @@ public class BottomSelectedPopup extends BottomPopupView {
             if (mSectionData != null) {
                 mSectionData.size();
             }
-            m();
+            dismiss();
         });
     }
 

@@ -56,13 +56,13 @@ public class CheckRemindPopup extends CenterPopupView {
     private void onVideoClick(View view) {
         if (!StringUtils.isEmpty(mVideoUrl)) {
             CheckVideoActivity.newInstance(mVideoUrl);
-            m();
+            dismiss();
         }
 
     }
 
     private void onCloseClick(View view) {
-        m();
+        dismiss();
     }
 
     public CheckRemindPopup withContent(String contentText) {

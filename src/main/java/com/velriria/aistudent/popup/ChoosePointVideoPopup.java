@@ -51,12 +51,12 @@ public class ChoosePointVideoPopup extends CenterPopupView {
     }
 
     private void openVideo(View view) {
-        m();
+        dismiss();
         KnowledgeVideoPlayActivity.newInstance(knowledgeId, subjectId, "", "", false);
     }
 
     private void openDiagnose(View view) {
-        m();
+        dismiss();
         // Builds a route inside the bundled web page. For example, knowledge "12" and subject "3"
         // with no chapter give
         // "...#/exam/diagnose?knowledge_id=12&chapter_id=&subject_id=3&book_id=". book_id is

@@ -67,15 +67,15 @@ public class ClassNamePopup extends CenterPopupView {
             ToastUtils.showShort("请输入昵称");
             return;
         }
-        // The listener is optional. m() runs after a valid name either way.
+        // The listener is optional. dismiss() runs after a valid name either way.
         if (listener != null) {
             listener.onNameConfirmed(nameInput.getText().toString());
         }
-        m();
+        dismiss();
     }
 
     private void onCancel(View view) {
-        m();
+        dismiss();
     }
 
     public interface ClassNameListener {

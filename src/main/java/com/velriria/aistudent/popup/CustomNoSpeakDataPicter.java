@@ -82,7 +82,7 @@ public class CustomNoSpeakDataPicter extends BottomPopupView {
     }
 
     private void onCancel(View v) {
-        m();
+        dismiss();
     }
 
     private void onConfirm(View v) {
@@ -93,7 +93,7 @@ public class CustomNoSpeakDataPicter extends BottomPopupView {
         int time = Integer.parseInt(day) * 24 * 60 * 60 + Integer.parseInt(hour) * 60 * 60 + Integer.parseInt(minute) * 60;
         // The listener is called without a null check, so one must be passed to the constructor.
         listener.onTimeSelected(timeStr, time);
-        m();
+        dismiss();
     }
 
     /**

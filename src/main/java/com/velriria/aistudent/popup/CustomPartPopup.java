@@ -61,8 +61,8 @@ public class CustomPartPopup extends PartShadowPopupView {
         versionAdapter.notifyDataSetChanged();
         // The listener has no null check and must be given.
         listener.onVersionSelected(versions.get(position).getId(), versions.get(position).getName());
-        // A version click ends with m(). A book click does not.
-        m();
+        // A version click ends with dismiss(). A book click does not.
+        dismiss();
     }
 
 

@@ -77,19 +77,19 @@ public class DefinitionPopup extends PositionPopupView {
     private void onSmoothClick(View view) {
         listener.onRateSelected(smoothUrl, 3);
         updateColors(3);
-        m();
+        dismiss();
     }
 
     private void onHighClick(View view) {
         listener.onRateSelected(highUrl, 2);
         updateColors(2);
-        m();
+        dismiss();
     }
 
     private void onSuperClick(View view) {
         listener.onRateSelected(superUrl, 1);
         updateColors(1);
-        m();
+        dismiss();
     }
 
     /**

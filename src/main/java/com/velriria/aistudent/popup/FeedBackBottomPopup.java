@@ -35,11 +35,11 @@ public class FeedBackBottomPopup extends BottomPopupView {
     }
 
     private void onConfirm(View view) {
-        // Empty text is still sent. The listener is optional, and m() runs either way.
+        // Empty text is still sent. The listener is optional, and dismiss() runs either way.
         if (listener != null) {
             listener.onFeedback(input.getText().toString());
         }
-        m();
+        dismiss();
     }
 
     public interface FeedBackListener {

@@ -54,6 +54,6 @@ public class PermissionPopup extends CenterPopupView {
     }
 
     private void dismissOnClick(View v) {
-        m();
+        dismiss();
     }
 }

@@ -47,7 +47,7 @@ public class PointNumPopup extends CenterPopupView {
         } else {
             contentView.setText("太棒了，继续努力吧！");
         }
-        // The handler is bound to the main looper, so m() runs on the UI thread.
+        // The handler is bound to the main looper, so dismiss() runs on the UI thread.
         Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(() ->
                 dismissDelayed(), 3000);
@@ -55,6 +55,6 @@ public class PointNumPopup extends CenterPopupView {
 
     }
     private void dismissDelayed() {
-        m();
+        dismiss();
     }
 }

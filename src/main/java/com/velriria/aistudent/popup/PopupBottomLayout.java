@@ -41,13 +41,13 @@ public class PopupBottomLayout extends BottomPopupView {
     }
 
     private void onSecondOptionClick(View v) {
-        // Positions are 1-based (1 or 2). The listener is called before m() and must not be null.
+        // Positions are 1-based (1 or 2). The listener is called before dismiss() and must not be null.
         listener.onOptionSelected(2);
-        m();
+        dismiss();
     }
 
     private void onFirstOptionClick(View v) {
         listener.onOptionSelected(1);
-        m();
+        dismiss();
     }
 }

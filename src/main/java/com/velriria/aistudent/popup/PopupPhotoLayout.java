@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.velriria.aistudent.R;
 
 /**
- * Bottom sheet with take-photo, view-photo and cancel rows. Only the cancel row leads to m().
+ * Bottom sheet with take-photo, view-photo and cancel rows. Only the cancel row leads to dismiss().
  */
 public class PopupPhotoLayout extends BottomPopupView {
 
@@ -31,7 +31,7 @@ public class PopupPhotoLayout extends BottomPopupView {
     }
 
     private void onCancelClick(View v) {
-        m();
+        dismiss();
     }
 
     // Always throws a NullPointerException.

@@ -87,8 +87,8 @@ public class SetEditionPopup extends BottomPopupView {
             selectListener.onEditionSelected(editions.get(position).getId(),position);
         }
 
-        // m() runs whether or not a listener is set.
-        m();
+        // dismiss() runs whether or not a listener is set.
+        dismiss();
 
     }
     public static void uncheckBean(SetEditionGradeBean.DataBean bean) throws Exception {

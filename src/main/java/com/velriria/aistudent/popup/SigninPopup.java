@@ -49,14 +49,14 @@ public class SigninPopup extends CenterPopupView {
     }
 
     private void onConfirmClick(View v) {
-        // m() runs before the listener. The listener is required, since it is called without a
+        // dismiss() runs before the listener. The listener is required, since it is called without a
         // null check.
-        m();
+        dismiss();
         listener.onConfirm();
     }
 
     private void onCancelClick(View v) {
-        m();
+        dismiss();
     }
     public interface ConfirmListener{
         void onConfirm();

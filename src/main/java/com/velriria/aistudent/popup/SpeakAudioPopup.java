@@ -103,7 +103,7 @@ public class SpeakAudioPopup extends FullScreenPopupView {
                     if (resultListener != null) {
                         resultListener.onResult(filepath);
                     }
-                    m();
+                    dismiss();
                 }
             }
         });
@@ -175,7 +175,7 @@ public class SpeakAudioPopup extends FullScreenPopupView {
     }
 
     private void onCancelClick(View v) {
-        m();
+        dismiss();
     }
 
     public final void bindViews() {

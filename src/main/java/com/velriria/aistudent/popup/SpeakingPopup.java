@@ -44,14 +44,14 @@ public class SpeakingPopup extends BottomPopupView {
     }
 
     private void onSubmitClick(View view) {
-        // The listener is optional and runs before m(). m() runs either way.
+        // The listener is optional and runs before dismiss(). dismiss() runs either way.
         if (listener != null){
             listener.onConfirm();
         }
-        m();
+        dismiss();
     }
 
     private void onCancelClick(View view) {
-        m();
+        dismiss();
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 import adapter3.SchoolAdapter;
 
 /**
- * Bottom list of schools from the login data. Tapping a school reports it and then calls m().
+ * Bottom list of schools from the login data. Tapping a school reports it and then calls dismiss().
  */
 public class SwitchingSchoolPopup extends BottomPopupView {
 
@@ -66,10 +66,10 @@ public class SwitchingSchoolPopup extends BottomPopupView {
     }
 
     private void onSchoolClick(int position, String name, String id) {
-        // The listener is optional, and m() runs on every tap either way.
+        // The listener is optional, and dismiss() runs on every tap either way.
         if (listener != null) {
             listener.onSchoolSelected(name, id);
         }
-        m();
+        dismiss();
     }
 }

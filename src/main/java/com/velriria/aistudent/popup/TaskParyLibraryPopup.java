@@ -210,7 +210,7 @@ public class TaskParyLibraryPopup extends DrawerPopupView implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_cancel:
-                m();
+                dismiss();
                 break;
             case R.id.tv_submit:
                 // onFilterConfirmed always fires before onIdsConfirmed. Both are skipped when
@@ -219,7 +219,7 @@ public class TaskParyLibraryPopup extends DrawerPopupView implements View.OnClic
                     callback.onFilterConfirmed(subjectName, gradeName, typeName, classLabel, statusText);
                     callback.onIdsConfirmed(subjectId, gradeId, typeId, statusCode);
                 }
-                m();
+                dismiss();
                 break;
             case R.id.tv_yida:
                 // Pressing the active status again returns to "none" (0) and resets all three

@@ -181,13 +181,13 @@ public class UpLoadErrorBottomPopup extends BottomPopupView {
                     // Pass the full path up
                     callback.onPathSelected(selectedPath + "/"  + path);
                 }
-                m();
+                dismiss();
             }
         });
     }
 
     private void onDeleteClick(View view) {
-        m();
+        dismiss();
     }
 
     private void onGradeItemClick(AdapterView<?> parent, View view, int position, long id) {

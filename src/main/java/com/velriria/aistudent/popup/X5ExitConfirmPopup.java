@@ -41,11 +41,11 @@ public class X5ExitConfirmPopup extends CenterPopupView {
     }
 
     private void onCancelClick(View view) {
-        k(50);
+        delayDismiss(50);
     }
 
     private void onConfirmClick(View view) {
-        l(50, this::confirm);
+        delayDismissWith(50, this::confirm);
     }
 
     private void confirm() {

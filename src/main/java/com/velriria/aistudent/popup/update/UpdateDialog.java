@@ -48,14 +48,14 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
         switch (v.getId()) {
             // The left button only has this listener when style is not "1".
             case R.id.dialog_btn_left:
-                m();
+                dismiss();
                 break;
             case R.id.dialog_btn_right:
-                // The listener is optional. confirm() runs before m() is called.
+                // The listener is optional. confirm() runs before dismiss() is called.
                 if (listener != null) {
                     listener.confirm();
                 }
-                m();
+                dismiss();
                 break;
         }
     }
