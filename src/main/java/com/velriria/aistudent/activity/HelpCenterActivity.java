@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
 import com.velriria.aistudent.base.MvpPresenter;
@@ -24,7 +24,7 @@ import app.api.ApiService;
 
 import app.home.KnowledgeListFragment;
 
-import tablayout.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Help center with one knowledge-list tab per category fetched from the server. It calls
@@ -52,7 +52,7 @@ public class HelpCenterActivity extends BaseActivity {
         HttpManager.getInstance().execute(HttpManager.getInstance().create(ApiService.class).getHelpCategories(), new HttpCallback<HelpCenterBean>() {
             @Override
             public void onError(String message) {
-                a_2.a(HelpCenterActivity.this);
+                ActivityUtils.finishActivity(HelpCenterActivity.this);
             }
 
             @Override
@@ -69,7 +69,7 @@ public class HelpCenterActivity extends BaseActivity {
                         setupViewPager();
                     }
                 }else {
-                    ToastUtils.t(result.getMsg());
+                    ToastUtils.showShort(result.getMsg());
                 }
             }
         });
@@ -78,25 +78,25 @@ public class HelpCenterActivity extends BaseActivity {
     public final void setupViewPager() {
         // The counts, titles and pages below come from the same two lists, so fragments and titles
         // must stay the same size. The same fragment instances are returned every time.
-        binding.viewPager.setAdapter(new j0_2(getSupportFragmentManager(), 1) {
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 1) {
             @Override
-            public int e() {
+            public int getCount() {
                 return fragments.size();
             }
 
             @Override
-            public CharSequence g(int position) {
+            public CharSequence getPageTitle(int position) {
                 return titles.get(position);
             }
 
             @Override
-            public Fragment v(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
         });
 
         binding.tabLayout.setViewPager(binding.viewPager);
-        binding.tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
 
@@ -128,8 +128,8 @@ public class HelpCenterActivity extends BaseActivity {
         if (v.getId() == R.id.img_break) {
             finish();
         } else if (v.getId() == R.id.tv_qiuzhu) {
-            a_2.o(KefuContactActivity.class);
-            a_2.a(this);
+            ActivityUtils.startActivity(KefuContactActivity.class);
+            ActivityUtils.finishActivity(this);
         }
     }
 

@@ -17,7 +17,8 @@ import contract.GrowUpKnowledgeView;
 
 import java.util.List;
 
-import z9.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Pages the knowledge list in pages of 10, keyed by the subject id passed through newInstance.
@@ -30,26 +31,26 @@ public class MoreKnowledgeActivity extends BaseActivity<GrowUpPresenter, GrowUpK
     public int pageNo = 1;
     public String subjectId;
 
-    private void onRefresh(i_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageNo = 1;
         // A refresh always asks for page 1. isRefresh=true tells the adapter to replace its rows
         // instead of appending to them.
         mPresenter.loadGrowUpKnowledge(subjectId, String.valueOf(1), "10", true);
-        refreshLayout.h(500);
+        refreshLayout.finishRefresh(500);
     }
 
-    private void onLoadMore(i_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The counter moves before the request, so the next page asked for is the old pageNo + 1
         // (e.g. 1 -> "2").
         pageNo++;
         mPresenter.loadGrowUpKnowledge(subjectId, String.valueOf(pageNo), "10", false);
-        refreshLayout.d(500);
+        refreshLayout.finishLoadMore(500);
     }
 
     private void showVideoPopup(int position, String topicId, String knowledgeId) {
-        new i8.a_2.a_3(this)
-                .f(new ChoosePointVideoPopup(this, subjectId,"", topicId,knowledgeId))
-                .A();
+        new XPopup.Builder(this)
+                .asCustom(new ChoosePointVideoPopup(this, subjectId,"", topicId,knowledgeId))
+                .show();
     }
 
     @Override
@@ -88,8 +89,8 @@ public class MoreKnowledgeActivity extends BaseActivity<GrowUpPresenter, GrowUpK
         // layout_no_data shows in place of the list whenever the adapter has no rows.
         binding.listView.setEmptyView(emptyView);
 
-        binding.refreshLayout.L(this::onRefresh);
-        binding.refreshLayout.K(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         adapter.setOnItemClickListener(this::showVideoPopup);
     }

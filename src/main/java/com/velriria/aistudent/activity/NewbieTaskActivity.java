@@ -18,6 +18,7 @@ import app.presenter.TaskPresenter;
 import task.TaskView;
 
 import java.util.List;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Lists newbie tasks below a fixed header row. Finishing a task reloads the list and shows the
@@ -67,9 +68,9 @@ public class NewbieTaskActivity extends BaseActivity<TaskPresenter, TaskView> im
     public void onTaskFinished(String msg) {
         //完成任务
         mPresenter.loadNewTask();
-        new i8.a_2.a_3(this)
-                .f(new SigninPopup(this, msg, "完成任务", NewbieTaskActivity::dismissAction))
-                .A();
+        new XPopup.Builder(this)
+                .asCustom(new SigninPopup(this, msg, "完成任务", NewbieTaskActivity::dismissAction))
+                .show();
     }
 
     /**

@@ -18,7 +18,7 @@ import contract.RefreshView;
 
 import util.CodeCountdownTimer;
 
-import prefs.SpHelper;
+import storage.SpHelper;
 
 //绑定手机
 //手机号接收验证码
@@ -38,8 +38,8 @@ public class PhoneBindActivity extends BaseActivity<RegisterPresenter, RefreshVi
         if(Integer.parseInt(bindState) == 1){
             binding.layoutTitle.tvTitle.setText("解除绑定");
             SpanUtils.with(binding.tvHintPhone)
-                    .a("解除绑定后将无法通过手机号进行登录，只能通过账号方式登录，您的账号为：")
-                    .a(SpHelper.getInstance().getString("member_id")).d();
+                    .append("解除绑定后将无法通过手机号进行登录，只能通过账号方式登录，您的账号为：")
+                    .append(SpHelper.getInstance().getString("member_id")).create();
             binding.tvHintPhone.setVisibility(View.VISIBLE);
             // When unbinding, the field is prefilled with the stored number so the code is sent to
             // and checked against the bound phone.
@@ -100,11 +100,11 @@ public class PhoneBindActivity extends BaseActivity<RegisterPresenter, RefreshVi
         if(Integer.parseInt(bindState) == 1){
             SpHelper.getInstance().putString("phone_no","");
             SpHelper.getInstance().putString("phone_bind",String.valueOf(0));
-            ToastUtils.t("解除绑定");
+            ToastUtils.showShort("解除绑定");
         }else{
             SpHelper.getInstance().putString("phone_no",binding.etInputPhone.getText().toString());
             SpHelper.getInstance().putString("phone_bind",String.valueOf(1));
-            ToastUtils.t("绑定成功");
+            ToastUtils.showShort("绑定成功");
         }
 
         PhoneBindActivity mActivity = this;
@@ -125,7 +125,7 @@ public class PhoneBindActivity extends BaseActivity<RegisterPresenter, RefreshVi
     }
 
     private void closeActivity(){
-        ActivityUtils.a(this);
+        ActivityUtils.finishActivity(this);
     }
 
 }

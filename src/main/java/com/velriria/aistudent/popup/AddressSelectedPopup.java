@@ -41,8 +41,8 @@ public class AddressSelectedPopup extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         mTitle = findViewById(R.id.tv_title);
         mRecyclerView = findViewById(R.id.recyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -56,7 +56,7 @@ public class AddressSelectedPopup extends BottomPopupView {
                 // The adapter items and mCityData must stay the same list in the same order.
                 mListener.onSelected(id, name, mCityData.get(position).getPhone(), mCityData.get(position).getAddress());
             }
-            m();
+            dismiss();
         });
 
     }

@@ -3,7 +3,7 @@ package com.velriria.aistudent.popup;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.bean.learning.LearningSectionBean;
@@ -14,7 +14,7 @@ import java.util.List;
 import app.adapter.LearningSectionAdapter;
 
 /**
- * Fields are public and set directly. mBottomTitle and mSectionData must be assigned before x()
+ * Fields are public and set directly. mBottomTitle and mSectionData must be assigned before onCreate()
  * runs.
  */
 public class BottomSelectedPopup extends BottomPopupView {
@@ -35,15 +35,15 @@ public class BottomSelectedPopup extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         mTitle = findViewById(R.id.tv_title);
         mListView = findViewById(R.id.listview);
         mDividerView = findViewById(R.id.view_divider);
         mAdapter = new LearningSectionAdapter();
         mListView.setAdapter(mAdapter);
         //title是否显示
-        if (!w_2.d(mBottomTitle)) {
+        if (!StringUtils.isEmpty(mBottomTitle)) {
             mTitle.setText(mBottomTitle);
             mTitle.setVisibility(VISIBLE);
             mDividerView.setVisibility(VISIBLE);
@@ -58,7 +58,7 @@ public class BottomSelectedPopup extends BottomPopupView {
             if (mSectionData != null) {
                 mSectionData.size();
             }
-            m();
+            dismiss();
         });
     }
 

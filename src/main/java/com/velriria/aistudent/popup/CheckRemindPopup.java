@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.activity.CheckVideoActivity;
 
 /**
  * Centered notice with a title, HTML body and an optional video button. withTitle and withContent
- * must be called before x(), which reads them once.
+ * must be called before onCreate(), which reads them once.
  */
 public class CheckRemindPopup extends CenterPopupView {
     public TextView mTitle;
@@ -35,8 +35,8 @@ public class CheckRemindPopup extends CenterPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         mTitle = findViewById(R.id.tv_title);
         mContent = findViewById(R.id.tv_content);
         mClose = findViewById(R.id.iv_close);
@@ -45,24 +45,24 @@ public class CheckRemindPopup extends CenterPopupView {
         // The content goes through Html.fromHtml, so markup in the text is rendered, not shown
         // literally.
         mContent.setText(Html.fromHtml(mContentText));
-        // The video button stays hidden when w_2.d holds for mVideoUrl. onVideoClick checks the
+        // The video button stays hidden when StringUtils.isEmpty holds for mVideoUrl. onVideoClick checks the
         // same condition again before opening anything.
-        mVideo.setVisibility(w_2.d(mVideoUrl) ? GONE : VISIBLE);
+        mVideo.setVisibility(StringUtils.isEmpty(mVideoUrl) ? GONE : VISIBLE);
         mClose.setOnClickListener(this::onCloseClick);
         mVideo.setOnClickListener(this::onVideoClick);
 
     }
 
     private void onVideoClick(View view) {
-        if (!w_2.d(mVideoUrl)) {
+        if (!StringUtils.isEmpty(mVideoUrl)) {
             CheckVideoActivity.newInstance(mVideoUrl);
-            m();
+            dismiss();
         }
 
     }
 
     private void onCloseClick(View view) {
-        m();
+        dismiss();
     }
 
     public CheckRemindPopup withContent(String contentText) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.activity.KnowledgeVideoPlayActivity;
@@ -40,8 +40,8 @@ public class ChoosePointVideoPopup extends CenterPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         pointsLayout = findViewById(R.id.ll_points);
         videoLayout = findViewById(R.id.ll_video);
         // The video row appears only for a count above zero, so "0" or a negative count hides it.
@@ -51,19 +51,19 @@ public class ChoosePointVideoPopup extends CenterPopupView {
     }
 
     private void openVideo(View view) {
-        m();
+        dismiss();
         KnowledgeVideoPlayActivity.newInstance(knowledgeId, subjectId, "", "", false);
     }
 
     private void openDiagnose(View view) {
-        m();
+        dismiss();
         // Builds a route inside the bundled web page. For example, knowledge "12" and subject "3"
         // with no chapter give
         // "...#/exam/diagnose?knowledge_id=12&chapter_id=&subject_id=3&book_id=". book_id is
         // always empty.
         X5WebViewActivity.newInstance("file:///android_asset/www/index.html" +
                 "#/exam/diagnose?knowledge_id=" + knowledgeId +
-                "&chapter_id=" + (!w_2.d(chapterId) ? chapterId : "") +
+                "&chapter_id=" + (!StringUtils.isEmpty(chapterId) ? chapterId : "") +
                 "&subject_id=" + subjectId +
                 "&book_id=");
     }

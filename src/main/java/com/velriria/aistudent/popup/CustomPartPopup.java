@@ -12,7 +12,7 @@ import com.velriria.aistudent.bean.increase.SetEditionGradeBean;
 import java.util.List;
 
 import app.adapter.EditionGradeAdapter2;
-import nd.h_2;
+import io.reactivex.Observable;
 
 /**
  * Two lists, books and versions, each keeping exactly one checked item.
@@ -39,8 +39,8 @@ public class CustomPartPopup extends PartShadowPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         bookList = (android.widget.ListView) findViewById(R.id.listview);
         versionList = (android.widget.ListView) findViewById(R.id.listview_version);
         bookAdapter = new EditionGradeAdapter2();
@@ -56,19 +56,19 @@ public class CustomPartPopup extends PartShadowPopupView {
 
     private void onVersionClick(AdapterView<?> parent, View view, int position, long id) {
         // Clears every check before setting the clicked one, so only one version is ever checked.
-        h_2.d(versions).k(dataBean -> dataBean.setCheck(false));
+        Observable.fromIterable(versions).subscribe(dataBean -> dataBean.setCheck(false));
         versions.get(position).setCheck(true);
         versionAdapter.notifyDataSetChanged();
         // The listener has no null check and must be given.
         listener.onVersionSelected(versions.get(position).getId(), versions.get(position).getName());
-        // A version click ends with m(). A book click does not.
-        m();
+        // A version click ends with dismiss(). A book click does not.
+        dismiss();
     }
 
 
     private void onBookClick(AdapterView<?> parent, View view, int position, long id) {
         //清除所有选中状态
-        h_2.d(books).k(dataBean -> dataBean.setCheck(false));
+        Observable.fromIterable(books).subscribe(dataBean -> dataBean.setCheck(false));
         books.get(position).setCheck(true);
         bookAdapter.notifyDataSetChanged();
         listener.onBookSelected(books.get(position).getId(), books.get(position).getName(), true);

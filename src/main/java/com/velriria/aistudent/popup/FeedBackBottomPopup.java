@@ -27,19 +27,19 @@ public class FeedBackBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         input = findViewById(R.id.et_input);
         confirmView = findViewById(R.id.tv_confirm);
         confirmView.setOnClickListener(this::onConfirm);
     }
 
     private void onConfirm(View view) {
-        // Empty text is still sent. The listener is optional, and m() runs either way.
+        // Empty text is still sent. The listener is optional, and dismiss() runs either way.
         if (listener != null) {
             listener.onFeedback(input.getText().toString());
         }
-        m();
+        dismiss();
     }
 
     public interface FeedBackListener {

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.velriria.aistudent.R;
 
 /**
- * Centered prompt whose three texts are public fields. Assign them before x() runs, because x()
+ * Centered prompt whose three texts are public fields. Assign them before onCreate() runs, because onCreate()
  * reads them only once.
  */
 public class PermissionPopup extends CenterPopupView {
@@ -30,21 +30,21 @@ public class PermissionPopup extends CenterPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         titleNameView = (TextView) findViewById(R.id.tv_title_name);
         contentView = (TextView) findViewById(R.id.tv_content);
         titleContentView = (TextView) findViewById(R.id.tv_title_content);
         submitView = (TextView) findViewById(R.id.tv_submit);
-        // Each text is applied only when w_2.d returns false for it. Otherwise the layout's own
+        // Each text is applied only when StringUtils.isEmpty returns false for it. Otherwise the layout's own
         // text stays.
-        if (!w_2.d(titleName)) {
+        if (!StringUtils.isEmpty(titleName)) {
             titleNameView.setText(titleName);
         }
-        if (!w_2.d(content)) {
+        if (!StringUtils.isEmpty(content)) {
             contentView.setText(content);
         }
-        if (!w_2.d(titleContent)) {
+        if (!StringUtils.isEmpty(titleContent)) {
             titleContentView.setText(titleContent);
         }
         submitView.setOnClickListener(v -> {
@@ -54,6 +54,6 @@ public class PermissionPopup extends CenterPopupView {
     }
 
     private void dismissOnClick(View v) {
-        m();
+        dismiss();
     }
 }

@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.velriria.aistudent.R;
 
 /**
- * Reward popup that closes itself 3000 ms after x() runs.
+ * Reward popup that closes itself 3000 ms after onCreate() runs.
  */
 public class PointNumPopup extends CenterPopupView {
     public TextView pointNumView, contentView;
@@ -29,16 +29,16 @@ public class PointNumPopup extends CenterPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         pointNumView = (TextView) findViewById(R.id.tv_point_num);
         contentView = (TextView) findViewById(R.id.tv_content);
-        SpanUtils.m(pointNumView)
-                .a("+")
-                .a(pointNum)
-                .g(35, true)
-                .a("学习豆")
-                .d();
+        SpanUtils.with(pointNumView)
+                .append("+")
+                .append(pointNum)
+                .setFontSize(35, true)
+                .append("学习豆")
+                .create();
 
         // This is an exact string match. Only "0" gets the encouragement text, so "00" or "0.0"
         // gets the praise text.
@@ -47,7 +47,7 @@ public class PointNumPopup extends CenterPopupView {
         } else {
             contentView.setText("太棒了，继续努力吧！");
         }
-        // The handler is bound to the main looper, so m() runs on the UI thread.
+        // The handler is bound to the main looper, so dismiss() runs on the UI thread.
         Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(() ->
                 dismissDelayed(), 3000);
@@ -55,6 +55,6 @@ public class PointNumPopup extends CenterPopupView {
 
     }
     private void dismissDelayed() {
-        m();
+        dismiss();
     }
 }

@@ -8,7 +8,7 @@ import com.velriria.aistudent.R;
 
 /**
  * Bottom sheet whose layout comes from the caller. That layout must contain tv_position_1 and
- * tv_position_2, or x() fails on a null view.
+ * tv_position_2, or onCreate() fails on a null view.
  */
 public class PopupBottomLayout extends BottomPopupView {
     public int layoutId;
@@ -30,8 +30,8 @@ public class PopupBottomLayout extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.tv_position_1).setOnClickListener(v -> {
             onFirstOptionClick(v);
         });
@@ -41,13 +41,13 @@ public class PopupBottomLayout extends BottomPopupView {
     }
 
     private void onSecondOptionClick(View v) {
-        // Positions are 1-based (1 or 2). The listener is called before m() and must not be null.
+        // Positions are 1-based (1 or 2). The listener is called before dismiss() and must not be null.
         listener.onOptionSelected(2);
-        m();
+        dismiss();
     }
 
     private void onFirstOptionClick(View v) {
         listener.onOptionSelected(1);
-        m();
+        dismiss();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.bean.increase.SetEditionGradeBean;
@@ -52,8 +52,8 @@ public class SetEditionPopup extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         titleView = (TextView) findViewById(R.id.tv_title);
         dividerView = (View) findViewById(R.id.view_divider);
         editionList = (RecyclerView) findViewById(R.id.recyclerView);
@@ -63,7 +63,7 @@ public class SetEditionPopup extends BottomPopupView {
         adapter.setItems(editions);
         // With no title, both title and divider are hidden. With a title, the divider is forced
         // visible.
-        if (!w_2.d(title)){
+        if (!StringUtils.isEmpty(title)){
             titleView.setText(title);
             dividerView.setVisibility(View.VISIBLE);
         }else {
@@ -87,8 +87,8 @@ public class SetEditionPopup extends BottomPopupView {
             selectListener.onEditionSelected(editions.get(position).getId(),position);
         }
 
-        // m() runs whether or not a listener is set.
-        m();
+        // dismiss() runs whether or not a listener is set.
+        dismiss();
 
     }
     public static void uncheckBean(SetEditionGradeBean.DataBean bean) throws Exception {

@@ -69,8 +69,8 @@ public class SpeakAudioPopup extends FullScreenPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         bindViews();
         setListeners();
 
@@ -87,7 +87,7 @@ public class SpeakAudioPopup extends FullScreenPopupView {
                 // Hard limit: the recorder is stopped once 60 whole seconds are reached.
                 if (recordSeconds >= 60) {
                     recorder.stop();
-                    ToastUtils.t("每次最多能发60秒的录音");
+                    ToastUtils.showShort("每次最多能发60秒的录音");
                 }
             }
 
@@ -103,7 +103,7 @@ public class SpeakAudioPopup extends FullScreenPopupView {
                     if (resultListener != null) {
                         resultListener.onResult(filepath);
                     }
-                    m();
+                    dismiss();
                 }
             }
         });
@@ -175,7 +175,7 @@ public class SpeakAudioPopup extends FullScreenPopupView {
     }
 
     private void onCancelClick(View v) {
-        m();
+        dismiss();
     }
 
     public final void bindViews() {

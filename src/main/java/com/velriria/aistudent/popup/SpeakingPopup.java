@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.velriria.aistudent.R;
 
 /**
- * Bottom confirm sheet. If w_2.d returns false for text, it replaces the submit button label.
+ * Bottom confirm sheet. If StringUtils.isEmpty returns false for text, it replaces the submit button label.
  */
 public class SpeakingPopup extends BottomPopupView {
     public String text;
@@ -32,26 +32,26 @@ public class SpeakingPopup extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         submitView = (TextView) findViewById(R.id.tv_submit);
         cancelView = (TextView) findViewById(R.id.tv_cancel);
         cancelView.setOnClickListener(this::onCancelClick);
         submitView.setOnClickListener(this::onSubmitClick);
-        if (!w_2.d(text)){
+        if (!StringUtils.isEmpty(text)){
             submitView.setText(text);
         }
     }
 
     private void onSubmitClick(View view) {
-        // The listener is optional and runs before m(). m() runs either way.
+        // The listener is optional and runs before dismiss(). dismiss() runs either way.
         if (listener != null){
             listener.onConfirm();
         }
-        m();
+        dismiss();
     }
 
     private void onCancelClick(View view) {
-        m();
+        dismiss();
     }
 }

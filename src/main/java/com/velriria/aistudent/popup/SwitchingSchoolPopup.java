@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.bean.login.LoginBean;
@@ -16,7 +16,7 @@ import java.util.List;
 import adapter3.SchoolAdapter;
 
 /**
- * Bottom list of schools from the login data. Tapping a school reports it and then calls m().
+ * Bottom list of schools from the login data. Tapping a school reports it and then calls dismiss().
  */
 public class SwitchingSchoolPopup extends BottomPopupView {
 
@@ -47,17 +47,17 @@ public class SwitchingSchoolPopup extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         titleView = (TextView) findViewById(R.id.tv_title);
         schoolList = (RecyclerView) findViewById(R.id.recyclerView);
         adapter = new SchoolAdapter();
         schoolList.setAdapter(adapter);
         schoolList.setLayoutManager(new LinearLayoutManager(context));
         adapter.setItems(schools);
-        // The title is set only when w_2.d returns false for it. Unlike in the edition popup, the
+        // The title is set only when StringUtils.isEmpty returns false for it. Unlike in the edition popup, the
         // title view is never hidden.
-        if (!w_2.d(title)) {
+        if (!StringUtils.isEmpty(title)) {
             titleView.setText(title);
         }
         adapter.setOnItemClickListener((position, name, id) -> {
@@ -66,10 +66,10 @@ public class SwitchingSchoolPopup extends BottomPopupView {
     }
 
     private void onSchoolClick(int position, String name, String id) {
-        // The listener is optional, and m() runs on every tap either way.
+        // The listener is optional, and dismiss() runs on every tap either way.
         if (listener != null) {
             listener.onSchoolSelected(name, id);
         }
-        m();
+        dismiss();
     }
 }

@@ -32,8 +32,8 @@ public class X5ExitConfirmPopup extends CenterPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         cancelView = findViewById(R.id.tv_cancel);
         confirmView = findViewById(R.id.tv_confirm);
         cancelView.setOnClickListener(this::onCancelClick);
@@ -41,11 +41,11 @@ public class X5ExitConfirmPopup extends CenterPopupView {
     }
 
     private void onCancelClick(View view) {
-        k(50);
+        delayDismiss(50);
     }
 
     private void onConfirmClick(View view) {
-        l(50, this::confirm);
+        delayDismissWith(50, this::confirm);
     }
 
     private void confirm() {

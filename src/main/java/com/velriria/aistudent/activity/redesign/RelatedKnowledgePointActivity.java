@@ -21,7 +21,7 @@ import contract.RelatedKnowledgePointView;
 
 import presenter.RelatedKnowledgePointPresenter;
 
-import z9.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,21 +92,21 @@ public class RelatedKnowledgePointActivity extends BaseActivity<RelatedKnowledge
         mPresenter.getRelatedKnowledgePoints(Integer.parseInt(knowledgeId) ,
                 false , subjectId , page);
 
-        binding.refreshLayout.L((refreshLayout)->{
+        binding.refreshLayout.setOnRefreshListener((refreshLayout)->{
             onRefresh(refreshLayout);
         });
 
-        binding.refreshLayout.K((refreshLayout)->{
+        binding.refreshLayout.setOnLoadMoreListener((refreshLayout)->{
             onLoadMore(refreshLayout);
         });
 
     }
 
-    private void onRefresh(i_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         Log.e("check" , "1");
         reload();
     }
-    private void onLoadMore(i_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         Log.e("check" , "2");
         // The page number is advanced before the fetch, so the request carries the new value. For
         // example, after page 1 the request asks for page 2.
@@ -178,9 +178,9 @@ public class RelatedKnowledgePointActivity extends BaseActivity<RelatedKnowledge
         if (isRefresh) {
             binding.layoutEmpty.setVisibility(dataBean.getKnowledgepoints() != null &&
                             dataBean.getKnowledgepoints().size() > 0 ? View.GONE : View.VISIBLE);
-            binding.refreshLayout.g(true);
+            binding.refreshLayout.finishRefresh(true);
         } else {
-            binding.refreshLayout.b(true);
+            binding.refreshLayout.finishLoadMore(true);
         }
 
 
@@ -193,9 +193,9 @@ public class RelatedKnowledgePointActivity extends BaseActivity<RelatedKnowledge
         binding.refreshLayout.setVisibility(View.GONE);
         knowledgePoints.clear() ;
         if (isRefresh) {
-            binding.refreshLayout.g(true);
+            binding.refreshLayout.finishRefresh(true);
         } else {
-            binding.refreshLayout.b(true);
+            binding.refreshLayout.finishLoadMore(true);
         }
     }
 
@@ -209,7 +209,7 @@ public class RelatedKnowledgePointActivity extends BaseActivity<RelatedKnowledge
         knowledgePoints.clear();
         adapter.clear();
         fetchKnowledgePoints(false);
-        binding.refreshLayout.g(true);
+        binding.refreshLayout.finishRefresh(true);
     }
 
     /**

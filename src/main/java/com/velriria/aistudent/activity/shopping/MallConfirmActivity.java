@@ -126,10 +126,10 @@ public class MallConfirmActivity extends BaseActivity<MallConfirmPresenter, Mall
         selectedAddressId = addressId;
         binding.tvDetailAddress.setText(address);
         // Name and phone are joined on one line with three spaces between them.
-        SpanUtils.m(binding.tvReceiver)
-                .a(name + "   ")
-                .a(phone)
-                .d();
+        SpanUtils.with(binding.tvReceiver)
+                .append(name + "   ")
+                .append(phone)
+                .create();
     }
 
     @Override

@@ -18,15 +18,15 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
     }
 
     /**
-     * style must be set to a non-null value before x() runs, because x() calls style.equals on it.
+     * style must be set to a non-null value before onCreate() runs, because onCreate() calls style.equals on it.
      */
     protected UpdateDialog() {
         super(null);
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         // Style "1" hides the cancel button and its divider
         if (style.equals("1")) {
             findViewById(R.id.dialog_btn_left).setVisibility(View.GONE);
@@ -48,14 +48,14 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
         switch (v.getId()) {
             // The left button only has this listener when style is not "1".
             case R.id.dialog_btn_left:
-                m();
+                dismiss();
                 break;
             case R.id.dialog_btn_right:
-                // The listener is optional. confirm() runs before m() is called.
+                // The listener is optional. confirm() runs before dismiss() is called.
                 if (listener != null) {
                     listener.confirm();
                 }
-                m();
+                dismiss();
                 break;
         }
     }
