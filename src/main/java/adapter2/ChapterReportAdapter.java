@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.binding.ItemQuestionBinding;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.activity.X5WebViewActivity;
 import com.velriria.aistudent.base.BaseListAdapter;
@@ -67,7 +67,7 @@ public class ChapterReportAdapter extends BaseListAdapter<ChapterReportBean.Data
    }
 
    private void openUrl(int position, View view) {
-      if (!w_2.d(items.get(position).getUrl())) {
+      if (!StringUtils.isEmpty(items.get(position).getUrl())) {
          // Uri.getFragment gives the decoded part after '#'. For a url ending "#/q?id=3", the
          // asset page gets "#/q?id=3".
          X5WebViewActivity.newInstance("file:///android_asset/www/index.html#" + Uri.parse(items.get(position).getUrl()).getFragment());

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.binding.ItemQuestionBinding;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.activity.X5WebViewActivity;
 import com.velriria.aistudent.base.BaseListAdapter;
@@ -56,9 +56,9 @@ public class CutWrongAdapter extends BaseListAdapter<CutWrongBean.DataBean.Quest
    }
 
    private void openUrl(int position, View view) {
-      // Nothing opens when w_2.d returns true for the url. Otherwise the url's fragment is
+      // Nothing opens when StringUtils.d returns true for the url. Otherwise the url's fragment is
       // appended to the bundled asset page.
-      if (!w_2.d(items.get(position).getUrl())) {
+      if (!StringUtils.isEmpty(items.get(position).getUrl())) {
          X5WebViewActivity.newInstance("file:///android_asset/www/index.html#" + TextUtils2.getUriFragment(items.get(position).getUrl()));
       }
    }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.binding.ItemQuestionBinding;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.activity.X5WebViewActivity;
 import com.velriria.aistudent.base.BaseListAdapter;
@@ -67,9 +67,9 @@ public class TaskResultAdapter extends BaseListAdapter<TaskResultBean.DataBean.I
     }
 
     private void openUrl(int position, View view) {
-        // Opens only when w_2.d returns false for the url. The fragment from TextUtils2 is
+        // Opens only when StringUtils.d returns false for the url. The fragment from TextUtils2 is
         // appended to the bundled asset page.
-        if (!w_2.d(items.get(position).getUrl())) {
+        if (!StringUtils.isEmpty(items.get(position).getUrl())) {
             X5WebViewActivity.newInstance("file:///android_asset/www/index.html#" + TextUtils2.getUriFragment(items.get(position).getUrl()));
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.binding.ItemQuestionBinding;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.activity.X5WebViewActivity;
 import com.velriria.aistudent.base.BaseListAdapter;
@@ -68,9 +68,9 @@ public class XResultAdapter extends BaseListAdapter<XResultBean.DataBean.Questio
    }
 
    private void openUrl(int position, View view) {
-      // Opens only when w_2.d returns false for the url, appending its TextUtils2 fragment to the
+      // Opens only when StringUtils.d returns false for the url, appending its TextUtils2 fragment to the
       // asset page.
-      if (!w_2.d(items.get(position).getUrl())) {
+      if (!StringUtils.isEmpty(items.get(position).getUrl())) {
          X5WebViewActivity.newInstance("file:///android_asset/www/index.html#" + TextUtils2.getUriFragment(items.get(position).getUrl()));
       }
    }

@@ -2,20 +2,20 @@ package adapter3;
 
 import com.velriria.aistudent.bean.increase.IncreaseBean;
 
-import nd.l_2;
-import rd.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Clears the check flag of each child it receives. The other callbacks do nothing.
  */
-public class ChildCheckObserver implements l_2<IncreaseBean.DataBean.ChildrenBean> {
+public class ChildCheckObserver implements Observer<IncreaseBean.DataBean.ChildrenBean> {
     private final ParentCheckObserver parentObserver;
 
     public ChildCheckObserver(ParentCheckObserver parentObserver) {
         this.parentObserver = parentObserver;
     }
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.activity.ClassSetActivity;
@@ -38,9 +38,9 @@ public class ClassAdapter extends BaseRecyclerAdapter<ClassBean.DataBean, ClassA
         // INVISIBLE rather than GONE keeps the badge's space, so the layout stays the same when
         // the count is zero.
         ClassHolder.getBinding(holder).tvMsgNum.setVisibility(classBean.getMsg_num()>0? View.VISIBLE:View.INVISIBLE);
-       // The same draft field is used for every row, and when w_2.d(draft) is false it replaces
+       // The same draft field is used for every row, and when StringUtils.isEmpty(draft) is false it replaces
        // the last message.
-       if(!w_2.d(draft)){
+       if(!StringUtils.isEmpty(draft)){
         String draftText=context.getString(R.string.draft)+" "+draft;
           SpannableStringBuilder spannableString=new SpannableStringBuilder(draftText);
            ForegroundColorSpan colorSpan=new ForegroundColorSpan(Color.RED);

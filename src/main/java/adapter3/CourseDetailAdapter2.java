@@ -14,7 +14,7 @@ import com.velriria.aistudent.bean.course.CourseDetailBean;
 
 import app.binding.ItemCourseDetailBinding;
 
-import kf.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lesson rows whose title is blue when checked and black otherwise, with a tag for free lessons.
@@ -36,14 +36,14 @@ public class CourseDetailAdapter2 extends BaseRecyclerAdapter<CourseDetailBean.D
     }
 
     /**
-     * Builds a PermissionEvent from the lesson id and the raw is_free string and hands it to c_2.
+     * Builds a PermissionEvent from the lesson id and the raw is_free string and hands it to EventBus.
      * No row or check state changes here.
      */
     public static void onCourseClick(CourseDetailBean.DataBean.ChildrenBeanX data, View view) {
         PermissionEvent permissionEvent = new PermissionEvent();
         permissionEvent.setId(data.getId());
         permissionEvent.setIsFree(data.getIs_free());
-        c_2.c().l(permissionEvent);
+        EventBus.getDefault().post(permissionEvent);
 
     }
 

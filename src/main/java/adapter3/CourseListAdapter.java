@@ -32,37 +32,37 @@ public class CourseListAdapter extends BaseRecyclerAdapter<CourseListBean.DataBe
         holder.binding.tvTitle.setText(item.getTitle());
         // INVISIBLE keeps the badge's space, so titles stay aligned whether or not an item is new.
         holder.binding.ivNew.setVisibility(item.getIs_new() == 1  ?  View.VISIBLE : View.INVISIBLE);
-        SpanUtils.m(holder.binding.tvLessonInfo)
-                .a(item.getLesson_num())
-                .a("课时   \t")
-                .a(item.getPlan_num())
-                .a("人已参加")
-                .d();
+        SpanUtils.with(holder.binding.tvLessonInfo)
+                .append(item.getLesson_num())
+                .append("课时   \t")
+                .append(item.getPlan_num())
+                .append("人已参加")
+                .create();
         // With a tag price, that price comes first, then the tmp price with its own ￥. Without
         // one, only the tmp price is shown, with no ￥.
         if(item.isIs_there_a_price()){
             String tagPrice = "￥" + item.getTag_price();
             String tmpPrice = item.getTmp_price();
-            SpanUtils.m(holder.binding.tvPrice)
-                    .a(tagPrice)
-                    .g(15,true)
-                    .h(context.getResources().getColor(R.color.color_999999))
-                    .i()
-                    .a("  \t")
-                    .a("￥")
-                    .g(15,true)
-                    .h(context.getResources().getColor(R.color.red))
-                    .a(tmpPrice)
-                    .g(19,true)
-                    .h(context.getResources().getColor(R.color.red))
-                    .d();
+            SpanUtils.with(holder.binding.tvPrice)
+                    .append(tagPrice)
+                    .setFontSize(15,true)
+                    .setForegroundColor(context.getResources().getColor(R.color.color_999999))
+                    .setStrikethrough()
+                    .append("  \t")
+                    .append("￥")
+                    .setFontSize(15,true)
+                    .setForegroundColor(context.getResources().getColor(R.color.red))
+                    .append(tmpPrice)
+                    .setFontSize(19,true)
+                    .setForegroundColor(context.getResources().getColor(R.color.red))
+                    .create();
         }else {
             String tmpPrice = item.getTmp_price();
-            SpanUtils.m(holder.binding.tvPrice)
-                    .a(tmpPrice)
-                    .g(15,true)
-                    .h(context.getResources().getColor(R.color.red))
-                    .d();
+            SpanUtils.with(holder.binding.tvPrice)
+                    .append(tmpPrice)
+                    .setFontSize(15,true)
+                    .setForegroundColor(context.getResources().getColor(R.color.red))
+                    .create();
         }
 
         holder.itemView.setOnClickListener(v -> onCourseListClick(item, v));

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.w_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseRecyclerAdapter;
 import com.velriria.aistudent.bean.learning.CreditsBean;
@@ -24,7 +24,7 @@ public class CreditsAdapter extends BaseRecyclerAdapter<CreditsBean.DataBean.Cre
 
         // A row with a header time shows the date line and the top divider; otherwise both are
         // hidden.
-        if (!w_2.d(item.getHeader_time())) {
+        if (!StringUtils.isEmpty(item.getHeader_time())) {
             CreditsHolder.getBinding(holder).tvDate.setText(item.getHeader_time());
             CreditsHolder.getBinding(holder).tvDate.setVisibility(View.VISIBLE);
             CreditsHolder.getBinding(holder).dividerTopView.setVisibility(View.VISIBLE);
@@ -43,7 +43,7 @@ public class CreditsAdapter extends BaseRecyclerAdapter<CreditsBean.DataBean.Cre
         // Zero and positive values get a plus sign (5 → "+5", 0 → "+0"). Negatives keep their own
         // minus sign and are grey (-3 → "-3").
         if (credits_num >= 0) {
-            SpanUtils.m(CreditsHolder.getBinding(holder).tvNum).a("+" + credits_num).h(context.getResources().getColor(R.color.color_1890ff)).d();
+            SpanUtils.with(CreditsHolder.getBinding(holder).tvNum).append("+" + credits_num).setForegroundColor(context.getResources().getColor(R.color.color_1890ff)).create();
         } else {
             CreditsHolder.getBinding(holder).tvNum.setText(credits_num + "");
             CreditsHolder.getBinding(holder).tvNum.setTextColor(context.getResources().getColor(R.color.color_999999));
@@ -51,7 +51,7 @@ public class CreditsAdapter extends BaseRecyclerAdapter<CreditsBean.DataBean.Cre
 
         // create_time is in seconds and is parsed as a long before the ×1000, so the millisecond
         // value cannot overflow int.
-        CreditsHolder.getBinding(holder).tvTime.setText(z_2.d(Long.parseLong(item.getCreate_time()) * 1000, "HH:mm"));
+        CreditsHolder.getBinding(holder).tvTime.setText(TimeUtils.millis2String(Long.parseLong(item.getCreate_time()) * 1000, "HH:mm"));
         // Only the last row shows the bottom divider; with 5 items that is position 4.
         CreditsHolder.getBinding(holder).dividerView.setVisibility(items.size() - 1 == position ? View.VISIBLE : View.GONE);
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseRecyclerAdapter;
 import com.velriria.aistudent.bean.date.MonthEntity;
@@ -50,14 +50,14 @@ public class DateAdapter extends BaseRecyclerAdapter<MonthEntity.DateEntity, Dat
     }
 
     /**
-     * Type 0 cells are ignored even if clicked, and a time for which w_2.d holds is never
+     * Type 0 cells are ignored even if clicked, and a time for which StringUtils.d holds is never
      * forwarded. Otherwise the time string goes out unchanged.
      */
     private void onDateClick(MonthEntity.DateEntity data, View view) {
         if (data.getType() == 0) {
             return;
         }
-        if (w_2.d(data.getTime())) {
+        if (StringUtils.isEmpty(data.getTime())) {
             return;
         }
         if (clickListener != null) {

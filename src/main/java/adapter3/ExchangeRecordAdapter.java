@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemExchangeRecordBinding;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.velriria.aistudent.base.BaseRecyclerAdapter;
 import com.velriria.aistudent.bean.ExchangeRecordBean;
 
@@ -29,8 +29,8 @@ public class ExchangeRecordAdapter extends BaseRecyclerAdapter<ExchangeRecordBea
                 .create();
         // Both times are parsed with Long.parseLong, which throws NumberFormatException on null or
         // non-numeric text. Each is scaled by 1000, so 1700000000 becomes 1700000000000.
-        String timeStr1 = z_2.c(Long.parseLong(item.getCreate_time()) * 1000);
-        String timeStr2 = z_2.c(Long.parseLong(item.getExpire_time()) * 1000);
+        String timeStr1 = TimeUtils.millis2String(Long.parseLong(item.getCreate_time()) * 1000);
+        String timeStr2 = TimeUtils.millis2String(Long.parseLong(item.getExpire_time()) * 1000);
         holder.getBinding().dateText.setText("兑换日期：" + timeStr1);
         holder.getBinding().expireText.setText("到期时间：" + timeStr2);
         // The overdue text is shown as the server string, with no mapping.

@@ -71,6 +71,6 @@ public class FeedBackAdapter extends BaseRecyclerAdapter<FeedBackListBean.DataBe
         Bundle bundle = new Bundle();
         // The detail screen is given the item id under the key "id".
         bundle.putString("id", dataBean.getId());
-        com.blankj.utilcode.util.a_2.n(bundle, FeedBackDetailActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, FeedBackDetailActivity.class);
     }
 }

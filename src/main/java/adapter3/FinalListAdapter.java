@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemFinalListBinding;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.velriria.aistudent.base.BaseRecyclerAdapter;
 import com.velriria.aistudent.bean.increase.FinalListBean;
 import com.velriria.aistudent.utils.ReflectsUtils;
@@ -21,7 +21,7 @@ public class FinalListAdapter extends BaseRecyclerAdapter<FinalListBean.ListBean
         holder.getBinding().name.setText(item.getName());
         // Long.parseLong throws NumberFormatException on a null or non-numeric finish time. The
         // value is scaled by 1000, so 1700000000 becomes 1700000000000.
-        String timeStr = z_2.c(Long.parseLong(item.getFinish_time()) * 1000);
+        String timeStr = TimeUtils.millis2String(Long.parseLong(item.getFinish_time()) * 1000);
         holder.getBinding().finishTime.setText("完成时间：" + timeStr);
         // Hides the divider only on the last row. Both branches are set because recycled holders
         // keep their old visibility.

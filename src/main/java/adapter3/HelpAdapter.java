@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.activity.X5WebViewActivity;
 import com.velriria.aistudent.base.BaseRecyclerAdapter;
 import com.velriria.aistudent.bean.HelpBean;
@@ -53,9 +53,9 @@ public class HelpAdapter extends BaseRecyclerAdapter<HelpBean.DataBean, HelpAdap
      */
     public static void openHelpLink(HelpBean.DataBean item, View view) {
         String scheme = Uri.parse(item.getUrl()).getScheme();
-        // The URL opens as given if w_2.d(scheme) holds or the scheme is not "tongyiedu". The
-        // scheme is only compared after the w_2.d check.
-        if(w_2.d(scheme)||!scheme.equals("tongyiedu")){
+        // The URL opens as given if StringUtils.isEmpty(scheme) holds or the scheme is not "tongyiedu". The
+        // scheme is only compared after the StringUtils.d check.
+        if(StringUtils.isEmpty(scheme)||!scheme.equals("tongyiedu")){
             X5WebViewActivity.newInstance(item.getUrl());
         }else{
             // App-scheme links open the bundled web page at the link's fragment.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.activity.HomeworkVideoActivity;
 import com.velriria.aistudent.activity.TaskResultActivity;
@@ -80,17 +80,17 @@ public class HomeworkAdapter extends BaseRecyclerAdapter<HomeworkBean.DataBean.H
                 break;
         }
 
-        // Both times must be numeric strings. They are multiplied by 1000 before z_2.c, and a null
+        // Both times must be numeric strings. They are multiplied by 1000 before TimeUtils.c, and a null
         // or non-numeric value throws NumberFormatException.
-        String start_time = z_2.c(Long.parseLong(item.getStart_time()) * 1000);
-        String deadline = z_2.c(Long.parseLong(item.getDeadline()) * 1000);
-        SpanUtils.m(holder.binding.tvTime)
-                .a("布置：")
-                .a(start_time)
-                .a("   ")
-                .a(" 截止：")
-                .a(deadline)
-                .d();
+        String start_time = TimeUtils.millis2String(Long.parseLong(item.getStart_time()) * 1000);
+        String deadline = TimeUtils.millis2String(Long.parseLong(item.getDeadline()) * 1000);
+        SpanUtils.with(holder.binding.tvTime)
+                .append("布置：")
+                .append(start_time)
+                .append("   ")
+                .append(" 截止：")
+                .append(deadline)
+                .create();
         holder.itemView.setOnClickListener(v -> onHomeworkClick(item,position, v));
     }
 

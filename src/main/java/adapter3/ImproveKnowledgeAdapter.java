@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.base.BaseRecyclerAdapter;
 import com.velriria.aistudent.bean.increase.ImproveBean;
 
@@ -22,14 +22,14 @@ public class ImproveKnowledgeAdapter extends BaseRecyclerAdapter<ImproveBean.Dat
     @Override
     public void bindItem(ImproveKnowledgeHolder holder, int position, ImproveBean.DataBean.KnowledgesBean data) {
         ImproveKnowledgeHolder.getBinding(holder).tvName.setText(data.getName());
-        // When w_2.d holds for the percent, "0" is shown in place of the raw value.
-        SpanUtils.m(ImproveKnowledgeHolder.getBinding(holder).tvProgress)
-                .a("掌握度：")
-                .a(w_2.d(data.getPercent()) ? "0" : data.getPercent())
-                .a("%").d();
-        // The same w_2.d test guards parseInt. Any other percent must be a plain integer string,
+        // When StringUtils.d holds for the percent, "0" is shown in place of the raw value.
+        SpanUtils.with(ImproveKnowledgeHolder.getBinding(holder).tvProgress)
+                .append("掌握度：")
+                .append(StringUtils.isEmpty(data.getPercent()) ? "0" : data.getPercent())
+                .append("%").create();
+        // The same StringUtils.d test guards parseInt. Any other percent must be a plain integer string,
         // because a value like "12.5" makes Integer.parseInt throw NumberFormatException.
-        ImproveKnowledgeHolder.getBinding(holder).progressBar.setProgress(w_2.d(data.getPercent()) ? 0 : Integer.parseInt(data.getPercent()));
+        ImproveKnowledgeHolder.getBinding(holder).progressBar.setProgress(StringUtils.isEmpty(data.getPercent()) ? 0 : Integer.parseInt(data.getPercent()));
         holder.itemView.setOnClickListener(view -> onKnowledgeClick(position, data, view));
     }
 

@@ -14,7 +14,7 @@ import com.velriria.aistudent.bean.increase.IncreaseBean;
 
 import app.binding.ItemIncreaseChildBinding;
 
-import nd.h_2;
+import io.reactivex.Observable;
 
 /**
  * Two-level list of parents with nested children. A parent click clears every check flag; a child
@@ -55,7 +55,7 @@ public class IncreaseAdapter extends BaseRecyclerAdapter<IncreaseBean.DataBean, 
         data.setCheck(true);
 
         // uncheck the children of every item
-        h_2.d(items).a(new ParentCheckObserver(this));
+        Observable.fromIterable(items).subscribe(new ParentCheckObserver(this));
         notifyDataSetChanged();
         childAdapter.notifyDataSetChanged();
         // Only the parent name is sent here.
@@ -81,7 +81,7 @@ public class IncreaseAdapter extends BaseRecyclerAdapter<IncreaseBean.DataBean, 
      */
     public void clearCheckedState() {
         if (items!=null && items.size()>0) {
-            h_2.d(items).k(IncreaseAdapter::uncheck);
+            Observable.fromIterable(items).subscribe(IncreaseAdapter::uncheck);
         }
     }
 

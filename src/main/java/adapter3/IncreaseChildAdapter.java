@@ -28,7 +28,7 @@ public class IncreaseChildAdapter extends BaseRecyclerAdapter<IncreaseBean.DataB
      */
     public void uncheckAll() {
         if (items != null && items.size() > 0) {
-            nd.h_2.d(items).k(IncreaseChildAdapter::uncheck);
+            io.reactivex.Observable.fromIterable(items).subscribe(IncreaseChildAdapter::uncheck);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemKnowledgeBinding;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.base.BaseRecyclerAdapter;
 import com.velriria.aistudent.bean.increase.IncreaseChapterBean;
 
@@ -24,12 +24,12 @@ public class KnowledgeAdapter extends BaseRecyclerAdapter<IncreaseChapterBean.Da
         // progress bar agree.
         SpanUtils.with(holder.getBinding().percentText)
                 .append("掌握度：")
-                .append(w_2.d(item.getPercent()) ? "0" : item.getPercent())
+                .append(StringUtils.isEmpty(item.getPercent()) ? "0" : item.getPercent())
                 .append("%")
                 .create();
         // Integer.parseInt throws NumberFormatException for any percent that is not a plain
         // integer string, such as "12.5".
-        holder.getBinding().progressBar.setProgress(w_2.d(item.getPercent()) ? 0 : Integer.parseInt(item.getPercent()));
+        holder.getBinding().progressBar.setProgress(StringUtils.isEmpty(item.getPercent()) ? 0 : Integer.parseInt(item.getPercent()));
         // The position captured here is the position at bind time.
         holder.itemView.setOnClickListener(v -> onItemClick(position, item, v));
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseRecyclerAdapter;
 import com.velriria.aistudent.bean.increase.KnowledegePointBean;
@@ -25,13 +25,13 @@ public class KnowledgePointAdapter extends BaseRecyclerAdapter<KnowledegePointBe
         KnowledgePointHolder.getBinding(holder).tvTitle.setText(data.getName());
         // INVISIBLE rather than GONE keeps the icon's space in the layout when there is no video.
         KnowledgePointHolder.getBinding(holder).ivVideo.setVisibility(data.isVideo()?View.VISIBLE:View.INVISIBLE);
-        // When w_2.d holds for the percent, the label reads "未做". Otherwise "%" is appended, so
+        // When StringUtils.d holds for the percent, the label reads "未做". Otherwise "%" is appended, so
         // "75" shows as "75%"; no parsing happens, so any text is shown as is.
-        SpanUtils.m(KnowledgePointHolder.getBinding(holder).tvPercent)
-                .a("掌握度：")
-                .a(w_2.d(data.getPercent()) ? "未做" : (data.getPercent()+"%"))
-                .h(context.getResources().getColor(R.color.blue_color))
-                .d();
+        SpanUtils.with(KnowledgePointHolder.getBinding(holder).tvPercent)
+                .append("掌握度：")
+                .append(StringUtils.isEmpty(data.getPercent()) ? "未做" : (data.getPercent()+"%"))
+                .setForegroundColor(context.getResources().getColor(R.color.blue_color))
+                .create();
         holder.itemView.setOnClickListener(view -> onPointClick(position, data, view));
     }
 

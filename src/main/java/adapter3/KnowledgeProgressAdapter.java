@@ -24,13 +24,13 @@ public class KnowledgeProgressAdapter extends BaseRecyclerAdapter<KnowledegePoin
         KnowledgeProgressHolder.getBinding(holder).tvTitle.setText(items.get(position).getName());
         // The pieces go in this order: "( ", the complete count, "/", the total, then ") ". For
         // example, 3 done of 10 gives "( 3/10) ".
-        SpanUtils.m(KnowledgeProgressHolder.getBinding(holder).tvTotalNum)
-                .a("( ")
-                .a(items.get(position).getKnowledgePointCompleteNum())
-                .h(context.getResources().getColor(R.color.blue_color))
-                .a("/")
-                .a(items.get(position).getKnowledgePointNum()).a(") ")
-                .d();
+        SpanUtils.with(KnowledgeProgressHolder.getBinding(holder).tvTotalNum)
+                .append("( ")
+                .append(items.get(position).getKnowledgePointCompleteNum())
+                .setForegroundColor(context.getResources().getColor(R.color.blue_color))
+                .append("/")
+                .append(items.get(position).getKnowledgePointNum()).append(") ")
+                .create();
 
         // The entry is looked up in items when tapped, not when bound, so the click reports
         // whatever sits at that index then.

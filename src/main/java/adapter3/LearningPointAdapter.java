@@ -24,8 +24,8 @@ public class LearningPointAdapter extends BaseRecyclerAdapter<LearningPointBean.
         holder.binding.progressbarTopic.f(item.getCredits_question_max()).setProgress(item.getCredits_question());
         holder.binding.progressbarVideo.f(item.getCredits_video_max()).setProgress(item.getCredits_video());
         // The earned number comes first, then "/max"; for example, 3 earned of 10 gives "3/10".
-        SpanUtils.m(holder.binding.tvTopicPoint).a(String.valueOf(item.getCredits_question())).h(context.getResources().getColor(R.color.fa8c16)).a("/" + item.getCredits_question_max()).d();
-        SpanUtils.m(holder.binding.tvVideoPoint).a(String.valueOf(item.getCredits_video())).h(context.getResources().getColor(R.color.a0d911)).a("/" + item.getCredits_video_max()).d();
+        SpanUtils.with(holder.binding.tvTopicPoint).append(String.valueOf(item.getCredits_question())).setForegroundColor(context.getResources().getColor(R.color.fa8c16)).append("/" + item.getCredits_question_max()).create();
+        SpanUtils.with(holder.binding.tvVideoPoint).append(String.valueOf(item.getCredits_video())).setForegroundColor(context.getResources().getColor(R.color.a0d911)).append("/" + item.getCredits_video_max()).create();
 
 
     }

@@ -2,14 +2,14 @@ package adapter3;
 
 import com.velriria.aistudent.bean.increase.IncreaseBean;
 
-import nd.h_2;
-import nd.l_2;
-import rd.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives each parent in turn and runs a ChildCheckObserver over that parent's children.
  */
-public class ParentCheckObserver implements l_2<IncreaseBean.DataBean> {
+public class ParentCheckObserver implements Observer<IncreaseBean.DataBean> {
     private final IncreaseAdapter adapter;
 
     public ParentCheckObserver(IncreaseAdapter increaseAdapter) {
@@ -18,7 +18,7 @@ public class ParentCheckObserver implements l_2<IncreaseBean.DataBean> {
 
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
@@ -26,7 +26,7 @@ public class ParentCheckObserver implements l_2<IncreaseBean.DataBean> {
     public void onNext(IncreaseBean.DataBean item) {
         // Parents with null or empty child lists are skipped.
         if (item.getChildren() != null && item.getChildren().size()>0) {
-            h_2.d(item.getChildren()).a(new ChildCheckObserver(this));
+            Observable.fromIterable(item.getChildren()).subscribe(new ChildCheckObserver(this));
         }
     }
 

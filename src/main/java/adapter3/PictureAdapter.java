@@ -45,7 +45,7 @@ public class PictureAdapter extends BaseRecyclerAdapter<PictureBean.DataBean, Pi
     public void bindItem(PictureHolder holder, int position, PictureBean.DataBean item) {
         PictureHolder.getBinding(holder).tvFileName.setText(item.getFile_name());
         // file_size must be a long string, or parseLong throws. getUser() must not be null.
-        SpanUtils.m(PictureHolder.getBinding(holder).tvFileSizeAndTime).a(FileUtils.formatFileSize(Long.parseLong(item.getFile_size()))).a("   " + item.getUser().getRealname()).a("   " + item.getCreate_time()).d();
+        SpanUtils.with(PictureHolder.getBinding(holder).tvFileSizeAndTime).append(FileUtils.formatFileSize(Long.parseLong(item.getFile_size()))).append("   " + item.getUser().getRealname()).append("   " + item.getCreate_time()).create();
 
         // The extension must not be null, because a switch on a null String throws. Matching is
         // case-sensitive, so "PDF" gets the default icon.

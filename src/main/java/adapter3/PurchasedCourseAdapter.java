@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.w_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.activity.CourseVideoDetailActivity;
@@ -30,16 +30,16 @@ public class PurchasedCourseAdapter extends BaseRecyclerAdapter<PurchasedBean.Da
         // Only is_new == 1 shows the tag. INVISIBLE keeps the tag's space in the layout when it is
         // hidden.
         PurchasedCourseHolder.getBinding(holder).tvNew.setVisibility(data.getIs_new() == 1? View.VISIBLE:View.INVISIBLE);
-        SpanUtils.m(PurchasedCourseHolder.getBinding(holder).tvLessonInfo).a(data.getLesson_num()).a("课时   \t").a(data.getPlan_num()).a("人已参加").d();
-        // expire_time is parsed as a long and multiplied by 1000 before z_2.c, so "90" becomes
+        SpanUtils.with(PurchasedCourseHolder.getBinding(holder).tvLessonInfo).append(data.getLesson_num()).append("课时   \t").append(data.getPlan_num()).append("人已参加").create();
+        // expire_time is parsed as a long and multiplied by 1000 before TimeUtils.c, so "90" becomes
         // 90000. A null or non-numeric value throws NumberFormatException.
-        SpanUtils.m(PurchasedCourseHolder.getBinding(holder).tvExpire).a("到期：").a(z_2.c(Long.parseLong(data.getExpire_time())*1000)).d();
-        // The last-watched row needs a log name that fails the w_2.d test and a non-zero log id.
+        SpanUtils.with(PurchasedCourseHolder.getBinding(holder).tvExpire).append("到期：").append(TimeUtils.millis2String(Long.parseLong(data.getExpire_time())*1000)).create();
+        // The last-watched row needs a log name that fails the StringUtils.d test and a non-zero log id.
         // Both branches set visibility because holders are recycled.
-        if (w_2.d(data.getLog_name()) || data.getLog_id() == 0) {
+        if (StringUtils.isEmpty(data.getLog_name()) || data.getLog_id() == 0) {
             PurchasedCourseHolder.getBinding(holder).llLastWatched.setVisibility(View.GONE);
         } else {
-            SpanUtils.m(PurchasedCourseHolder.getBinding(holder).tvLastWatched).a("上次看到：").h(context.getResources().getColor(R.color.blue_color)).a(data.getLog_name()).d();
+            SpanUtils.with(PurchasedCourseHolder.getBinding(holder).tvLastWatched).append("上次看到：").setForegroundColor(context.getResources().getColor(R.color.blue_color)).append(data.getLog_name()).create();
             PurchasedCourseHolder.getBinding(holder).llLastWatched.setVisibility(View.VISIBLE);
         }
         holder.itemView.setOnClickListener(view -> openCourse(data,view));

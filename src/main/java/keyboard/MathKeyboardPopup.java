@@ -22,13 +22,13 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import be.v_2;
+import kotlin.Unit;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.presenter.X5WebPresenter;
 
-import f8.a_2;
+import com.jakewharton.rxbinding3.view.RxView;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -402,7 +402,7 @@ public class MathKeyboardPopup extends PopupWindow implements ChatView {
     };
 
     private final View.OnClickListener confirmClickListener = v -> {
-        KeyboardUtils.j(rootView);
+        KeyboardUtils.hideSoftInput(rootView);
         rootView.setVisibility(View.GONE);//输入栏不显示
 
         Logger.error("----inputType = " + mode);
@@ -552,7 +552,7 @@ public class MathKeyboardPopup extends PopupWindow implements ChatView {
     }
 
     private void hideSoftKeyboard() {
-        KeyboardUtils.n(rootView);
+        KeyboardUtils.showSoftInput(rootView);
     }
 
     @Override
@@ -585,7 +585,7 @@ public class MathKeyboardPopup extends PopupWindow implements ChatView {
     }
 
     private void showPopupDelayed() {
-        KeyboardUtils.j(rootView);
+        KeyboardUtils.hideSoftInput(rootView);
         // The 200 ms delay comes after the KeyboardUtils call and before the popup is shown at the
         // anchor.
         mainHandler.postDelayed(this::showAtAnchor, 200);
@@ -650,13 +650,13 @@ public class MathKeyboardPopup extends PopupWindow implements ChatView {
         for (View view : keyViews) {
             // Skips ids in KEY_IDS that the inflated layout does not contain.
             if (view == null) continue;
-            a_2.a(view)
+            RxView.clicks(view)
                     .o(100, TimeUnit.MILLISECONDS)
                     .k(event -> onThrottledClick(view, event));
         }
     }
 
-    private void onThrottledClick(View view, v_2 event) throws Exception {
+    private void onThrottledClick(View view, Unit event) throws Exception {
         dispatchKeyClick(view);
     }
 

@@ -42,7 +42,7 @@ public class CreditsPresenter extends BasePresenter<CreditsView> {
                 if (data.getCode() == 0) {
                     view.showCredits(data.getData());
                 } else {
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -71,7 +71,7 @@ public class CreditsPresenter extends BasePresenter<CreditsView> {
                 if (data.getCode() == 0) {
                     view.showMallHidden(data.getData());
                 } else {
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
             }
 

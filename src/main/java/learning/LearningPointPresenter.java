@@ -37,7 +37,7 @@ public class LearningPointPresenter extends BasePresenter<LearningPointView> {
                 if (response.getCode() == 0) {
                     view.showLearningPoints(response);
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 view.dismissLoadView();
             }

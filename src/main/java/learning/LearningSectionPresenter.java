@@ -41,7 +41,7 @@ public class LearningSectionPresenter extends BasePresenter<LearningSectionView>
                         view.showSections(response.getData());
                     }
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 if (view != null) {
                     view.dismissLoadView();

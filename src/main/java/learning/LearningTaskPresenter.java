@@ -85,7 +85,7 @@ public class LearningTaskPresenter extends BasePresenter<LearningTaskView> {
                 if (response.getCode() == 0) {
                     view.showNewTasks(response.getData());
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -119,7 +119,7 @@ public class LearningTaskPresenter extends BasePresenter<LearningTaskView> {
                 if (response.getCode() == 0) {
                     view.onTaskFinished(response.getPoint_num());
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 view.dismissLoadView();
             }

@@ -63,7 +63,7 @@ public class ExamPresenter extends BasePresenter<TestExamInformationView> {
                 if (bean.getCode() == 0) {
                     view.showExamInfo(bean.getData());
                 } else if (bean.getCode() == -1) {
-                    ToastUtils.t(bean.getMsg());
+                    ToastUtils.showShort(bean.getMsg());
                 }
                 view.dismissLoadView();
             }

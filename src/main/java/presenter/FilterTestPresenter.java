@@ -85,7 +85,7 @@ public class FilterTestPresenter extends BasePresenter<FilterTestView> {
                     }
                     view.setFilterData(bean.getData(), classesBeans, subjectBeans);
                 } else {
-                    ToastUtils.t(bean.getMsg());
+                    ToastUtils.showShort(bean.getMsg());
                 }
                 view.dismissLoadView();
             }

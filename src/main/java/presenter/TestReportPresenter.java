@@ -53,7 +53,7 @@ public class TestReportPresenter extends BasePresenter<TestReportView> {
                 if (bean.getCode() == 0) {
                     view.showReport(bean.getData());
                 } else if (bean.getCode() == -2) {
-                    ToastUtils.t(bean.getMsg());
+                    ToastUtils.showShort(bean.getMsg());
                 }
                 view.dismissLoadView();
             }

@@ -1,12 +1,12 @@
 package skin;
 
-import androidx.collection.h_2;
+import androidx.collection.SimpleArrayMap;
 
 public interface SkinAttrsProvider {
 
     /**
      * Keyed by attribute name, valued by skin resource id.
      */
-    h_2<String, Integer> getDefaultSkinAttrs();
+    SimpleArrayMap<String, Integer> getDefaultSkinAttrs();
 
 }

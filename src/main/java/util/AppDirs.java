@@ -2,7 +2,7 @@ package util;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.velriria.aistudent.App;
 
 import config.StorageConstants;
@@ -18,12 +18,12 @@ import okhttp3.RequestBody;
 
 public class AppDirs {
     /**
-     * Every dir getter here creates its folder when h_2.p reports false. A failed mkdirs is
+     * Every dir getter here creates its folder when FileUtils.p reports false. A failed mkdirs is
      * ignored, so the returned File may not exist.
      */
     public static File getPrimaryDir(Context c) {
         File result = new File(c.getFilesDir(), StorageConstants.primaryDirName);
-        if (!h_2.p(result)) {
+        if (!FileUtils.isFileExists(result)) {
             result.mkdirs();
         }
         return result;
@@ -31,7 +31,7 @@ public class AppDirs {
 
     public static File getSecondaryDir(Context c) {
         File result = new File(c.getFilesDir(), StorageConstants.secondaryDirName);
-        if (!h_2.p(result)) {
+        if (!FileUtils.isFileExists(result)) {
             result.mkdirs();
         }
         return result;
@@ -68,7 +68,7 @@ public class AppDirs {
     //webroot
     public static File getWebDir(Context context){
         File result = new File(context.getFilesDir() , "web-mobile");
-        if (!h_2.p(result)) {
+        if (!FileUtils.isFileExists(result)) {
             result.mkdirs();
         }
         return result;
@@ -77,7 +77,7 @@ public class AppDirs {
     public static File getDistDir(Context c) {
         // Uses the App instance's files dir; the context argument is not read.
         File result = new File(App.getInstance().getFilesDir().getAbsolutePath(), "dist");
-        if (!h_2.p(result)) {
+        if (!FileUtils.isFileExists(result)) {
             result.mkdirs();
         }
         return result;
@@ -87,7 +87,7 @@ public class AppDirs {
 
     public static File getFilesRoot(Context c) {
         File result = new File(c.getFilesDir().getPath());
-        if (!h_2.p(result)) {
+        if (!FileUtils.isFileExists(result)) {
             result.mkdirs();
         }
         return result;
@@ -96,7 +96,7 @@ public class AppDirs {
     public static File getAppletDir(Context c){
         // File resolves "/Applet/" as a child, giving filesDir/Applet.
         File result = new File(c.getFilesDir(), "/Applet/");
-        if (!h_2.p(result)) {
+        if (!FileUtils.isFileExists(result)) {
             result.mkdirs();
         }
         return result;

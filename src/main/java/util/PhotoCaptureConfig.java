@@ -7,8 +7,8 @@ public class PhotoCaptureConfig {
      * True from API 29 on; computed once when the class loads.
      */
     public static boolean scopedStorageSupported = Build.VERSION.SDK_INT >= 29;
-    public org.devio.takephoto.app.a_2 takePhoto;
-    public org.devio.takephoto.model.a_2.b_2 compressOptions;
+    public org.devio.takephoto.app.TakePhoto takePhoto;
+    public org.devio.takephoto.model.CropOptions.b_2 compressOptions;
     public org.devio.takephoto.model.k_2.b_2 cropOptions;
 
 
@@ -30,14 +30,14 @@ public class PhotoCaptureConfig {
      * Each config gets its own new compress and crop option objects; the public flags keep the
      * defaults above until a caller changes them.
      */
-    public PhotoCaptureConfig(org.devio.takephoto.app.a_2 tp) {
+    public PhotoCaptureConfig(org.devio.takephoto.app.TakePhoto tp) {
         this.takePhoto = tp;
-        compressOptions = new org.devio.takephoto.model.a_2.b_2();
+        compressOptions = new org.devio.takephoto.model.CropOptions.b_2();
         cropOptions = new org.devio.takephoto.model.k_2.b_2();
 
     }
 
-    public static PhotoCaptureConfig create(org.devio.takephoto.app.a_2 takePhoto) {
+    public static PhotoCaptureConfig create(org.devio.takephoto.app.TakePhoto takePhoto) {
         return new PhotoCaptureConfig(takePhoto);
     }
 

@@ -1,6 +1,6 @@
 package util;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import config.SpHelper;
 
@@ -19,7 +19,7 @@ public class TaskCache {
         getTaskStore().r("HOMEWORK_USED_HID", "");
     }
 
-    public static s_2 getTaskStore(){
+    public static SPUtils getTaskStore(){
         return SpHelper.getSp("student_task");
     }
 

@@ -2,7 +2,7 @@ package util;
 
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 
 public class TimeFormatter {
     /**
@@ -48,11 +48,11 @@ public class TimeFormatter {
 
 
     /**
-     * Returns "" when w_2.d reports true for the input; otherwise the text must parse as an int or
+     * Returns "" when StringUtils.d reports true for the input; otherwise the text must parse as an int or
      * parseInt throws NumberFormatException.
      */
     public static String formatSecondsString(String java) {
-        if (w_2.d(java)) {
+        if (StringUtils.isEmpty(java)) {
             return "";
         } else {
             return formatSeconds(Integer.parseInt(java));

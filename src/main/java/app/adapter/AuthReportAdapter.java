@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseListAdapter;
 import com.velriria.aistudent.bean.AuthReportBean;
@@ -62,9 +62,9 @@ public class AuthReportAdapter extends BaseListAdapter<AuthReportBean.DataBean> 
         }
 
 
-        // Both times are multiplied by 1000 before z_2.c, so 1500 is passed as 1500000.
-        String start = z_2.c(Long.parseLong(dataBean.getStart_time()) * 1000);
-        String end = z_2.c(Long.parseLong(dataBean.getExpire_time()) * 1000);
+        // Both times are multiplied by 1000 before TimeUtils.c, so 1500 is passed as 1500000.
+        String start = TimeUtils.millis2String(Long.parseLong(dataBean.getStart_time()) * 1000);
+        String end = TimeUtils.millis2String(Long.parseLong(dataBean.getExpire_time()) * 1000);
         holder.getBinding().tvStartTime.setText(start);
         holder.getBinding().tvEndTime.setText(end);
 

@@ -34,8 +34,8 @@ public class CacheFileAdapter extends BaseListAdapter<File> {
      * directory. A null or empty result leaves the adapter empty.
      */
     private void deleteAndRefresh(File temp) {
-        com.blankj.utilcode.util.h_2.c(temp);
-        List<File> files = com.blankj.utilcode.util.h_2.s(AppDirs.getSecondaryDir(activity));
+        com.blankj.utilcode.util.FileUtils.delete(temp);
+        List<File> files = com.blankj.utilcode.util.FileUtils.listFilesInDir(AppDirs.getSecondaryDir(activity));
         clear();
         if (files != null && files.size() > 0) {
             setItems(files);
@@ -64,9 +64,9 @@ public class CacheFileAdapter extends BaseListAdapter<File> {
         }
         File temp = items.get(position);
         ViewHolder.getBinding(holder).tvFileName.setText(temp.getName());
-        SpanUtils.m(ViewHolder.getBinding(holder).tvFileSizeAndTime)
-                .a(com.blankj.utilcode.util.h_2.m(temp)+"   ")
-                .a(com.blankj.utilcode.util.z_2.c(temp.lastModified())).d();
+        SpanUtils.with(ViewHolder.getBinding(holder).tvFileSizeAndTime)
+                .append(com.blankj.utilcode.util.FileUtils.getSize(temp)+"   ")
+                .append(com.blankj.utilcode.util.TimeUtils.millis2String(temp.lastModified())).create();
         // Suffix checks are case sensitive, so "photo.PNG" falls through to the default cache_file
         // icon. ".txt" and unknown types share that icon.
         if (temp.getName().endsWith(".xlsx")) {

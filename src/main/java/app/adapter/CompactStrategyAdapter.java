@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.activity.NewbieTaskActivity;
 import com.velriria.aistudent.activity.X5WebViewActivity;
@@ -18,7 +18,7 @@ import com.velriria.aistudent.bean.learning.NewTaskBean;
 import app.binding.ItemStrategyBinding;
 
 import event.RefreshEvent;
-import kf.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import util.TextUtils2;
 
@@ -46,15 +46,15 @@ public class CompactStrategyAdapter extends BaseListAdapter<NewTaskBean.DataBean
                 activity.loadStrategyDetail(items.get(position).getId());
             }
         } else {
-            if (!w_2.d(items.get(position).getAction_url())) {
+            if (!StringUtils.isEmpty(items.get(position).getAction_url())) {
                 // The fragment taken from action_url becomes the route after "#" in the bundled
                 // index.html.
                 X5WebViewActivity.newInstance("file:///android_asset/www/index.html#" + TextUtils2.getUriFragment(items.get(position).getAction_url()));
             } else {
-                c_2.c().l(new RefreshEvent(0));
-                ActivityUtils.c(LearningDetailedActivity.class);
-                ActivityUtils.c(LearningBeanStrategyActivity.class);
-                ActivityUtils.c(NewbieTaskActivity.class);
+                EventBus.getDefault().post(new RefreshEvent(0));
+                ActivityUtils.finishActivity(LearningDetailedActivity.class);
+                ActivityUtils.finishActivity(LearningBeanStrategyActivity.class);
+                ActivityUtils.finishActivity(NewbieTaskActivity.class);
             }
         }
     }

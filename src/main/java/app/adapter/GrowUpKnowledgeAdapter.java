@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.base.BaseListAdapter;
 import com.velriria.aistudent.bean.learning.GrowUpKnowledgeBean;
 
@@ -34,9 +34,9 @@ public class GrowUpKnowledgeAdapter extends BaseListAdapter<GrowUpKnowledgeBean.
         GrowUpKnowledgeBean.DataBean dataBean = items.get(position);
         int anInt = 0;
 
-        // When w_2.d returns true, the bar stays at 0 and no parsing happens. Otherwise percent
+        // When StringUtils.d returns true, the bar stays at 0 and no parsing happens. Otherwise percent
         // must be a whole number: "75" gives 75, and "75.5" throws NumberFormatException.
-        if (!w_2.d(dataBean.getPercent())){
+        if (!StringUtils.isEmpty(dataBean.getPercent())){
             anInt = Integer.parseInt(dataBean.getPercent());
         }else {
             anInt = 0;

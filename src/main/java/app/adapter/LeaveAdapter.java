@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseListAdapter;
 import com.velriria.aistudent.bean.LeaveBean;
@@ -35,9 +35,9 @@ public class LeaveAdapter extends BaseListAdapter<LeaveBean.DataBean> {
         LeaveBean.DataBean item = items.get(position);
         holder.getBinding().tvTitle.setText(item.getTitle());
         holder.getBinding().tvTeacher.setText(item.getTeacher_realname());
-        // create_time must be a decimal string. It is multiplied by 1000 before z_2.c, so "1500"
+        // create_time must be a decimal string. It is multiplied by 1000 before TimeUtils.c, so "1500"
         // is passed as 1500000. Null or non-numeric text throws NumberFormatException.
-        holder.getBinding().tvTime.setText(z_2.c(Long.parseLong(item.getCreate_time()) * 1000));
+        holder.getBinding().tvTime.setText(TimeUtils.millis2String(Long.parseLong(item.getCreate_time()) * 1000));
         holder.getBinding().tvSubject.setText(item.getSubject());
         holder.getBinding().tvHwType.setText(item.getHw_type());
         // hw_type must not be null. Only the exact text 作业 gets the blue background; any other

@@ -36,7 +36,7 @@ public class LibraryAdapter extends BaseListAdapter<LibraryBean.ListBean> {
      * can return without opening anything.
      */
     public static void openPaper(LibraryBean.ListBean listBean, View v) {
-        if (com.blankj.utilcode.util.w_2.d(listBean.getUrl())) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(listBean.getUrl())) {
             return;
         }
         // The fragment follows '#', so the asset page receives it as its location hash. The same
@@ -96,10 +96,10 @@ public class LibraryAdapter extends BaseListAdapter<LibraryBean.ListBean> {
 
         // Passes subject, grade and type to tvInfo, separated by "/", each with the color chosen
         // for it above.
-        SpanUtils.m(ViewHolder.getBinding(holder).tvInfo).a(temp.getSubject())
-                .h(context.getResources().getColor(subjectColor)).a("/")
-                .a(temp.getGrade()).h(context.getResources().getColor(gradeColor)).a("/")
-                .a(temp.getType()).h(context.getResources().getColor(typeColor)).d();
+        SpanUtils.with(ViewHolder.getBinding(holder).tvInfo).append(temp.getSubject())
+                .setForegroundColor(context.getResources().getColor(subjectColor)).append("/")
+                .append(temp.getGrade()).setForegroundColor(context.getResources().getColor(gradeColor)).append("/")
+                .append(temp.getType()).setForegroundColor(context.getResources().getColor(typeColor)).create();
 
         // The listener is replaced on every bind, so a recycled row opens the item it now shows.
         ViewHolder.getBinding(holder).llItemClick.setOnClickListener(v -> openPaper(temp, v));

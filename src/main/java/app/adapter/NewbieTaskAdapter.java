@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.activity.NewbieTaskActivity;
 import com.velriria.aistudent.activity.X5WebViewActivity;
@@ -94,15 +94,15 @@ public class NewbieTaskAdapter extends BaseListAdapter<NewTaskBean.DataBean> {
                 activity.requestTaskData(items.get(position).getId());
             }
         } else {
-            // When w_2.d returns false, the fragment from action_url is appended after # to the
-            // bundled page. Otherwise RefreshEvent(0) goes to kf.c_2.c().l, then a_2.c is called
+            // When StringUtils.d returns false, the fragment from action_url is appended after # to the
+            // bundled page. Otherwise RefreshEvent(0) goes to org.greenrobot.eventbus.EventBus.getDefault().l, then ActivityUtils.c is called
             // with the strategy activity and then this task activity.
-            if (!w_2.d(items.get(position).getAction_url())) {
+            if (!StringUtils.isEmpty(items.get(position).getAction_url())) {
                 X5WebViewActivity.newInstance("file:///android_asset/www/index.html#" + TextUtils2.getUriFragment(items.get(position).getAction_url()));
             }else {
-                kf.c_2.c().l(new RefreshEvent(0));
-                a_2.c(LearningBeanStrategyActivity.class);
-                a_2.c(NewbieTaskActivity.class);
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent(0));
+                ActivityUtils.finishActivity(LearningBeanStrategyActivity.class);
+                ActivityUtils.finishActivity(NewbieTaskActivity.class);
             }
         }
     }

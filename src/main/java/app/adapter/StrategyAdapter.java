@@ -17,7 +17,7 @@ import com.velriria.aistudent.bean.learning.NewTaskBean;
 import app.binding.ItemStrategyBinding;
 
 import event.RefreshEvent;
-import kf.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Both the icon and the click action are keyed by the task id string, from "1" to "8".
@@ -39,21 +39,21 @@ public class StrategyAdapter extends BaseListAdapter<NewTaskBean.DataBean> {
     private void onActionClick(int position, View view) {
         switch (items.get(position).getId()) {
             case "1":
-                ActivityUtils.o(SigninActivity.class);
+                ActivityUtils.startActivity(SigninActivity.class);
                 break;
             case "2":
             case "3":
             case "5":
             case "6":
             case "7":
-                c_2.c().l(new RefreshEvent(0));
-                ActivityUtils.c(LearningDetailedActivity.class);
-                ActivityUtils.a(activity);
+                EventBus.getDefault().post(new RefreshEvent(0));
+                ActivityUtils.finishActivity(LearningDetailedActivity.class);
+                ActivityUtils.finishActivity(activity);
                 break;
             case "4":
-                c_2.c().l(new RefreshEvent(1));
-                ActivityUtils.c(LearningDetailedActivity.class);
-                ActivityUtils.a(activity);
+                EventBus.getDefault().post(new RefreshEvent(1));
+                ActivityUtils.finishActivity(LearningDetailedActivity.class);
+                ActivityUtils.finishActivity(activity);
                 break;
             case "8":
                 // Id "8" always opens the fixed "/mistake" route of the bundled page. It does not

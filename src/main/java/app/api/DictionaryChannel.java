@@ -76,7 +76,7 @@ public class DictionaryChannel {
                 // need clear store
                 SpHelper.getPrefs().clear();
                 ActivityUtils.startActivity(LoginActivity.class);
-                ActivityUtils.f();
+                ActivityUtils.finishAllActivities();
                 result.success(null);
                 break;
             case "closePage":

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,7 +43,7 @@ public class DownloadManager {
      */
     public void startDownload(String url, Listener listener) {
         if (downloading) {
-            m_2.H("CustomDownloadManager", "正在下载中，请等待完成");
+            LogUtils.wTag("CustomDownloadManager", "正在下载中，请等待完成");
             return;
         }
         
@@ -53,16 +53,16 @@ public class DownloadManager {
         
         // 创建自定义下载进度对话框
         try {
-            m_2.i("CustomDownloadManager", "开始创建下载对话框，Context: " + context.getClass().getSimpleName());
+            LogUtils.dTag("CustomDownloadManager", "开始创建下载对话框，Context: " + context.getClass().getSimpleName());
             dialog = new DownloadProgressDialog(context);
-            m_2.i("CustomDownloadManager", "创建下载对话框成功，对象: " + dialog);
+            LogUtils.dTag("CustomDownloadManager", "创建下载对话框成功，对象: " + dialog);
         } catch (Exception e) {
-            m_2.k("CustomDownloadManager", "创建下载对话框失败: " + e.getMessage());
+            LogUtils.eTag("CustomDownloadManager", "创建下载对话框失败: " + e.getMessage());
             e.printStackTrace();
             dialog = null;
         }
         
-        m_2.i("CustomDownloadManager", "开始自定义下载: " + url);
+        LogUtils.dTag("CustomDownloadManager", "开始自定义下载: " + url);
         
         // 在工作线程中下载
         new Thread(() -> downloadSafely(url)).start();
@@ -76,7 +76,7 @@ public class DownloadManager {
         try {
             downloadFile(url);
         } catch (Exception e) {
-            m_2.k("CustomDownloadManager", "下载异常: " + e.getMessage());
+            LogUtils.eTag("CustomDownloadManager", "下载异常: " + e.getMessage());
             postFailure("下载异常: " + e.getMessage());
         }
     }
@@ -106,11 +106,11 @@ public class DownloadManager {
             }
             
             long contentLength = connection.getContentLength();
-            m_2.i("CustomDownloadManager", "文件总大小: " + contentLength + " bytes");
+            LogUtils.dTag("CustomDownloadManager", "文件总大小: " + contentLength + " bytes");
             
             // 创建本地文件
             File downloadFile = createApkFile();
-            m_2.i("CustomDownloadManager", "下载文件路径: " + downloadFile.getAbsolutePath());
+            LogUtils.dTag("CustomDownloadManager", "下载文件路径: " + downloadFile.getAbsolutePath());
             
             // 通知下载开始
             postStart();
@@ -134,17 +134,17 @@ public class DownloadManager {
             }
             
             if (cancelled) {
-                m_2.i("CustomDownloadManager", "下载已取消");
+                LogUtils.dTag("CustomDownloadManager", "下载已取消");
                 if (downloadFile.exists()) {
                     downloadFile.delete();
                 }
             } else {
-                m_2.i("CustomDownloadManager", "下载完成: " + downloadFile.getAbsolutePath());
+                LogUtils.dTag("CustomDownloadManager", "下载完成: " + downloadFile.getAbsolutePath());
                 postComplete(downloadFile);
             }
             
         } catch (Exception e) {
-            m_2.k("CustomDownloadManager", "下载失败: " + e.getMessage());
+            LogUtils.eTag("CustomDownloadManager", "下载失败: " + e.getMessage());
             postFailure("下载失败: " + e.getMessage());
         } finally {
             try {
@@ -152,7 +152,7 @@ public class DownloadManager {
                 if (outputStream != null) outputStream.close();
                 if (connection != null) connection.disconnect();
             } catch (Exception e) {
-                m_2.k("CustomDownloadManager", "关闭资源失败: " + e.getMessage());
+                LogUtils.eTag("CustomDownloadManager", "关闭资源失败: " + e.getMessage());
             }
         }
     }
@@ -202,42 +202,42 @@ public class DownloadManager {
      * 主线程回调 - 下载开始
      */
     private void onDownloadStarted() {
-        m_2.i("CustomDownloadManager", "=== 开始下载回调 ===");
+        LogUtils.dTag("CustomDownloadManager", "=== 开始下载回调 ===");
         
         if (listener != null) {
             listener.onStart();
         }
         
         // 显示自定义下载进度对话框
-        m_2.i("CustomDownloadManager", "检查下载对话框状态: " + (dialog != null ? "已创建" : "未创建"));
+        LogUtils.dTag("CustomDownloadManager", "检查下载对话框状态: " + (dialog != null ? "已创建" : "未创建"));
         if (dialog != null) {
             try {
                 // 检查Context状态
                 if (context instanceof Activity) {
                     Activity activity = (Activity) context;
                     if (activity.isFinishing() || activity.isDestroyed()) {
-                        m_2.H("CustomDownloadManager", "Activity已销毁，无法显示对话框");
+                        LogUtils.wTag("CustomDownloadManager", "Activity已销毁，无法显示对话框");
                         return;
                     }
                 }
                 
-                m_2.i("CustomDownloadManager", "准备显示下载对话框，对象: " + dialog);
+                LogUtils.dTag("CustomDownloadManager", "准备显示下载对话框，对象: " + dialog);
                 dialog.show();
-                m_2.i("CustomDownloadManager", "下载对话框显示成功");
+                LogUtils.dTag("CustomDownloadManager", "下载对话框显示成功");
                 dialog.updateProgress(0, 0, 0);
-                m_2.i("CustomDownloadManager", "初始进度设置完成");
+                LogUtils.dTag("CustomDownloadManager", "初始进度设置完成");
             } catch (Exception e) {
-                m_2.k("CustomDownloadManager", "显示下载对话框失败: " + e.getMessage());
+                LogUtils.eTag("CustomDownloadManager", "显示下载对话框失败: " + e.getMessage());
                 e.printStackTrace();
                 // 如果对话框显示失败，置为null避免重复尝试
                 dialog = null;
             }
         } else {
-            m_2.H("CustomDownloadManager", "下载对话框为null，无法显示进度");
+            LogUtils.wTag("CustomDownloadManager", "下载对话框为null，无法显示进度");
         }
         
-        ToastUtils.t("开始下载更新包...");
-        m_2.i("CustomDownloadManager", "=== 下载开始回调完成 ===");
+        ToastUtils.showShort("开始下载更新包...");
+        LogUtils.dTag("CustomDownloadManager", "=== 下载开始回调完成 ===");
     }
     
     /**
@@ -251,16 +251,16 @@ public class DownloadManager {
         // 更新自定义进度对话框
         if (dialog != null) {
             try {
-                m_2.i("CustomDownloadManager", "更新进度: " + progress + "%");
+                LogUtils.dTag("CustomDownloadManager", "更新进度: " + progress + "%");
                 dialog.updateProgress(progress, downloadedSize, totalSize);
             } catch (Exception e) {
-                m_2.k("CustomDownloadManager", "更新下载对话框失败: " + e.getMessage());
+                LogUtils.eTag("CustomDownloadManager", "更新下载对话框失败: " + e.getMessage());
             }
         } else {
-            m_2.H("CustomDownloadManager", "下载对话框为null，无法更新进度");
+            LogUtils.wTag("CustomDownloadManager", "下载对话框为null，无法更新进度");
         }
         
-        m_2.i("CustomDownloadManager", "下载进度: " + progress + "% (" + downloadedSize + "/" + totalSize + ")");
+        LogUtils.dTag("CustomDownloadManager", "下载进度: " + progress + "% (" + downloadedSize + "/" + totalSize + ")");
     }
     
     /**
@@ -275,27 +275,27 @@ public class DownloadManager {
                 if (context instanceof Activity) {
                     Activity activity = (Activity) context;
                     if (activity.isFinishing() || activity.isDestroyed()) {
-                        m_2.H("CustomDownloadManager", "Activity已销毁，无法更新对话框");
+                        LogUtils.wTag("CustomDownloadManager", "Activity已销毁，无法更新对话框");
                         return;
                     }
                 }
                 
                 // 更新到100%完成状态，然后延迟隐藏
                 dialog.updateProgress(100, 0, 0);
-                m_2.i("CustomDownloadManager", "更新下载对话框为100%完成状态");
+                LogUtils.dTag("CustomDownloadManager", "更新下载对话框为100%完成状态");
                 
                 handler.postDelayed(() -> {
                     try {
                         if (dialog != null) {
                             dialog.dismiss();
-                            m_2.i("CustomDownloadManager", "下载对话框已隐藏");
+                            LogUtils.dTag("CustomDownloadManager", "下载对话框已隐藏");
                         }
                     } catch (Exception e) {
-                        m_2.k("CustomDownloadManager", "隐藏下载对话框失败: " + e.getMessage());
+                        LogUtils.eTag("CustomDownloadManager", "隐藏下载对话框失败: " + e.getMessage());
                     }
                 }, 500); // 延迟500ms显示100%完成状态
             } catch (Exception e) {
-                m_2.k("CustomDownloadManager", "更新下载对话框失败: " + e.getMessage());
+                LogUtils.eTag("CustomDownloadManager", "更新下载对话框失败: " + e.getMessage());
             }
         }
         
@@ -303,7 +303,7 @@ public class DownloadManager {
             listener.onComplete(file);
         }
         
-        ToastUtils.t("下载完成，准备安装...");
+        ToastUtils.showShort("下载完成，准备安装...");
     }
     
     /**
@@ -318,14 +318,14 @@ public class DownloadManager {
                 if (context instanceof Activity) {
                     Activity activity = (Activity) context;
                     if (activity.isFinishing() || activity.isDestroyed()) {
-                        m_2.H("CustomDownloadManager", "Activity已销毁，无法隐藏对话框");
+                        LogUtils.wTag("CustomDownloadManager", "Activity已销毁，无法隐藏对话框");
                         return;
                     }
                 }
                 dialog.dismiss();
-                m_2.i("CustomDownloadManager", "下载对话框已隐藏");
+                LogUtils.dTag("CustomDownloadManager", "下载对话框已隐藏");
             } catch (Exception e) {
-                m_2.k("CustomDownloadManager", "隐藏下载对话框失败: " + e.getMessage());
+                LogUtils.eTag("CustomDownloadManager", "隐藏下载对话框失败: " + e.getMessage());
             }
         }
         
@@ -333,7 +333,7 @@ public class DownloadManager {
             listener.onFailure(error);
         }
         
-        ToastUtils.t("下载失败: " + error);
+        ToastUtils.showShort("下载失败: " + error);
     }
     
 }

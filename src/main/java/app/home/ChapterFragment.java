@@ -157,7 +157,7 @@ public class ChapterFragment extends BaseFragment<TextbookPresenter, IncreaseBoo
             knowledgeAdapter = new KnowledgeAdapter();
             courseAdapter = new ChapterAdapter();
             // Knowledge points followed by courses in one list
-            androidx.recyclerview.widget.c_2 concat = new androidx.recyclerview.widget.c_2(knowledgeAdapter, courseAdapter);
+            androidx.recyclerview.widget.ConcatAdapter concat = new androidx.recyclerview.widget.ConcatAdapter(knowledgeAdapter, courseAdapter);
             binding.recyclerView.setAdapter(concat);
             knowledgeAdapter.setOnItemClickListener((position, id, title) -> this.onKnowledgeClick(position, id, title));
             courseAdapter.setOnItemClickListener((position, id, title) -> this.onCourseClick(position, id, title));

@@ -13,9 +13,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import contract.GrowUpView;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.github.mikephil.charting.data.Entry;
+import com.lxj.xpopup.XPopup;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.activity.MoreKnowledgeActivity;
 import com.velriria.aistudent.base.BaseFragment;
@@ -56,15 +57,15 @@ import java.util.Locale;
 
 import me.jessyan.autosize.AutoSizeCompat;
 
-import u5.a_2;
+import com.github.mikephil.charting.components.AxisBase;
 
-import v5.h_2;
-import v5.k_2;
-import v5.l_2;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import w5.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import z5.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * Growth dashboard view for GrowUpPresenter2. Each show* callback fills one section: totals and
@@ -110,9 +111,9 @@ public class GrowUpFragment extends BaseFragment<GrowUpPresenter2, GrowUpView> i
     }
 
     private void showPointVideo(int position, String kid, String kName) {
-        new i8.a_2.a_3(context)
-                .f(new ChoosePointVideoPopup(context,subjectId,"",kid,kName))
-                .A();
+        new XPopup.Builder(context)
+                .asCustom(new ChoosePointVideoPopup(context,subjectId,"",kid,kName))
+                .show();
     }
 
     /**
@@ -144,7 +145,7 @@ public class GrowUpFragment extends BaseFragment<GrowUpPresenter2, GrowUpView> i
         if (data.getSerials().size() > 0) {
             binding.layoutStudyChart.setVisibility(View.VISIBLE);
         }
-        final h_2<f_2> lineData = new k_2();
+        final ChartData<ILineDataSet> lineData = new LineData();
         for (int i = 0; i < data.getSerials().size(); i++) {
             GrowUpStudy7DaysBean.DataBean.ItemBean observation = data.getSerials().get(i);
             ArrayList<Entry> values = new ArrayList<>();
@@ -153,7 +154,7 @@ public class GrowUpFragment extends BaseFragment<GrowUpPresenter2, GrowUpView> i
                 // with getxAxis().get(n).
                 values.add(new Entry(ii, observation.getData().get(ii)));
             }
-            l_2 lineDataSet = new l_2(values, observation.getName());
+            LineDataSet lineDataSet = new LineDataSet(values, observation.getName());
 
             // the series cycle through three legend labels and colours
             switch (i % 3) {
@@ -178,7 +179,7 @@ public class GrowUpFragment extends BaseFragment<GrowUpPresenter2, GrowUpView> i
             lineData.a(lineDataSet);
         }
         // Point labels are truncated to whole numbers, e.g. 2.7 is shown as "2".
-        lineData.s(new e_2() {
+        lineData.s(new ValueFormatter() {
             @Override
             public String f(float value) {
                 return (int) value + "";
@@ -187,9 +188,9 @@ public class GrowUpFragment extends BaseFragment<GrowUpPresenter2, GrowUpView> i
 
         // The x value is truncated to an index into getxAxis(), so getxAxis() needs at least as
         // many entries as the longest series.
-        binding.lineChart.getXAxis().G(new e_2() {
+        binding.lineChart.getXAxis().G(new ValueFormatter() {
             @Override
-            public String a(float value, a_2 axis) {
+            public String a(float value, AxisBase axis) {
                 return data.getxAxis().get((int) value);
             }
         });
@@ -263,7 +264,7 @@ public class GrowUpFragment extends BaseFragment<GrowUpPresenter2, GrowUpView> i
         } else {
             // When not initialising, the list is offered in a popup and the choice goes through
             // onSubjectSelected.
-            new i8.a_2.a_3(getActivityContext()).f(new GrowUpSubjectPopup(getActivityContext(), null, data, (sId, sName) -> onSubjectSelected(sId, sName))).A();
+            new XPopup.Builder(getActivityContext()).asCustom(new GrowUpSubjectPopup(getActivityContext(), null, data, (sId, sName) -> onSubjectSelected(sId, sName))).show();
         }
     }
 
@@ -279,16 +280,16 @@ public class GrowUpFragment extends BaseFragment<GrowUpPresenter2, GrowUpView> i
         // called.
         switch (view.getId()) {
             case R.id.tv_btn_total_help:
-                new i8.a_2.a_3(getContext()).c(introduce.getTotal().getTitle(), introduce.getTotal().getContent(), "", "我知道了", null, null, true).A();
+                new XPopup.Builder(getContext()).asConfirm(introduce.getTotal().getTitle(), introduce.getTotal().getContent(), "", "我知道了", null, null, true).show();
                 break;
             case R.id.tv_btn_rank_help:
-                new i8.a_2.a_3(getContext()).c(introduce.getRank().getTitle(), introduce.getRank().getContent(), "", "我知道了", null, null, true).A();
+                new XPopup.Builder(getContext()).asConfirm(introduce.getRank().getTitle(), introduce.getRank().getContent(), "", "我知道了", null, null, true).show();
                 break;
             case R.id.tv_btn_status_help:
-                new i8.a_2.a_3(getContext()).c(introduce.getStudy().getTitle(), introduce.getStudy().getContent(), "", "我知道了", null, null, true).A();
+                new XPopup.Builder(getContext()).asConfirm(introduce.getStudy().getTitle(), introduce.getStudy().getContent(), "", "我知道了", null, null, true).show();
                 break;
             case R.id.tv_btn_study_log:
-                kf.c_2.c().l(new RefreshEvent(1));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent(1));
                 break;
             case R.id.tv_more:
                 MoreKnowledgeActivity.newInstance(subjectId);
@@ -391,7 +392,7 @@ public class GrowUpFragment extends BaseFragment<GrowUpPresenter2, GrowUpView> i
                 .placeholder(R.drawable.default_head)
                 .into(binding.ivUserPhoto);
 
-        if (w_2.d(subjectId)) {
+        if (StringUtils.isEmpty(subjectId)) {
             // With isInit true, showSubjects picks the first subject and loads its knowledge and
             // ranking.
             presenter.loadSubjects(true);
@@ -400,7 +401,7 @@ public class GrowUpFragment extends BaseFragment<GrowUpPresenter2, GrowUpView> i
         // On the first load, selectedDate is today, as set by initCalendar.
         presenter.loadGrowUpInfo(selectedDate, plateId);
         presenter.loadIntroduce();
-        SpanUtils.m(binding.tvKnowledgeTitle).a("未掌握知识点强化").h(getResources().getColor(R.color.color_333333)).g(15, true).a("（最多显示10个）").h(getResources().getColor(R.color.grey_9e)).g(10, true).d();
+        SpanUtils.with(binding.tvKnowledgeTitle).append("未掌握知识点强化").setForegroundColor(getResources().getColor(R.color.color_333333)).setFontSize(15, true).append("（最多显示10个）").setForegroundColor(getResources().getColor(R.color.grey_9e)).setFontSize(10, true).create();
         presenter.loadStudy7Days();
     }
 
@@ -439,7 +440,7 @@ public class GrowUpFragment extends BaseFragment<GrowUpPresenter2, GrowUpView> i
 
         // Each data_num entry adds one bar to each list. Both chart adapters receive their lists
         // only in onComplete.
-        nd.h_2.d(data.getData_num()).a(new nd.l_2<GrowUpBean.DataBean.DataNumBean>() {
+        io.reactivex.Observable.fromIterable(data.getData_num()).subscribe(new io.reactivex.Observer<GrowUpBean.DataBean.DataNumBean>() {
 
             // These lists are fields of the callback object, so every showGrowUp call starts from
             // empty lists.
@@ -447,7 +448,7 @@ public class GrowUpFragment extends BaseFragment<GrowUpPresenter2, GrowUpView> i
             List<GrowUpChartBean> questionData = new ArrayList<>();
 
             @Override
-            public void onSubscribe(rd.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 

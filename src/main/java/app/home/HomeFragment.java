@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.lxj.xpopup.XPopup;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.activity.CommentsActivity;
 import com.velriria.aistudent.activity.HomeworkActivity;
@@ -113,14 +114,14 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
                     requestPermissions(permissionCamera, 0x0101);
                     return;
                 }
-                com.blankj.utilcode.util.a_2.r(getHostContext(), CaptureActivity.class, 0x06);
+                com.blankj.utilcode.util.ActivityUtils.startActivityForResult(getHostContext(), CaptureActivity.class, 0x06);
                 break;
             case R.id.tv_school_name://切换学校
                 // The picker only opens when there is more than one school to choose from.
                 if (null != schoolList && schoolList.size() > 1) {
-                    new i8.a_2.a_3(getHostContext())
-                            .f(new SwitchingSchoolPopup(getHostContext(), "请选择学校", schoolList, this::onSchoolSelected))
-                            .A();
+                    new XPopup.Builder(getHostContext())
+                            .asCustom(new SwitchingSchoolPopup(getHostContext(), "请选择学校", schoolList, this::onSchoolSelected))
+                            .show();
                 }
                 break;
             case R.id.btn_test_grade_list_item://试题-日历
@@ -132,7 +133,7 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
 
                     if(isExist){
                         binding.test.btnTestGradeListItem.setText("日程已添加");
-                        ToastUtils.t("日程已添加，无需在添加");
+                        ToastUtils.showShort("日程已添加，无需在添加");
                     }else if(!isExist){
                         // examStartTime is in seconds. The event is placed one day before the
                         // start plus 10 s, e.g. 1,000,000 s gives 1,000,000,000 − 86,400,000 +
@@ -144,18 +145,18 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
                         // codes show their failure text.
                         switch (result) {
                             case 0:
-                                ToastUtils.t("添加日程失败");
+                                ToastUtils.showShort("添加日程失败");
                                 break;
                             case 1:
-                                ToastUtils.t("添加日程失败:获取账户id获取失败");
+                                ToastUtils.showShort("添加日程失败:获取账户id获取失败");
                                 break;
                             case 2:
                                 break;
                             case 3:
-                                ToastUtils.t("添加日程失败:添加日历事件失败");
+                                ToastUtils.showShort("添加日程失败:添加日历事件失败");
                                 break;
                             case 4:
-                                ToastUtils.t("添加日程失败:添加事件提醒失败");
+                                ToastUtils.showShort("添加日程失败:添加事件提醒失败");
                                 break;
                             case 5:
                                 //打开日历
@@ -171,7 +172,7 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
                                     }
                                     context.startActivity(intent);
                                 } catch (final ActivityNotFoundException e) { }
-                                ToastUtils.t("日程添加成功");
+                                ToastUtils.showShort("日程添加成功");
                                 binding.test.btnTestGradeListItem.setText("日程已添加");
                                 break;
                             default:
@@ -215,7 +216,7 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
             case R.id.tv_exam_more:
                 // Any failure to open the exam list is only printed.
                 try {
-                    com.blankj.utilcode.util.a_2.o(IntoTestActivity.class);
+                    com.blankj.utilcode.util.ActivityUtils.startActivity(IntoTestActivity.class);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -301,7 +302,7 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
     @Override
     public void registerEventBus() {
         // Registration is paired with the unregister in onDestroy.
-        kf.c_2.c().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this);
     }
 
     @Override
@@ -347,10 +348,10 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
             // formatting, e.g. 1,600,000,000 becomes 1,600,000,000,000. A non-numeric value throws
             // here.
             long startT = Long.parseLong(homeworkList.get(0).getStart_time());//开始时间
-            String startTi = com.blankj.utilcode.util.z_2.c(startT * 1000L);
+            String startTi = com.blankj.utilcode.util.TimeUtils.millis2String(startT * 1000L);
             long startD = Long.parseLong(homeworkList.get(0).getDeadline());//截止时间
-            String endTi = com.blankj.utilcode.util.z_2.c(startD * 1000L);
-            SpanUtils.m(binding.homework.tvTime).a("布置：").a(startTi).a("   ").a(" 截止：").a(endTi).d();
+            String endTi = com.blankj.utilcode.util.TimeUtils.millis2String(startD * 1000L);
+            SpanUtils.with(binding.homework.tvTime).append("布置：").append(startTi).append("   ").append(" 截止：").append(endTi).create();
             homeworkPlateId = homeworkList.get(0).getPlate_id();
             homeworkClassId = homeworkList.get(0).getClass_id();
             this.homeworkClassName = homeworkList.get(0).getClass_name();
@@ -446,7 +447,7 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
     @Override
     public void onDestroy() {
         // Unregistered before super.onDestroy so no event reaches a destroyed fragment.
-        kf.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -457,20 +458,20 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
         // PermissionHelper.
         if (requestCode == 0x0101) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                com.blankj.utilcode.util.a_2.r(getHostContext(), CaptureActivity.class, 0x06);
+                com.blankj.utilcode.util.ActivityUtils.startActivityForResult(getHostContext(), CaptureActivity.class, 0x06);
             } else {
-                ToastUtils.t("未获取相机权限，无法扫码");
+                ToastUtils.showShort("未获取相机权限，无法扫码");
             }
         } else {
             PermissionHelper.dispatchResult(requestCode, permissions, grantResults, new PermissionHelper.Callback() {
                 @Override
                 public void onDenied(String[] requestPermissions) {
-                    ToastUtils.t("未获取权限，无法进行扫码");
+                    ToastUtils.showShort("未获取权限，无法进行扫码");
                 }
 
                 @Override
                 public void onGranted(String[] requestPermissions) {
-                    com.blankj.utilcode.util.a_2.r(getHostContext(), CaptureActivity.class, 0x06);
+                    com.blankj.utilcode.util.ActivityUtils.startActivityForResult(getHostContext(), CaptureActivity.class, 0x06);
                 }
             });
         }
@@ -506,12 +507,12 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
         fragment.refreshContent();
     }
 
-    private void onPullRefresh(z9.i_2 refreshLayout) {
+    private void onPullRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         presenter.loadClassList();
         binding.refreshLayout.h(500);
     }
 
-    private void onPullLoadMore(z9.i_2 refreshLayout) {
+    private void onPullLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         presenter.loadClassList();
         refreshLayout.h(500);
     }

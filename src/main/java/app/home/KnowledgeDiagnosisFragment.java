@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.activity.ChapterReportActivity;
 import com.velriria.aistudent.activity.IncreaseDiagnosisActivity;
@@ -34,10 +34,10 @@ import contract.KnowledgeRecordView;
 import java.util.ArrayList;
 import java.util.List;
 
-import nd.h_2;
-import nd.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import rd.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 知识点诊断
@@ -108,8 +108,8 @@ public class KnowledgeDiagnosisFragment extends BaseFragment<KnowledgeTestPresen
         navScroll = y().findViewById(R.id.horizontalScrollView);
 
         // tag holds the name a parent passed in pushSubFragment; it replaces the title text only
-        // when w_2.d(tag) is false.
-        if (!w_2.d(tag)) {
+        // when StringUtils.isEmpty(tag) is false.
+        if (!StringUtils.isEmpty(tag)) {
             titleText.setText(tag);
         }
 
@@ -183,7 +183,7 @@ public class KnowledgeDiagnosisFragment extends BaseFragment<KnowledgeTestPresen
         }
 
         // Folders go to the navigation list, the other points to the point list
-        h_2.d(data.getData()).a(new l_2<KnowledegePointBean.DataBean>() {
+        Observable.fromIterable(data.getData()).subscribe(new Observer<KnowledegePointBean.DataBean>() {
             @Override
             public void onNext(KnowledegePointBean.DataBean dataBean) {
                 // is_folder is compared as a string. Only "1" counts as a folder; any other value
@@ -207,7 +207,7 @@ public class KnowledgeDiagnosisFragment extends BaseFragment<KnowledgeTestPresen
             }
 
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
         });
     }
@@ -312,11 +312,11 @@ public class KnowledgeDiagnosisFragment extends BaseFragment<KnowledgeTestPresen
 
     public final void collectNavNames() {
         if (navNames == null) navNames = new ArrayList<>();
-        // The list is rebuilt from scratch. Index 0 is the title when w_2.d(title) is false,
+        // The list is rebuilt from scratch. Index 0 is the title when StringUtils.isEmpty(title) is false,
         // followed by one name per index below r0(), in order; onNavClick relies on this layout.
         navNames.clear();
 
-        if (!w_2.d(title)) {
+        if (!StringUtils.isEmpty(title)) {
             navNames.add(title);
         }
 

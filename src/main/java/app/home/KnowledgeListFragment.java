@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.lxj.xpopup.XPopup;
 import com.velriria.aistudent.base.BaseFragment;
 import com.velriria.aistudent.bean.HelpBean;
 
@@ -75,7 +76,7 @@ public class KnowledgeListFragment extends BaseFragment {
                 LoadingPopupManager.getInstance().hide();
                 // Retrying calls requestKnowledge again, which shows the loader anew. The retry
                 // count has no limit.
-                new i8.a_2.a_3(context).d(null, "网络不太好， 请重试", () -> retryLoad()).A();
+                new XPopup.Builder(context).asConfirm(null, "网络不太好， 请重试", () -> retryLoad()).show();
             }
 
             @Override
@@ -85,7 +86,7 @@ public class KnowledgeListFragment extends BaseFragment {
                 if (helpBean.getCode() == 0) {
                     knowledgeAdapter.setData(helpBean.getData());
                 } else {
-                    ToastUtils.t(helpBean.getMsg());
+                    ToastUtils.showShort(helpBean.getMsg());
                 }
                 // The loader is hidden on both success branches, as well as in onFailure.
                 LoadingPopupManager.getInstance().hide();

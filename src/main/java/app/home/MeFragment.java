@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.activity.ClassIndexActivity;
@@ -37,7 +37,7 @@ import util.PermissionHelper;
 
 import helper.SpHelper;
 
-import z9.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.presenter.ClassPresenter2;
 
@@ -47,7 +47,7 @@ public class MeFragment extends BaseFragment<ClassPresenter2, ClassView> impleme
     public MeFragmentBinding binding;
     public boolean loading = false;
 
-    private void onRefresh(i_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // A pull reruns loadData, which refills the header and re-requests user info and status.
         loadData();
         refreshLayout.h(500);
@@ -85,13 +85,13 @@ public class MeFragment extends BaseFragment<ClassPresenter2, ClassView> impleme
         PermissionHelper ph = PermissionHelper.getInstance(y());
         switch (v.getId()) {
             case R.id.l_user_edit:
-                a_2.o(UserInfoActivity.class);
+                ActivityUtils.startActivity(UserInfoActivity.class);
                 break;
             case R.id.ll_me_xueduan:
-                a_2.o(LearningSectionActivity.class);
+                ActivityUtils.startActivity(LearningSectionActivity.class);
                 break;
             case R.id.ll_myclass:
-                a_2.o(ClassIndexActivity.class);
+                ActivityUtils.startActivity(ClassIndexActivity.class);
                 break;
             case R.id.ll_me_saoyisao:
                 // Without the camera permission, the request is made and the click ends here.
@@ -105,7 +105,7 @@ public class MeFragment extends BaseFragment<ClassPresenter2, ClassView> impleme
                 }
                 // Keep this launch, including the 6, identical to the one in
                 // onRequestPermissionsResult.
-                a_2.r(y(), CaptureActivity.class, 6);
+                ActivityUtils.startActivityForResult(y(), CaptureActivity.class, 6);
                 break;
             case R.id.ll_me_kaoshi:
                 // The class list result arrives in showClassContent, which decides whether the
@@ -113,37 +113,37 @@ public class MeFragment extends BaseFragment<ClassPresenter2, ClassView> impleme
                 presenter.getClassList();
                 break;
             case R.id.ll_me_service:
-                a_2.o(KefuContactActivity.class);
+                ActivityUtils.startActivity(KefuContactActivity.class);
                 break;
             case R.id.ll_me_setting:
-                a_2.o(SettingActivity.class);
+                ActivityUtils.startActivity(SettingActivity.class);
                 break;
             case R.id.ll_exchange_four:
-                a_2.o(ExchangeActivity.class);
+                ActivityUtils.startActivity(ExchangeActivity.class);
                 break;
             case R.id.ll_exchange_record:
-                a_2.o(ExchangeRecordActivity.class);
+                ActivityUtils.startActivity(ExchangeRecordActivity.class);
                 break;
             case R.id.ll_permission:
-                a_2.o(MyPermissionActivity.class);
+                ActivityUtils.startActivity(MyPermissionActivity.class);
                 break;
             case R.id.btn_beandoc:
-                a_2.o(LearningBeanStrategyActivity.class);
+                ActivityUtils.startActivity(LearningBeanStrategyActivity.class);
                 break;
             case R.id.btn_beanlog:
-                a_2.o(LearningDetailedActivity.class);
+                ActivityUtils.startActivity(LearningDetailedActivity.class);
                 break;
             case R.id.btn_beanshop:
-                a_2.o(IntegralMallActivity.class);
+                ActivityUtils.startActivity(IntegralMallActivity.class);
                 break;
             case R.id.ll_feedback:
-                a_2.o(FeedBackActivity.class);
+                ActivityUtils.startActivity(FeedBackActivity.class);
                 break;
             case R.id.ll_course:
-                a_2.o(SpecialCoursePurchasedActivity.class);
+                ActivityUtils.startActivity(SpecialCoursePurchasedActivity.class);
                 break;
             case R.id.ll_sign:
-                a_2.o(SigninActivity.class);
+                ActivityUtils.startActivity(SigninActivity.class);
                 break;
         }
     }
@@ -176,9 +176,9 @@ public class MeFragment extends BaseFragment<ClassPresenter2, ClassView> impleme
         // The test screen opens only when the user is in at least one class; list must not be
         // null.
         if (list.size() > 0) {
-            a_2.o(IntoTestActivity.class);
+            ActivityUtils.startActivity(IntoTestActivity.class);
         } else {
-            ToastUtils.t("没有加入班级，不能查看考试信息");
+            ToastUtils.showShort("没有加入班级，不能查看考试信息");
         }
     }
 
@@ -209,7 +209,7 @@ public class MeFragment extends BaseFragment<ClassPresenter2, ClassView> impleme
                         return;
                     }
                 }
-                a_2.r(y(), CaptureActivity.class, 6);
+                ActivityUtils.startActivityForResult(y(), CaptureActivity.class, 6);
             }
         }
     }

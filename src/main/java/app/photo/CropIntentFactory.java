@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import org.devio.takephoto.model.a_2;
+import org.devio.takephoto.model.CropOptions;
 
 public class CropIntentFactory {
     public static final String TAG = "jf.b";
@@ -16,7 +16,7 @@ public class CropIntentFactory {
      * either value drops the pair. For example, 1x1 adds the aspect extras, while 0x800 adds no
      * output size.
      */
-    public static Intent createCropIntent(Uri inputUri, Uri outUri, a_2 options) {
+    public static Intent createCropIntent(Uri inputUri, Uri outUri, CropOptions options) {
         // return-data is true only when isLenovoDevice matches. Otherwise the crop result is only
         // written to outUri.
         boolean isReturnData =TakePhotoUtils.isLenovoDevice();

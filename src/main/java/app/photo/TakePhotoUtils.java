@@ -17,11 +17,11 @@ import java.io.File;
 import java.util.ArrayList;
 
 import org.devio.takephoto.R;
-import org.devio.takephoto.model.a_2;
-import org.devio.takephoto.model.e_2;
-import org.devio.takephoto.model.f_2;
-import org.devio.takephoto.model.h_2;
-import org.devio.takephoto.model.i_2;
+import org.devio.takephoto.model.CropOptions;
+import org.devio.takephoto.model.TContextWrap;
+import org.devio.takephoto.model.TException;
+import org.devio.takephoto.model.TImage;
+import org.devio.takephoto.model.TIntentWap;
 
 public class TakePhotoUtils {
     public static final String TAG = CropIntentFactory.class.getName();
@@ -30,7 +30,7 @@ public class TakePhotoUtils {
      * Each image path (image.c) becomes a content URI from this app's FileProvider. Order follows
      * images, and an empty list gives an empty list.
      */
-    public static ArrayList<Uri> getUrisFromImages(Context context, ArrayList<Image> images) throws f_2 {
+    public static ArrayList<Uri> getUrisFromImages(Context context, ArrayList<Image> images) throws TException {
         ArrayList<Uri> uris = new ArrayList<>();
         for (Image image : images) {
             Uri imageUri = FileProvider.getUriForFile(context, FileProviderAuthority.getFileProviderAuthority(context), new File(image.c));
@@ -39,7 +39,7 @@ public class TakePhotoUtils {
         return uris;
     }
 
-    public static void startCrop(e_2 takePhoto, Uri imageUri, Uri outPutUri, a_2 options) {
+    public static void startCrop(TContextWrap takePhoto, Uri imageUri, Uri outPutUri, CropOptions options) {
         Intent intent = CropIntentFactory.createCropIntent(imageUri, outPutUri,options);
         // isSys is true when no activity answers the crop intent, and then the bundled crop
         // library is used. Otherwise a new intent is started with request code 1001.
@@ -47,16 +47,16 @@ public class TakePhotoUtils {
         if (isSys) {
             cropWithLibrary(takePhoto, imageUri, outPutUri,options);
         } else {
-            startIntentForResult(takePhoto, new i_2(CropIntentFactory.createCropIntent(imageUri, outPutUri,options), 1001));
+            startIntentForResult(takePhoto, new TIntentWap(CropIntentFactory.createCropIntent(imageUri, outPutUri,options), 1001));
         }
     }
 
-    public static void cropWithLibrary(e_2 takePhoto, Uri imageUri, Uri out, a_2 options) {
-        com.soundcloud.android.crop.a_2 cropper ;
+    public static void cropWithLibrary(TContextWrap takePhoto, Uri imageUri, Uri out, CropOptions options) {
+        com.soundcloud.android.crop.Crop cropper ;
         // A positive aspect product takes priority over output size, and a positive output product
         // comes next. With neither, the builder's a() branch is used.
         if(options.getAspectX()*options.getAspectY()>0){
-            cropper= com.soundcloud.android.crop.a_2.e(imageUri, out).j(options.getAspectX(), options.getAspectY());
+            cropper= com.soundcloud.android.crop.Crop.of(imageUri, out).withAspect(options.getAspectX(), options.getAspectY());
             // In all three branches, a non-null takePhoto.b() starts through h with a() and b().
             // Otherwise f is used with a() alone.
             if (takePhoto.b() != null){
@@ -65,14 +65,14 @@ public class TakePhotoUtils {
                 cropper.f(takePhoto.a());
             }
         }else if(options.getOutputX()*options.getOutputY()>0){
-            cropper= com.soundcloud.android.crop.a_2.e(imageUri, out).k(options.getOutputX(),options.getOutputY());
+            cropper= com.soundcloud.android.crop.Crop.of(imageUri, out).withMaxSize(options.getOutputX(),options.getOutputY());
             if (takePhoto.b() != null){
                 cropper.h(takePhoto.a(), takePhoto.b());
             }else {
                 cropper.f(takePhoto.a());
             }
         }else {
-            cropper= com.soundcloud.android.crop.a_2.e(imageUri, out).a();
+            cropper= com.soundcloud.android.crop.Crop.of(imageUri, out).asSquare();
             if (takePhoto.b() != null){
                 cropper.h(takePhoto.a(), takePhoto.b());
             }else {
@@ -83,25 +83,25 @@ public class TakePhotoUtils {
     }
 
     /**
-     * Builds one h_2 per image path with tf, keeping the input order.
+     * Builds one TImage per image path with tf, keeping the input order.
      */
-    public static ArrayList<h_2> imagesToTakePhotoList(ArrayList<Image> images,
-                                                       h_2.a_2 tf) {
-        ArrayList<h_2> results = new ArrayList<>();
+    public static ArrayList<TImage> imagesToTakePhotoList(ArrayList<Image> images,
+                                                       TImage.a_2 tf) {
+        ArrayList<TImage> results = new ArrayList<>();
         for (Image image : images) {
-            h_2 photo = h_2.of(image.c, tf);
+            TImage photo = TImage.of(image.c, tf);
             results.add(photo);
         }
         return results;
     }
 
     /**
-     * Builds one h_2 per URI with tf, keeping the input order.
+     * Builds one TImage per URI with tf, keeping the input order.
      */
-    public static ArrayList<h_2> urisToTakePhotoList(ArrayList<Uri> uris, h_2.a_2 tf) {
-        ArrayList<h_2> results = new ArrayList<>();
+    public static ArrayList<TImage> urisToTakePhotoList(ArrayList<Uri> uris, TImage.a_2 tf) {
+        ArrayList<TImage> results = new ArrayList<>();
         for (Uri uri : uris) {
-            h_2 photo = h_2.of(uri, tf);
+            TImage photo = TImage.of(uri, tf);
             results.add(photo);
         }
         return results;
@@ -155,7 +155,7 @@ public class TakePhotoUtils {
      * Starts through b() when it is non-null, otherwise through a(). The result comes back to
      * whichever one started the intent.
      */
-    public static void startIntentForResult(e_2 takePhoto, i_2 iHolder) {
+    public static void startIntentForResult(TContextWrap takePhoto, TIntentWap iHolder) {
         if (takePhoto.b() != null) {
             takePhoto.b().startActivityForResult(iHolder.a(), iHolder.b());
         } else {

@@ -11,8 +11,8 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-import org.devio.takephoto.model.f_2;
-import org.devio.takephoto.model.g_2;
+import org.devio.takephoto.model.TException;
+import org.devio.takephoto.model.TExceptionType;
 
 public class UriPathResolver {
     public static final String TAG = CropIntentFactory.class.getName();
@@ -22,7 +22,7 @@ public class UriPathResolver {
      * "document" are copied through a stream into a temp file, and that copy's path is returned. A
      * missing source throws TYPE_NO_FIND.
      */
-    public static String getPathFromUri(Uri uri, Activity activity) throws f_2 {
+    public static String getPathFromUri(Uri uri, Activity activity) throws TException {
         if (uri == null) {
             Log.e(TAG, "uri is null,activity may have been recovered?");
             return null;
@@ -34,7 +34,7 @@ public class UriPathResolver {
                 return file.getPath();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
-                throw new f_2(g_2.TYPE_NO_FIND);
+                throw new TException(TExceptionType.TYPE_NO_FIND);
             }
         }
         return getValidImagePath(uri, activity);
@@ -44,18 +44,18 @@ public class UriPathResolver {
      * Unlike getPathFromUri, a null uri throws TYPE_URI_NULL. An unresolvable or empty path throws
      * TYPE_URI_PARSE_FAIL, and a non-image MIME type throws TYPE_NOT_IMAGE.
      */
-    public static String getValidImagePath(Uri uri, Activity activity) throws f_2 {
+    public static String getValidImagePath(Uri uri, Activity activity) throws TException {
         if (uri == null) {
             Log.w(TAG, "uri is null,activity may have been recovered?");
-            throw new f_2(g_2.TYPE_URI_NULL);
+            throw new TException(TExceptionType.TYPE_URI_NULL);
         }
         File file = getFileFromUri(uri, activity);
         String path = file == null ? null : file.getPath();
         if (TextUtils.isEmpty(path)) {
-            throw new f_2(g_2.TYPE_URI_PARSE_FAIL);
+            throw new TException(TExceptionType.TYPE_URI_PARSE_FAIL);
         }
         if (!ImageFileUtils.isImage(activity, ImageFileUtils.getMimeType(activity, uri))) {
-            throw new f_2(g_2.TYPE_NOT_IMAGE);
+            throw new TException(TExceptionType.TYPE_NOT_IMAGE);
         }
         return path;
     }

@@ -40,7 +40,7 @@ public class AuthReportPresenter extends BasePresenter<AuthReportView> {
                 if (data.getCode() == 0) {
                     view.showAuthReports(data.getData());
                 } else {
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
                 // Runs after both the display and the toast branch, so every server response ends
                 // the loading state.

@@ -3,7 +3,7 @@ package app.presenter;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.base.BaseResponse;
 import com.velriria.aistudent.base.BasePresenter;
 import com.velriria.aistudent.bean.increase.MenuBean;
@@ -47,7 +47,7 @@ public class BookPresenter extends BasePresenter<EditionGradeView> {
                         view.setRecyclerTopData(node.getData());
                     }
                 } else {
-                    ToastUtils.t(node.getMsg());
+                    ToastUtils.showShort(node.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -70,10 +70,10 @@ public class BookPresenter extends BasePresenter<EditionGradeView> {
     }
 
     public void loadEditionBooks(String subject_id, String term) {
-        // Checked before showLoadView, so when w_2.d(term) is true nothing is shown and no request
+        // Checked before showLoadView, so when StringUtils.isEmpty(term) is true nothing is shown and no request
         // is sent.
-        if (w_2.d(term)) {
-            ToastUtils.t("请先选择学期");
+        if (StringUtils.isEmpty(term)) {
+            ToastUtils.showShort("请先选择学期");
             return;
         }
 
@@ -84,7 +84,7 @@ public class BookPresenter extends BasePresenter<EditionGradeView> {
                 if (bean.getCode() == 0) {
                     view.setEditionBook(bean.getData());
                 } else {
-                    ToastUtils.t(bean.getMsg());
+                    ToastUtils.showShort(bean.getMsg());
                 }
 
                 view.dismissLoadView();
@@ -111,7 +111,7 @@ public class BookPresenter extends BasePresenter<EditionGradeView> {
                 if (bean.getCode() == 0) {
                     view.setGradeBook(bean.getData());
                 } else {
-                    ToastUtils.t(bean.getMsg());
+                    ToastUtils.showShort(bean.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -146,7 +146,7 @@ public class BookPresenter extends BasePresenter<EditionGradeView> {
                     }
                 } else {
                     view.dismissLoadView();
-                    ToastUtils.t(bean.getMsg());
+                    ToastUtils.showShort(bean.getMsg());
                 }
             }
 
@@ -178,7 +178,7 @@ public class BookPresenter extends BasePresenter<EditionGradeView> {
                 if (response.getCode() == 0) {
                     view.setSubjectsBooksSuccess();
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 view.dismissLoadView();
             }

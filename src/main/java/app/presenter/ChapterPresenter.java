@@ -38,7 +38,7 @@ public class ChapterPresenter extends BasePresenter<ChapterView> {
                     view.showChapterList(chapterBean.getData());
                 } else {
                     view.dismissLoadView();
-                    ToastUtils.t(chapterBean.getMsg());
+                    ToastUtils.showShort(chapterBean.getMsg());
                 }
             }
 
@@ -68,7 +68,7 @@ public class ChapterPresenter extends BasePresenter<ChapterView> {
                     // showChapterError, and createKnowledgeTest uses the same method.
                     view.showChapterError(rs.getData().getId());
                 } else {
-                    ToastUtils.t(rs.getMsg());
+                    ToastUtils.showShort(rs.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -99,7 +99,7 @@ public class ChapterPresenter extends BasePresenter<ChapterView> {
                 if (rs.getCode()==0){
                     view.showChapterError(rs.getData().getId());
                 } else {
-                    ToastUtils.t(rs.getMsg());
+                    ToastUtils.showShort(rs.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -133,7 +133,7 @@ public class ChapterPresenter extends BasePresenter<ChapterView> {
                 if (chapterReportBean.getCode() == 0) {
                     view.showChapterReport(chapterReportBean.getData());
                 } else {
-                    ToastUtils.t(chapterReportBean.getMsg());
+                    ToastUtils.showShort(chapterReportBean.getMsg());
                 }
                 view.dismissLoadView();
             }

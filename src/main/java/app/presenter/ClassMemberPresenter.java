@@ -57,7 +57,7 @@ public class ClassMemberPresenter extends BasePresenter<MemberView> {
                 if (memberBean.getCode() == 0) {
                     view.showMember(memberBean.getData());
                 } else {
-                    ToastUtils.t(memberBean.getMsg());
+                    ToastUtils.showShort(memberBean.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -89,7 +89,7 @@ public class ClassMemberPresenter extends BasePresenter<MemberView> {
                 if (baseResponse.getCode() == 0) {
                     view.onMembersRefreshed();
                 } else {
-                    ToastUtils.t(baseResponse.getMsg());
+                    ToastUtils.showShort(baseResponse.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -120,12 +120,12 @@ public class ClassMemberPresenter extends BasePresenter<MemberView> {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 if (baseResponse.getCode() == 0) {
-                    ToastUtils.t("解除成功");
+                    ToastUtils.showShort("解除成功");
                     // 0L is passed in place of the ban-state value that loadBanState would
                     // deliver.
                     view.showMemberCount(0L);
                 } else {
-                    ToastUtils.t(baseResponse.getMsg());
+                    ToastUtils.showShort(baseResponse.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -156,7 +156,7 @@ public class ClassMemberPresenter extends BasePresenter<MemberView> {
                 if (banStateBean.getCode() == 0) {
                     view.showMemberCount(banStateBean.getData());
                 } else {
-                    ToastUtils.t(banStateBean.getMsg());
+                    ToastUtils.showShort(banStateBean.getMsg());
                 }
                 view.dismissLoadView();
             }

@@ -36,7 +36,7 @@ public class ClassMembersPresenter extends BasePresenter<ClassMembersView> {
                 if (info.getCode() == 0) {
                     view.showClassMembers(info.getData());
                 } else {
-                    ToastUtils.t(info.getMsg());
+                    ToastUtils.showShort(info.getMsg());
                 }
                 view.dismissLoadView();
             }

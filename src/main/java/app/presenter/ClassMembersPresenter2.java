@@ -38,7 +38,7 @@ public class ClassMembersPresenter2 extends BasePresenter<ClassMembersListView> 
                 if (bean.getCode() == 0) {
                     view.showMemberList(bean.getData());
                 } else {
-                    ToastUtils.t(bean.getMsg());
+                    ToastUtils.showShort(bean.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -71,7 +71,7 @@ public class ClassMembersPresenter2 extends BasePresenter<ClassMembersListView> 
                         if (response.getCode() == 0) {
                             view.showMemberError(className);
                         } else {
-                            ToastUtils.t(response.getMsg());
+                            ToastUtils.showShort(response.getMsg());
                         }
                         view.dismissLoadView();
                     }

@@ -39,7 +39,7 @@ public class ClassPresenter extends BasePresenter<AddClassView> {
                     // message.
                     view.showAddedClass(response.getData());
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -72,7 +72,7 @@ public class ClassPresenter extends BasePresenter<AddClassView> {
                     // 0.
                     view.onAddClassFinished();
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 // Dismissed after both branches so the loading view always closes on a server
                 // reply.

@@ -49,7 +49,7 @@ public class ClassPresenter2 extends BasePresenter<ClassView> {
                     // homework.
                     view.showClassContent(data.getData(), data.getExam(), data.getHomework());
                 } else {
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
             }
         });
@@ -74,7 +74,7 @@ public class ClassPresenter2 extends BasePresenter<ClassView> {
                 if (data.getCode() == 0) {
                     view.showLastMessage(data.getData());
                 } else {
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
             }
         });
@@ -94,7 +94,7 @@ public class ClassPresenter2 extends BasePresenter<ClassView> {
                 if (data.getCode() == 0) {
                     view.showClassError(data.getData());
                 } else {
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
             }
         });
@@ -117,7 +117,7 @@ public class ClassPresenter2 extends BasePresenter<ClassView> {
                     // Only the URL of the generated test is handed on.
                     view.showClassMessage(data.getData().getUrl());
                 } else {
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -142,7 +142,7 @@ public class ClassPresenter2 extends BasePresenter<ClassView> {
                 if (data.getCode() == 0) {
                     view.showUnread(data.getData());
                 } else {
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
             }
         });

@@ -36,7 +36,7 @@ public class ComplainPresenter extends BasePresenter<ComplainTypeView> {
                 if (complainTypeBean.getCode() == 0) {
                     view.showComplainTypes(complainTypeBean.getData());
                 } else {
-                    ToastUtils.t(complainTypeBean.getMsg());
+                    ToastUtils.showShort(complainTypeBean.getMsg());
                 }
                 view.dismissLoadView();
             }

@@ -36,7 +36,7 @@ public class CourseInfoPresenter extends BasePresenter<CourseInfoView> {
                 if (response.getCode() == 0) {
                     view.showCourseInfo(response.getData());
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 // Runs after both branches, so a non-zero code still closes the loading view.
                 view.dismissLoadView();

@@ -3,7 +3,7 @@ package app.presenter;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.velriria.aistudent.base.BasePresenter;
 import com.velriria.aistudent.bean.VideoInfoBean;
 import com.velriria.aistudent.bean.VideoSeeBean;
@@ -51,7 +51,7 @@ public class CoursePlayPresenter extends BasePresenter<CourseDetailView> {
                     }
                 } else {
                     view.dismissLoadView();
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
             }
 
@@ -90,7 +90,7 @@ public class CoursePlayPresenter extends BasePresenter<CourseDetailView> {
                         view.showCourseDetail(data);
                     }
                 } else {
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
                 if (view != null) {
                     view.dismissLoadView();
@@ -119,7 +119,7 @@ public class CoursePlayPresenter extends BasePresenter<CourseDetailView> {
      */
     public void loadVideoInfo(String resourceId, String catalogId, String key, String mailCode, String uId, String videoScene) {
         // Shows no loading view and offers no retry dialog. Both a nonzero code and a network
-        // error go to a_2.a(activity) instead of a toast, so this call cannot be repeated from a
+        // error go to ActivityUtils.finishActivity(activity) instead of a toast, so this call cannot be repeated from a
         // dialog.
         apiClient.execute(apiClient.create(ApiService.class).getVideoInfo(resourceId, catalogId, key, mailCode, uId, videoScene), new HttpCallback<VideoInfoBean>() {
 
@@ -130,7 +130,7 @@ public class CoursePlayPresenter extends BasePresenter<CourseDetailView> {
                         view.showVideoInfo(data.getData());
                     }
                 } else {
-                    a_2.a(activity);
+                    ActivityUtils.finishActivity(activity);
                 }
                 // Closes any loading view still shown by an earlier call, such as
                 // loadCourseDetail, once the video info arrives.
@@ -144,7 +144,7 @@ public class CoursePlayPresenter extends BasePresenter<CourseDetailView> {
                 if (view != null) {
                     view.dismissLoadView();
                 }
-                a_2.a(activity);
+                ActivityUtils.finishActivity(activity);
             }
         });
     }
@@ -165,7 +165,7 @@ public class CoursePlayPresenter extends BasePresenter<CourseDetailView> {
                         view.showPlay(data.getData());
                     }
                 } else {
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
                 if (view != null) {
                     view.dismissLoadView();

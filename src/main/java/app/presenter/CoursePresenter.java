@@ -40,7 +40,7 @@ public class CoursePresenter extends BasePresenter<CourseListView> {
                 if (response.getCode() == 0) {
                     view.onHome(response.getData());
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -73,7 +73,7 @@ public class CoursePresenter extends BasePresenter<CourseListView> {
                     // getData().
                     view.onCourseList(response, refresh);
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 view.dismissLoadView();
             }

@@ -3,7 +3,7 @@ package app.presenter;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.base.BaseResponse;
 import com.velriria.aistudent.base.BasePresenter;
 import com.velriria.aistudent.bean.increase.IncreaseBean;
@@ -59,7 +59,7 @@ public class CurriculumPresenter extends BasePresenter<IncreaseMenuView> {
                     }
                 } else {
                     view.dismissLoadView();
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
             }
 
@@ -99,7 +99,7 @@ public class CurriculumPresenter extends BasePresenter<IncreaseMenuView> {
                         view.setSubjectsChaptersBook(data.getData());
                     }
                 } else {
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
                 if (view != null) {
                     view.dismissLoadView();
@@ -138,7 +138,7 @@ public class CurriculumPresenter extends BasePresenter<IncreaseMenuView> {
                 } else {
                     // A nonzero code gives only a toast; the menu is left unchanged and no retry
                     // is offered.
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
             }
 
@@ -175,7 +175,7 @@ public class CurriculumPresenter extends BasePresenter<IncreaseMenuView> {
                         view.setGradeBook(data.getData());
                     }
                 } else {
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
                 if (view != null) {
                     view.dismissLoadView();
@@ -203,10 +203,10 @@ public class CurriculumPresenter extends BasePresenter<IncreaseMenuView> {
      * 获取教材
      */
     public void loadEditionBooks(String itemId, String editionId) {
-        // When w_2.d(editionId) holds, the user is asked to choose a term first. No request is
+        // When StringUtils.isEmpty(editionId) holds, the user is asked to choose a term first. No request is
         // sent and no loading view is shown, so a retry of this method can stop here too.
-        if (w_2.d(editionId)) {
-            ToastUtils.t("请先选择学期");
+        if (StringUtils.isEmpty(editionId)) {
+            ToastUtils.showShort("请先选择学期");
             return;
         }
         this.view.showLoadView();
@@ -219,7 +219,7 @@ public class CurriculumPresenter extends BasePresenter<IncreaseMenuView> {
                         view.setEditionBook(data.getData());
                     }
                 } else {
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
                 // Runs after both a good and a bad code, so the loading view closes whatever the
                 // server returned.
@@ -259,7 +259,7 @@ public class CurriculumPresenter extends BasePresenter<IncreaseMenuView> {
                         view.setBookChapterViewThree(data.getData());
                     }
                 } else {
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
                 if (view != null) {
                     view.dismissLoadView();
@@ -296,7 +296,7 @@ public class CurriculumPresenter extends BasePresenter<IncreaseMenuView> {
                         view.assessMakeTestC(data.getData().getId());
                     }
                 } else {
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
                 if (view != null) {
                     view.dismissLoadView();
@@ -337,7 +337,7 @@ public class CurriculumPresenter extends BasePresenter<IncreaseMenuView> {
                     }
                 } else {
                     view.dismissLoadView();
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
             }
 

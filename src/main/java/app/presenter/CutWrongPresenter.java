@@ -46,7 +46,7 @@ public class CutWrongPresenter extends BasePresenter<CutWrongView> {
                 if (cutWrongData.getCode() == 0) {
                     view.showCutWrong(cutWrongData.getData());
                 } else {
-                    ToastUtils.t(cutWrongData.getMsg());
+                    ToastUtils.showShort(cutWrongData.getMsg());
                 }
                 // Called after either branch, so the load view stays up while showCutWrong or the
                 // toast runs.
@@ -74,7 +74,7 @@ public class CutWrongPresenter extends BasePresenter<CutWrongView> {
                         view.showPoints(finishTaskData.getPoint_num());
                     }
                 } else {
-                    ToastUtils.t(finishTaskData.getMsg());
+                    ToastUtils.showShort(finishTaskData.getMsg());
                 }
             }
         });

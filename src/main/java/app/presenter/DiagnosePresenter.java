@@ -36,7 +36,7 @@ public class DiagnosePresenter extends BasePresenter<DiagnoseListView> {
                 if (info.getCode() == 0) {
                     view.showDiagnoseList(info.getData());
                 } else {
-                    ToastUtils.t(info.getMsg());
+                    ToastUtils.showShort(info.getMsg());
                 }
                 view.dismissLoadView();
             }

@@ -37,7 +37,7 @@ public class ErrorBookPresenter extends BasePresenter<ErrorBookView> {
                         view.showErrorBook(info.getData());
                     }
                 } else {
-                    ToastUtils.t(info.getMsg());
+                    ToastUtils.showShort(info.getMsg());
                 }
                 view.dismissLoadView();
             }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.velriria.aistudent.base.BasePresenter;
 import com.velriria.aistudent.base.BaseResponse;
 import com.velriria.aistudent.bean.error.SubmitErrorBean;
@@ -61,13 +61,13 @@ public class ErrorReportPresenter extends BasePresenter<SubmitErrorView> {
             @Override
             public void onSuccess(BaseResponse tag) {
                 if (tag.getCode() == 0) {
-                    ToastUtils.t("提交成功");
+                    ToastUtils.showShort("提交成功");
                     // The screen closes 1000 ms after the success toast, on the main thread. The
                     // load view below is dismissed at once, before that delay ends.
                     new Handler(Looper.getMainLooper()).postDelayed(() ->
                             closeActivity(), 1000);
                 } else {
-                    ToastUtils.t(tag.getMsg());
+                    ToastUtils.showShort(tag.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -84,7 +84,7 @@ public class ErrorReportPresenter extends BasePresenter<SubmitErrorView> {
                 submitErrorReport(userid, classid, questionId,  v2type,  error,  errortype,  content, optional);
             }
             private void closeActivity() {
-                a_2.a(context);
+                ActivityUtils.finishActivity(context);
             }
         });
     }

@@ -35,7 +35,7 @@ public class ExamPresenter extends BasePresenter<DiagnoseExamView> {
                 if (rs.getCode() == 0) {
                     view.showExam(rs.getData());
                 } else {
-                    ToastUtils.t(rs.getMsg());
+                    ToastUtils.showShort(rs.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -65,7 +65,7 @@ public class ExamPresenter extends BasePresenter<DiagnoseExamView> {
                 if (createBean.getCode() == 0) {
                     view.showExamResult(createBean.getData().getId(), createBean.getData().getUrl());
                 } else {
-                    ToastUtils.t(createBean.getMsg());
+                    ToastUtils.showShort(createBean.getMsg());
                 }
                 view.dismissLoadView();
             }

@@ -3,7 +3,7 @@ package app.presenter;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.base.BasePresenter;
 import com.velriria.aistudent.bean.ExchangeBean;
 
@@ -30,8 +30,8 @@ public class ExchangePresenter extends BasePresenter<ExchangeView> {
     public void redeemCode(final String code) {
         // A code rejected here sends no request and shows no loading view, so nothing needs
         // dismissing.
-        if (w_2.d(code)) {
-            ToastUtils.t("请输入兑换码！");
+        if (StringUtils.isEmpty(code)) {
+            ToastUtils.showShort("请输入兑换码！");
             return;
         }
         view.showLoadView();

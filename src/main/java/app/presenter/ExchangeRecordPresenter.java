@@ -42,7 +42,7 @@ public class ExchangeRecordPresenter extends BasePresenter<ExchangeRecordView> {
                             view.showExchangeRecords(bean.getData());
 
                         } else {
-                            ToastUtils.t(bean.getMsg());
+                            ToastUtils.showShort(bean.getMsg());
                         }
                         view.dismissLoadView();
                     }

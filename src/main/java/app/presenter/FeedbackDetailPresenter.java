@@ -34,7 +34,7 @@ public class FeedbackDetailPresenter extends BasePresenter<FeedBackDetailView> {
                     // The full response goes to the view, not getData().
                     view.showFeedBackDetail(response);
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 view.dismissLoadView();
             }

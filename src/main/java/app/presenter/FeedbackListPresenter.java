@@ -38,7 +38,7 @@ public class FeedbackListPresenter extends BasePresenter<FeedBackListView> {
                 if (response.getCode() == 0) {
                     view.onFeedbackList(response);
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 view.dismissLoadView();
             }

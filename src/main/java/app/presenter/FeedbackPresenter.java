@@ -3,7 +3,7 @@ package app.presenter;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.base.BaseResponse;
 import com.velriria.aistudent.base.BasePresenter;
 import com.velriria.aistudent.bean.UpdateFileBean;
@@ -40,13 +40,13 @@ public class FeedbackPresenter extends BasePresenter<UploadFileView> {
     public void submitFeedback(final String adviceType, final String adviceContent) {
         // The type is checked before the content, so if both are missing only the type prompt
         // appears.
-        if (w_2.d(adviceType)) {
-            ToastUtils.t("请选择反馈类型");
+        if (StringUtils.isEmpty(adviceType)) {
+            ToastUtils.showShort("请选择反馈类型");
             return;
         }
 
-        if (w_2.d(adviceContent)) {
-            ToastUtils.t("请输入反馈内容");
+        if (StringUtils.isEmpty(adviceContent)) {
+            ToastUtils.showShort("请输入反馈内容");
             return;
         }
 
@@ -57,7 +57,7 @@ public class FeedbackPresenter extends BasePresenter<UploadFileView> {
                 if (response.getCode() == 0) {
                     view.onFeedbackSubmitted();
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -89,7 +89,7 @@ public class FeedbackPresenter extends BasePresenter<UploadFileView> {
                 if(response.getCode()==0){
                     view.onFileUploadedAt(response, index);
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -120,7 +120,7 @@ public class FeedbackPresenter extends BasePresenter<UploadFileView> {
                 if(response.getCode()==0){
                     view.onFileUploaded(response);
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 view.dismissLoadView();
             }

@@ -36,7 +36,7 @@ public class FinalListPresenter extends BasePresenter<FinalListView> {
                 if (info.getCode() == 0) {
                     view.showFinalList(info.getList());
                 } else {
-                    ToastUtils.t(info.getMsg());
+                    ToastUtils.showShort(info.getMsg());
                 }
                 view.dismissLoadView();
             }

@@ -41,7 +41,7 @@ public class GrowUpPresenter extends BasePresenter<GrowUpKnowledgeView>{
                 if (response.getCode() == 0) {
                     view.onGrowUpKnowledge(response.getData(), refresh);
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 // This runs after both branches, so a non-zero code still clears the loading view.
                 view.dismissLoadView();

@@ -107,7 +107,7 @@ public class GrowUpPresenter2 extends BasePresenter<GrowUpView> {
                 if (growUpBean.getCode() == 0) {
                     view.showGrowUp(growUpBean.getData());
                 } else {
-                    ToastUtils.t(growUpBean.getMsg());
+                    ToastUtils.showShort(growUpBean.getMsg());
                 }
             }
         });
@@ -129,7 +129,7 @@ public class GrowUpPresenter2 extends BasePresenter<GrowUpView> {
                 if (scoreRankData.getCode() == 0) {
                     view.showScoreRank(scoreRankData.getData());
                 } else {
-                    ToastUtils.t(scoreRankData.getMsg());
+                    ToastUtils.showShort(scoreRankData.getMsg());
                 }
             }
         });
@@ -154,7 +154,7 @@ public class GrowUpPresenter2 extends BasePresenter<GrowUpView> {
                 if (study7DaysData.getCode() == 0) {
                     view.showStudy7Days(study7DaysData.getData());
                 } else {
-                    ToastUtils.t(study7DaysData.getMsg());
+                    ToastUtils.showShort(study7DaysData.getMsg());
                 }
             }
         });
@@ -176,7 +176,7 @@ public class GrowUpPresenter2 extends BasePresenter<GrowUpView> {
                 if (introduceData.getCode() == 0) {
                     view.showIntroduce(introduceData.getData());
                 } else {
-                    ToastUtils.t(introduceData.getMsg());
+                    ToastUtils.showShort(introduceData.getMsg());
                 }
             }
         });
@@ -200,7 +200,7 @@ public class GrowUpPresenter2 extends BasePresenter<GrowUpView> {
                 if (growUpKnowledgeBean.getCode() == 0) {
                     view.showKnowledge(growUpKnowledgeBean.getData());
                 } else {
-                    ToastUtils.t(growUpKnowledgeBean.getMsg());
+                    ToastUtils.showShort(growUpKnowledgeBean.getMsg());
                 }
             }
         });
@@ -224,7 +224,7 @@ public class GrowUpPresenter2 extends BasePresenter<GrowUpView> {
                     // showSubjects exactly as the caller gave it.
                     view.showSubjects(subjectListData.getData(), containsAll);
                 } else {
-                    ToastUtils.t(subjectListData.getMsg());
+                    ToastUtils.showShort(subjectListData.getMsg());
                 }
             }
         });

@@ -41,7 +41,7 @@ public class HomeworkPresenter extends BasePresenter<HomeworkView> {
                     info.getData().getClasses().add(classesBean);
                     view.showHomework(info.getData(), isRefresh);
                 } else {
-                    ToastUtils.t(info.getMsg());
+                    ToastUtils.showShort(info.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -69,7 +69,7 @@ public class HomeworkPresenter extends BasePresenter<HomeworkView> {
                     // The url from the created test goes to showHomeworkError, and only on code 0.
                     view.showHomeworkError(info.getData().getUrl());
                 } else {
-                    ToastUtils.t(info.getMsg());
+                    ToastUtils.showShort(info.getMsg());
                 }
                 view.dismissLoadView();
             }

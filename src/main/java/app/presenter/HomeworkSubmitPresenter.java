@@ -45,7 +45,7 @@ public class HomeworkSubmitPresenter extends BasePresenter<ConfirmView> {
                             view.showConfirm();
 
                         } else {
-                            ToastUtils.t(response.getMsg());
+                            ToastUtils.showShort(response.getMsg());
                         }
                         // Logs the code and message of every response, successful ones included.
                         Logger.debugTagged("<<==>>", response.getCode() + "::>" + response.getMsg());

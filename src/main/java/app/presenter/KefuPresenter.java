@@ -37,7 +37,7 @@ public class KefuPresenter extends BasePresenter<KefuContactView> implements Emp
                 if (info.getCode() == 0) {
                     view.showKefuContact(info.getData());
                 } else {
-                    ToastUtils.t(info.getMsg());
+                    ToastUtils.showShort(info.getMsg());
                 }
             }
 

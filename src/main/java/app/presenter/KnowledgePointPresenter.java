@@ -38,7 +38,7 @@ public class KnowledgePointPresenter extends BasePresenter<KnowledgePointDetailV
                 if (response.getCode() == 0) {
                     view.showKnowledgePoint(response.getData(), refresh);
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 // Dismissed after both branches, so a non-zero code still closes the loading view.
                 view.dismissLoadView();
@@ -70,7 +70,7 @@ public class KnowledgePointPresenter extends BasePresenter<KnowledgePointDetailV
                 if (response.getCode() == 0) {
                     view.showKnowledgePoint(response.getData(), refresh);
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 view.dismissLoadView();
             }

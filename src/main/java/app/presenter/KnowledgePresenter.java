@@ -70,7 +70,7 @@ public class KnowledgePresenter extends BasePresenter<KnowledgeVideoView> {
                         view.showPlay(knowledgePlayBean.getData());
                     }
                 } else {
-                    ToastUtils.t(knowledgePlayBean.getMsg());
+                    ToastUtils.showShort(knowledgePlayBean.getMsg());
                 }
                 // This runs after both branches, so the loading view is hidden whether or not the
                 // code was 0.
@@ -113,7 +113,7 @@ public class KnowledgePresenter extends BasePresenter<KnowledgeVideoView> {
                     }
                 } else {
                     view.dismissLoadView();
-                    ToastUtils.t(knowledgeBean.getMsg());
+                    ToastUtils.showShort(knowledgeBean.getMsg());
                 }
             }
         });
@@ -161,7 +161,7 @@ public class KnowledgePresenter extends BasePresenter<KnowledgeVideoView> {
                     if (view != null) {
                         view.dismissLoadView();
                     }
-                    ToastUtils.t(knowledgeBean.getMsg());
+                    ToastUtils.showShort(knowledgeBean.getMsg());
                 }
             }
         });
@@ -203,7 +203,7 @@ public class KnowledgePresenter extends BasePresenter<KnowledgeVideoView> {
                     if (view != null) {
                         view.dismissLoadView();
                     }
-                    ToastUtils.t(knowledgeVideoBean.getMsg());
+                    ToastUtils.showShort(knowledgeVideoBean.getMsg());
                 }
             }
         });
@@ -241,7 +241,7 @@ public class KnowledgePresenter extends BasePresenter<KnowledgeVideoView> {
                         view.showVideoInfo(videoInfoBean.getData());
                     }
                 } else {
-                    ToastUtils.t(videoInfoBean.getMsg());
+                    ToastUtils.showShort(videoInfoBean.getMsg());
                 }
                 if (view != null) {
                     view.dismissLoadView();
@@ -282,7 +282,7 @@ public class KnowledgePresenter extends BasePresenter<KnowledgeVideoView> {
                     }
                 } else {
                     view.dismissLoadView();
-                    ToastUtils.t(videoSeeBean.getMsg());
+                    ToastUtils.showShort(videoSeeBean.getMsg());
                 }
             }
         });
@@ -315,7 +315,7 @@ public class KnowledgePresenter extends BasePresenter<KnowledgeVideoView> {
                         if (dataBean.getCode() == 0) {
                             view.showVideoNotice(dataBean.getData());
                         } else {
-                            ToastUtils.t(dataBean.getMsg());
+                            ToastUtils.showShort(dataBean.getMsg());
                         }
                         view.dismissLoadView();
                     }
@@ -349,7 +349,7 @@ public class KnowledgePresenter extends BasePresenter<KnowledgeVideoView> {
                     // getData() must be non-null whenever the code is 0.
                     view.assessMakeTestC(makeTestBean.getData().getId());
                 } else {
-                    ToastUtils.t(makeTestBean.getMsg());
+                    ToastUtils.showShort(makeTestBean.getMsg());
                 }
                 view.dismissLoadView();
             }

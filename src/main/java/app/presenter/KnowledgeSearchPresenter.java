@@ -39,7 +39,7 @@ public class KnowledgeSearchPresenter extends BasePresenter<KnowledgeSearchView>
                 if (knowledgeSearchBean.getCode() == 0) {
                     view.showKnowledgeList(knowledgeSearchBean.getData());
                 } else {
-                    ToastUtils.t(knowledgeSearchBean.getMsg());
+                    ToastUtils.showShort(knowledgeSearchBean.getMsg());
                 }
                 view.dismissLoadView();
             }

@@ -36,7 +36,7 @@ public class KnowledgeSearchPresenter2 extends BasePresenter<SearchKnowledgeView
                     // toasted and earlier results stay.
                     view.showSearchResult(info.getData());
                 } else {
-                    ToastUtils.t(info.getMsg());
+                    ToastUtils.showShort(info.getMsg());
                 }
                 view.dismissLoadView();
             }

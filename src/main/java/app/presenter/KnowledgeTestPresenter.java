@@ -39,7 +39,7 @@ public class KnowledgeTestPresenter extends BasePresenter<KnowledgeRecordView> {
                     // object.
                     view.showRecordError(response.getData().getId());
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 // Dismissed after both branches, so the loading view closes on any server reply.
                 view.dismissLoadView();
@@ -69,7 +69,7 @@ public class KnowledgeTestPresenter extends BasePresenter<KnowledgeRecordView> {
                     // Unlike makeTest, the whole response goes to the view rather than getData().
                     view.showKnowledgeRecord(response);
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 view.dismissLoadView();
             }

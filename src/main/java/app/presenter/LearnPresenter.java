@@ -50,7 +50,7 @@ public class LearnPresenter extends BasePresenter<TaskVideoView> {
                 if (data.getCode() == 0) {
                     view.showTaskVideos(data.getData());
                 } else {
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -78,7 +78,7 @@ public class LearnPresenter extends BasePresenter<TaskVideoView> {
                 if (data.getCode() == 0) {
                     view.showPlay(data.getData());
                 } else {
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -101,7 +101,7 @@ public class LearnPresenter extends BasePresenter<TaskVideoView> {
                 if (data.getCode() == 0) {
                     view.showVideoError(data.getDate());
                 } else {
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -132,7 +132,7 @@ public class LearnPresenter extends BasePresenter<TaskVideoView> {
                 if (data.getCode() == 0) {
                     view.showVideoInfo(data.getData());
                 } else {
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -160,7 +160,7 @@ public class LearnPresenter extends BasePresenter<TaskVideoView> {
                     // Only the URL of the returned data reaches the view.
                     view.showTaskError(data.getData().getUrl());
                 } else {
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
                 view.dismissLoadView();
             }

@@ -46,7 +46,7 @@ public class LearningPresenter extends BasePresenter<ChapterReportView> {
                         view.onPointNum(response.getPoint_num());
                     }
                 }else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
             }
 
@@ -67,7 +67,7 @@ public class LearningPresenter extends BasePresenter<ChapterReportView> {
                     if(response.getData() != null)
                         view.onChapterReport(response.getData());
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -95,7 +95,7 @@ public class LearningPresenter extends BasePresenter<ChapterReportView> {
                     // to assessMakeTestC.
                     view.assessMakeTestC(response.getData().getId());
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -124,7 +124,7 @@ public class LearningPresenter extends BasePresenter<ChapterReportView> {
                 if (response.getCode() == 0) {
                     view.onKnowledgeTestMade(response.getData().getId());
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 view.dismissLoadView();
             }

@@ -36,7 +36,7 @@ public class LeavePresenter extends BasePresenter<LeaveView> {
                 if (response.getCode() == 0) {
                     view.showLeaves(response.getData());
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 // Runs after either branch, so the loading view closes even when the server
                 // answers with a non-zero code.

@@ -44,7 +44,7 @@ public class LibraryPresenter extends BasePresenter<LibraryView> {
                         view.showFilter(baseResponse);
                     }
                 } else {
-                    ToastUtils.t(baseResponse.getMsg());
+                    ToastUtils.showShort(baseResponse.getMsg());
                 }
                 if (view != null) {
                     view.dismissLoadView();
@@ -82,7 +82,7 @@ public class LibraryPresenter extends BasePresenter<LibraryView> {
                                 view.showLibraryList(baseResponse.getList(), isSearch);
                             }
                         } else {
-                            ToastUtils.t(baseResponse.getMsg());
+                            ToastUtils.showShort(baseResponse.getMsg());
                         }
                         if (view != null) {
                             view.dismissLoadView();

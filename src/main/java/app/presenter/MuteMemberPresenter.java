@@ -26,7 +26,7 @@ public class MuteMemberPresenter extends BasePresenter<LoadingView> {
         // Zero hours means no duration was chosen. It is rejected with a toast before any load
         // view or request. Only zero is checked, so other values go to the server as given.
         if (hour == 0) {
-            ToastUtils.t("请选择禁言时长");
+            ToastUtils.showShort("请选择禁言时长");
             return;
         }
 
@@ -39,7 +39,7 @@ public class MuteMemberPresenter extends BasePresenter<LoadingView> {
                     // well.
                     view.hideLoading();
                 } else {
-                    ToastUtils.t(info.getMsg());
+                    ToastUtils.showShort(info.getMsg());
                 }
                 view.dismissLoadView();
             }

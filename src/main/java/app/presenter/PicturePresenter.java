@@ -42,7 +42,7 @@ public class PicturePresenter extends BasePresenter<PictureView> {
                     // the server message.
                     view.onPictures(response.getData(), refresh);
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 view.dismissLoadView();
             }

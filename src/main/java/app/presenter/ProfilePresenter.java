@@ -56,7 +56,7 @@ public class ProfilePresenter extends BasePresenter<UpdateFileView> {
 
                             view.showError(nickname);
                         } else {
-                            ToastUtils.t(bean.getMsg());
+                            ToastUtils.showShort(bean.getMsg());
                         }
                         view.dismissLoadView();
                     }
@@ -89,7 +89,7 @@ public class ProfilePresenter extends BasePresenter<UpdateFileView> {
 
                             view.setProgress(sex);
                         } else {
-                            ToastUtils.t(bean.getMsg());
+                            ToastUtils.showShort(bean.getMsg());
                         }
                         view.dismissLoadView();
                     }
@@ -123,7 +123,7 @@ public class ProfilePresenter extends BasePresenter<UpdateFileView> {
                                 view.showUpdateFile(bean);
                             }
                         } else {
-                            ToastUtils.t(bean.getMsg());
+                            ToastUtils.showShort(bean.getMsg());
                         }
                     }
 
@@ -162,7 +162,7 @@ public class ProfilePresenter extends BasePresenter<UpdateFileView> {
 
                             view.showNotice(imgUrl);
                         } else {
-                            ToastUtils.t(bean.getMsg());
+                            ToastUtils.showShort(bean.getMsg());
                         }
                         view.dismissLoadView();
                     }

@@ -37,7 +37,7 @@ public class PurchasedPresenter extends BasePresenter<PurchasedView> {
                 if (response.getCode() == 0) {
                     view.onPurchased(response.getData());
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 view.dismissLoadView();
             }

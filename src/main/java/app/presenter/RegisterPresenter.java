@@ -3,7 +3,7 @@ package app.presenter;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.base.BaseResponse;
 import com.velriria.aistudent.base.BasePresenter;
 
@@ -32,14 +32,14 @@ public class RegisterPresenter extends BasePresenter<RefreshView> {
     public void sendVerificationCode(String phone) {
         // Both checks return before showLoadView, so a rejected phone number never leaves a
         // loading view open.
-        if (w_2.d(phone)){
-            ToastUtils.t("请输入手机号码");
+        if (StringUtils.isEmpty(phone)){
+            ToastUtils.showShort("请输入手机号码");
             return;
         }
         // The empty check comes first, so a missing number gets the enter-phone prompt, not the
         // format prompt.
         if (!TextUtils2.isMobileNumber(phone)){
-            ToastUtils.t("手机号码格式不正确");
+            ToastUtils.showShort("手机号码格式不正确");
             return;
         }
         view.showLoadView();
@@ -51,7 +51,7 @@ public class RegisterPresenter extends BasePresenter<RefreshView> {
                     // given here.
                     view.hideRefreshing();
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -76,16 +76,16 @@ public class RegisterPresenter extends BasePresenter<RefreshView> {
      * reported.
      */
     public void register(String phone, String code, String wxId, int memberType){
-        if (w_2.d(phone)){
-            ToastUtils.t("请输入手机号码");
+        if (StringUtils.isEmpty(phone)){
+            ToastUtils.showShort("请输入手机号码");
             return;
         }
         if (!TextUtils2.isMobileNumber(phone)){
-            ToastUtils.t("手机号码格式不正确");
+            ToastUtils.showShort("手机号码格式不正确");
             return;
         }
-        if (w_2.d(code)){
-            ToastUtils.t("请输入验证码");
+        if (StringUtils.isEmpty(code)){
+            ToastUtils.showShort("请输入验证码");
             return;
         }
         view.showLoadView();
@@ -97,7 +97,7 @@ public class RegisterPresenter extends BasePresenter<RefreshView> {
                     // showRefreshing is called only when the server returns code 0.
                     view.showRefreshing();
                 }else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 view.dismissLoadView();
             }

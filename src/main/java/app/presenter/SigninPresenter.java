@@ -38,7 +38,7 @@ public class SigninPresenter extends BasePresenter<SigninView> {
                 if (response.getCode() == 0) {
                     view.showCheckSignin(response.getData());
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 // Runs after both branches so the loading view never stays open after a server
                 // reply.
@@ -74,7 +74,7 @@ public class SigninPresenter extends BasePresenter<SigninView> {
                     // showSignin receives the data only when the server reports code 0.
                     view.showSignin(response.getData());
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 view.dismissLoadView();
             }

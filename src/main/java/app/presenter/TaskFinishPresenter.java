@@ -46,7 +46,7 @@ public class TaskFinishPresenter extends BasePresenter<TaskResultView> {
                 if (taskResultData.getCode() == 0) {
                     view.showTaskResult(taskResultData.getData());
                 } else {
-                    ToastUtils.t(taskResultData.getMsg());
+                    ToastUtils.showShort(taskResultData.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -73,7 +73,7 @@ public class TaskFinishPresenter extends BasePresenter<TaskResultView> {
                         view.showPoints(finishTaskData.getPoint_num());
                     }
                 } else {
-                    ToastUtils.t(finishTaskData.getMsg());
+                    ToastUtils.showShort(finishTaskData.getMsg());
                 }
             }
         });

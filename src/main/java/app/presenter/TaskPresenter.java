@@ -36,7 +36,7 @@ public class TaskPresenter extends BasePresenter<TaskView> {
                 if (info.getCode() == 0) {
                     view.showNewTasks(info.getData());
                 } else {
-                    ToastUtils.t(info.getMsg());
+                    ToastUtils.showShort(info.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -66,7 +66,7 @@ public class TaskPresenter extends BasePresenter<TaskView> {
                     // point_num reaches the view only on code 0.
                     view.onTaskFinished(info.getPoint_num());
                 } else {
-                    ToastUtils.t(info.getMsg());
+                    ToastUtils.showShort(info.getMsg());
                 }
                 view.dismissLoadView();
             }

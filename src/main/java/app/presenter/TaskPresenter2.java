@@ -41,7 +41,7 @@ public class TaskPresenter2 extends BasePresenter<XResultView> {
                             view.showXResult(bean.getData());
 
                         } else {
-                            ToastUtils.t(bean.getMsg());
+                            ToastUtils.showShort(bean.getMsg());
                         }
                         view.dismissLoadView();
                     }
@@ -79,7 +79,7 @@ public class TaskPresenter2 extends BasePresenter<XResultView> {
                             }
 
                         } else {
-                            ToastUtils.t(bean.getMsg());
+                            ToastUtils.showShort(bean.getMsg());
                         }
 
                     }

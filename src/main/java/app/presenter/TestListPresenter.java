@@ -45,7 +45,7 @@ public class TestListPresenter extends BasePresenter<TestListView> {
                 if (response.getCode() == 0) {
                     view.showTestList(response.getData());
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 view.dismissLoadView();
             }

@@ -39,7 +39,7 @@ public class TestPresenter extends BasePresenter<FinalReviewView> {
                 if (info.getCode() == 0) {
                     view.showFinalError(info.getData());
                 } else {
-                    ToastUtils.t(info.getMsg());
+                    ToastUtils.showShort(info.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -68,7 +68,7 @@ public class TestPresenter extends BasePresenter<FinalReviewView> {
                     // directly.
                     view.showFinalReview(info);
                 } else {
-                    ToastUtils.t(info.getMsg());
+                    ToastUtils.showShort(info.getMsg());
                 }
                 view.dismissLoadView();
             }

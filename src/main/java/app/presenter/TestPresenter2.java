@@ -47,7 +47,7 @@ public class TestPresenter2 extends BasePresenter<ImproveView> {
                 if (response.getCode() == 0) {
                     view.assessMakeTestC(response.getData().getId());
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -78,7 +78,7 @@ public class TestPresenter2 extends BasePresenter<ImproveView> {
                         view.showImprove(response.getData());
                     }
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 if (view != null) {
                     view.dismissLoadView();

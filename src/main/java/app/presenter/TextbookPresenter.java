@@ -3,7 +3,7 @@ package app.presenter;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.base.BasePresenter;
 import com.velriria.aistudent.base.BaseResponse;
 import com.velriria.aistudent.bean.increase.IncreaseBean;
@@ -51,7 +51,7 @@ public class TextbookPresenter extends BasePresenter<IncreaseBookView>{
                                 view.assessMakeTestC(tag.getData().getId());
                             }
                         } else {
-                            ToastUtils.t(tag.getMsg());
+                            ToastUtils.showShort(tag.getMsg());
                         }
                         if (view!=null) {
                             view.dismissLoadView();
@@ -90,7 +90,7 @@ public class TextbookPresenter extends BasePresenter<IncreaseBookView>{
                         view.setBookChapterViewThree(tag.getData());
                     }
                 } else {
-                    ToastUtils.t(tag.getMsg());
+                    ToastUtils.showShort(tag.getMsg());
                 }
                 if (view!=null) {
                     view.dismissLoadView();
@@ -117,8 +117,8 @@ public class TextbookPresenter extends BasePresenter<IncreaseBookView>{
      * is made.
      */
     public void loadEditionBook(String semester, String version) {
-        if (w_2.d(version)) {
-            ToastUtils.t("请先选择学期");
+        if (StringUtils.isEmpty(version)) {
+            ToastUtils.showShort("请先选择学期");
             return;
         }
         view.showLoadView();
@@ -132,7 +132,7 @@ public class TextbookPresenter extends BasePresenter<IncreaseBookView>{
                                 view.setEditionBook(tag.getData());
                             }
                         } else {
-                            ToastUtils.t(tag.getMsg());
+                            ToastUtils.showShort(tag.getMsg());
                         }
                         view.dismissLoadView();
                     }
@@ -168,7 +168,7 @@ public class TextbookPresenter extends BasePresenter<IncreaseBookView>{
                     }
 
                 } else {
-                    ToastUtils.t(tag.getMsg());
+                    ToastUtils.showShort(tag.getMsg());
                 }
                 if (view!=null) {
                     view.dismissLoadView();
@@ -207,7 +207,7 @@ public class TextbookPresenter extends BasePresenter<IncreaseBookView>{
                             }
                         } else {
                             view.dismissLoadView();
-                            ToastUtils.t(tag.getMsg());
+                            ToastUtils.showShort(tag.getMsg());
                         }
 
                     }
@@ -242,7 +242,7 @@ public class TextbookPresenter extends BasePresenter<IncreaseBookView>{
                                 view.setSubjectsChaptersBook(tag.getData());
                             }
                         } else {
-                            ToastUtils.t(tag.getMsg());
+                            ToastUtils.showShort(tag.getMsg());
                         }
                         if (view!=null) {
                             view.dismissLoadView();
@@ -282,7 +282,7 @@ public class TextbookPresenter extends BasePresenter<IncreaseBookView>{
                     }
                 } else {
                     view.dismissLoadView();
-                    ToastUtils.t(tag.getMsg());
+                    ToastUtils.showShort(tag.getMsg());
                 }
             }
 

@@ -3,7 +3,7 @@ package app.presenter;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.base.BasePresenter;
 import com.velriria.aistudent.base.BaseResponse;
 import com.velriria.aistudent.bean.UpdateFileBean;
@@ -43,8 +43,8 @@ public class TextbookPresenter2 extends BasePresenter<IncreaseView> {
     public void loadEditionBooks(String edition_id, String grade_id) {
         // This check runs before showLoadView, so the early return sends no request and leaves no
         // loading view to dismiss.
-        if (w_2.d(grade_id)) {
-            ToastUtils.t("请先选择学期");
+        if (StringUtils.isEmpty(grade_id)) {
+            ToastUtils.showShort("请先选择学期");
             return;
         }
         view.showLoadView();
@@ -54,7 +54,7 @@ public class TextbookPresenter2 extends BasePresenter<IncreaseView> {
                 if (setEditionGradeBean.getCode() == 0) {
                     view.setEditionBook(setEditionGradeBean.getData());
                 } else {
-                    ToastUtils.t(setEditionGradeBean.getMsg());
+                    ToastUtils.showShort(setEditionGradeBean.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -88,7 +88,7 @@ public class TextbookPresenter2 extends BasePresenter<IncreaseView> {
                 if (setEditionGradeBean.getCode() == 0) {
                     view.setGradeBook(setEditionGradeBean.getData());
                 } else {
-                    ToastUtils.t(setEditionGradeBean.getMsg());
+                    ToastUtils.showShort(setEditionGradeBean.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -120,7 +120,7 @@ public class TextbookPresenter2 extends BasePresenter<IncreaseView> {
                     // A failed lookup here also hides the increase section, while the other
                     // loaders only show a toast.
                     view.hideIncrease();
-                    ToastUtils.t(subjectBasicBooksBean.getMsg());
+                    ToastUtils.showShort(subjectBasicBooksBean.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -148,7 +148,7 @@ public class TextbookPresenter2 extends BasePresenter<IncreaseView> {
                 if (increaseBean.getCode() == 0) {
                     view.setSubjectsChaptersBook(increaseBean.getData());
                 } else {
-                    ToastUtils.t(increaseBean.getMsg());
+                    ToastUtils.showShort(increaseBean.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -181,7 +181,7 @@ public class TextbookPresenter2 extends BasePresenter<IncreaseView> {
                 if (baseResponse.getCode() == 0) {
                     view.showIncreaseEmpty();
                 } else {
-                    ToastUtils.t(baseResponse.getMsg());
+                    ToastUtils.showShort(baseResponse.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -217,7 +217,7 @@ public class TextbookPresenter2 extends BasePresenter<IncreaseView> {
                     view.showIncreaseFile(updateFileBean, is_iamge);
                 } else {
                     view.dismissLoadView();
-                    ToastUtils.t(updateFileBean.getMsg());
+                    ToastUtils.showShort(updateFileBean.getMsg());
                 }
             }
 
@@ -245,7 +245,7 @@ public class TextbookPresenter2 extends BasePresenter<IncreaseView> {
                     // The whole bean is passed on, not just getData() as in the other loaders.
                     view.showErrorType(errorTypeBean);
                 } else {
-                    ToastUtils.t(errorTypeBean.getMsg());
+                    ToastUtils.showShort(errorTypeBean.getMsg());
                 }
                 view.dismissLoadView();
             }

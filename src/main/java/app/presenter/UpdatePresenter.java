@@ -58,7 +58,7 @@ public class UpdatePresenter extends BasePresenter<UpdateView> {
                     }
                 } else {
                     view.dismissLoadView();
-                    ToastUtils.t(updateFileBean.getMsg());
+                    ToastUtils.showShort(updateFileBean.getMsg());
                 }
             }
         });
@@ -90,7 +90,7 @@ public class UpdatePresenter extends BasePresenter<UpdateView> {
                     }
                 } else {
                     view.dismissLoadView();
-                    ToastUtils.t(baseResponse.getMsg());
+                    ToastUtils.showShort(baseResponse.getMsg());
                 }
             }
         });

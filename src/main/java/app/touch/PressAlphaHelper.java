@@ -6,7 +6,7 @@ import com.qmuiteam.qmui.R;
 
 import java.lang.ref.WeakReference;
 
-import app.insets.i_2;
+import com.qmuiteam.qmui.util.QMUIResHelper;
 
 /**
  * Press and disabled alpha helper.
@@ -30,8 +30,8 @@ public class PressAlphaHelper {
      */
     public PressAlphaHelper(View view) {
         viewRef = new WeakReference<>(view);
-        pressedAlpha = i_2.i(view.getContext(), R.attr.qmui_alpha_pressed);
-        disabledAlpha = i_2.i(view.getContext(), R.attr.qmui_alpha_disabled);
+        pressedAlpha = QMUIResHelper.getAttrFloatValue(view.getContext(), R.attr.qmui_alpha_pressed);
+        disabledAlpha = QMUIResHelper.getAttrFloatValue(view.getContext(), R.attr.qmui_alpha_disabled);
     }
 
     /**

@@ -8,9 +8,9 @@ import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.util.ExceptionHelper;
 
-public final class CompositeDisposable implements rd.b_2, DisposableContainer {
+public final class CompositeDisposable implements io.reactivex.disposables.Disposable, DisposableContainer {
 
-    public List<rd.b_2> disposables;
+    public List<io.reactivex.disposables.Disposable> disposables;
 
     /**
      * Volatile so the unlocked fast-path checks see a dispose done on another thread.
@@ -18,7 +18,7 @@ public final class CompositeDisposable implements rd.b_2, DisposableContainer {
     public volatile boolean disposed;
 
     @Override
-    public boolean removeAndDispose(rd.b_2 d) {
+    public boolean removeAndDispose(io.reactivex.disposables.Disposable d) {
         // Disposes d only if it was actually held. Plain remove never disposes.
         if (remove(d)) {
             d.dispose();
@@ -28,15 +28,15 @@ public final class CompositeDisposable implements rd.b_2, DisposableContainer {
     }
 
     @Override
-    public boolean add(rd.b_2 d) {
-        ud.b_2.d(d, "d is null");
+    public boolean add(io.reactivex.disposables.Disposable d) {
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(d, "d is null");
         // Checked again under the lock because dispose may run between the two checks.
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
-                    List<rd.b_2> set = disposables;
+                    List<io.reactivex.disposables.Disposable> set = disposables;
                     if (set == null) {
-                        set = new LinkedList<rd.b_2>();
+                        set = new LinkedList<io.reactivex.disposables.Disposable>();
                         disposables = set;
                     }
                     set.add(d);
@@ -50,8 +50,8 @@ public final class CompositeDisposable implements rd.b_2, DisposableContainer {
     }
 
     @Override
-    public boolean remove(rd.b_2 d) {
-        ud.b_2.d(d, "Disposable item is null");
+    public boolean remove(io.reactivex.disposables.Disposable d) {
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(d, "Disposable item is null");
         // After dispose, nothing is held, so remove always returns false.
         if (disposed) {
             return false;
@@ -61,7 +61,7 @@ public final class CompositeDisposable implements rd.b_2, DisposableContainer {
                 return false;
             }
 
-            List<rd.b_2> set = disposables;
+            List<io.reactivex.disposables.Disposable> set = disposables;
             if (set == null || !set.remove(d)) {
                 return false;
             }
@@ -73,12 +73,12 @@ public final class CompositeDisposable implements rd.b_2, DisposableContainer {
      * Disposes every entry even if some throw. One error is rethrown on its own, several are
      * wrapped in a CompositeException.
      */
-    public void disposeAll(List<rd.b_2> set) {
+    public void disposeAll(List<io.reactivex.disposables.Disposable> set) {
         if (set == null) {
             return;
         }
         List<Throwable> errors = null;
-        for (rd.b_2 o : set) {
+        for (io.reactivex.disposables.Disposable o : set) {
             try {
                 o.dispose();
             } catch (Throwable ex) {
@@ -102,7 +102,7 @@ public final class CompositeDisposable implements rd.b_2, DisposableContainer {
         if (disposed) {
             return;
         }
-        List<rd.b_2> set;
+        List<io.reactivex.disposables.Disposable> set;
         synchronized (this) {
             if (disposed) {
                 return;

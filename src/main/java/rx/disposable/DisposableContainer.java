@@ -5,9 +5,9 @@ package rx.disposable;
  */
 public interface DisposableContainer {
 
-    boolean removeAndDispose(rd.b_2 d);
+    boolean removeAndDispose(io.reactivex.disposables.Disposable d);
 
-    boolean add(rd.b_2 d);
+    boolean add(io.reactivex.disposables.Disposable d);
 
-    boolean remove(rd.b_2 d);
+    boolean remove(io.reactivex.disposables.Disposable d);
 }

@@ -5,14 +5,14 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.exceptions.Exceptions;
 
 // Disposes by cancelling the held resource exactly once; a null reference means disposed.
-public final class SubscriptionDisposable extends AtomicReference<sd.c_2> implements rd.b_2 {
+public final class SubscriptionDisposable extends AtomicReference<org.reactivestreams.Subscription> implements io.reactivex.disposables.Disposable {
 
     /**
      * AtomicReference is Serializable.
      */
     private static final long serialVersionUID = 5718521705281392066L;
 
-    public SubscriptionDisposable(sd.c_2 subscription) {
+    public SubscriptionDisposable(org.reactivestreams.Subscription subscription) {
         super(subscription);
     }
 
@@ -20,15 +20,15 @@ public final class SubscriptionDisposable extends AtomicReference<sd.c_2> implem
     public void dispose() {
         if (get() != null) {
             // getAndSet makes sure only one racing caller gets the reference and cancels it.
-            sd.c_2 s = getAndSet(null);
+            org.reactivestreams.Subscription s = getAndSet(null);
             if (s != null) {
                 try {
                     s.cancel();
                 } catch (Exception ex) {
-                    // Fatal errors are rethrown. Others go to zd.a_2.o and do not reach the
+                    // Fatal errors are rethrown. Others go to io.reactivex.plugins.RxJavaPlugins.o and do not reach the
                     // caller.
                     Exceptions.throwIfFatal(ex);
-                    zd.a_2.o(ex);
+                    io.reactivex.plugins.RxJavaPlugins.onError(ex);
                 }
             }
         }

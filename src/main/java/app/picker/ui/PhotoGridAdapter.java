@@ -172,7 +172,7 @@ public class PhotoGridAdapter extends BaseAdapter {
                 item.setChoose(true);
                 selectedCount++;
             } else {
-                ToastUtils.t(String.format(activity.getResources()
+                ToastUtils.showShort(String.format(activity.getResources()
                         .getString(R.string.picker_image_exceed_max_image_select), maxSelect));
                 return;
             }

@@ -17,7 +17,7 @@ import util.ScreenSize;
 import java.util.List;
 
 //图片放大的adapter
-public class PreviewPagerAdapter      extends androidx.viewpager.widget.a_2 {
+public class PreviewPagerAdapter      extends androidx.viewpager.widget.PagerAdapter {
 
     public List<PhotoItem> items;
 

@@ -118,7 +118,7 @@ public class TestListAdapter extends BaseRecyclerAdapter<TestListBean.DataBean.L
                         boolean has = CalendarHelper.hasCalendarEvent(context,bean.getName());
                         if(has){
                             holder.binding.btnGradeList.setText("日程已添加");
-                            ToastUtils.t("日程已添加，无需在添加");
+                            ToastUtils.showShort("日程已添加，无需在添加");
                         }else {
                             if(!has){
                                 String eventTitle = bean.getName();
@@ -134,16 +134,16 @@ public class TestListAdapter extends BaseRecyclerAdapter<TestListBean.DataBean.L
                                 switch (result)
                                 {
                                     case 0://context为空
-                                        ToastUtils.t("添加日程失败");
+                                        ToastUtils.showShort("添加日程失败");
                                         break;
                                     case 1://获取账户id获取失败
-                                        ToastUtils.t("添加日程失败:获取账户id获取失败");
+                                        ToastUtils.showShort("添加日程失败:获取账户id获取失败");
                                         break;
                                     case 3://添加日历事件失败
-                                        ToastUtils.t("添加日程失败:添加日历事件失败");
+                                        ToastUtils.showShort("添加日程失败:添加日历事件失败");
                                         break;
                                     case 4://添加事件提醒失败
-                                        ToastUtils.t("添加日程失败:添加事件提醒失败");
+                                        ToastUtils.showShort("添加日程失败:添加事件提醒失败");
                                         break;
                                     case 5://添加完成
                                         //能跳转就自动跳转
@@ -164,7 +164,7 @@ public class TestListAdapter extends BaseRecyclerAdapter<TestListBean.DataBean.L
                                         }catch (ActivityNotFoundException anfe){
                                             // 没有可打开的日历应用时忽略
                                         }
-                                        ToastUtils.t("日程添加成功");
+                                        ToastUtils.showShort("日程添加成功");
                                         holder.binding.btnGradeList.setText("日程已添加");
                                         break;
                                 }
