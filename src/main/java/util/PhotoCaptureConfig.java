@@ -8,8 +8,8 @@ public class PhotoCaptureConfig {
      */
     public static boolean scopedStorageSupported = Build.VERSION.SDK_INT >= 29;
     public org.devio.takephoto.app.TakePhoto takePhoto;
-    public org.devio.takephoto.model.CropOptions.b_2 compressOptions;
-    public org.devio.takephoto.model.k_2.b_2 cropOptions;
+    public org.devio.takephoto.model.CropOptions.Builder compressOptions;
+    public org.devio.takephoto.model.TakePhotoOptions.Builder cropOptions;
 
 
     public int maxSizeKb = 100 * 1024;
@@ -32,8 +32,8 @@ public class PhotoCaptureConfig {
      */
     public PhotoCaptureConfig(org.devio.takephoto.app.TakePhoto tp) {
         this.takePhoto = tp;
-        compressOptions = new org.devio.takephoto.model.CropOptions.b_2();
-        cropOptions = new org.devio.takephoto.model.k_2.b_2();
+        compressOptions = new org.devio.takephoto.model.CropOptions.Builder();
+        cropOptions = new org.devio.takephoto.model.TakePhotoOptions.Builder();
 
     }
 

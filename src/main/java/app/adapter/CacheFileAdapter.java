@@ -30,7 +30,7 @@ public class CacheFileAdapter extends BaseListAdapter<File> {
     }
 
     /**
-     * After h_2.c runs on the file, the list is rebuilt from what h_2.s returns for the secondary
+     * After FileUtils.delete runs on the file, the list is rebuilt from what FileUtils.listFilesInDir returns for the secondary
      * directory. A null or empty result leaves the adapter empty.
      */
     private void deleteAndRefresh(File temp) {

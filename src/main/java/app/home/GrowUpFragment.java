@@ -58,6 +58,7 @@ import java.util.Locale;
 import me.jessyan.autosize.AutoSizeCompat;
 
 import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
 
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.LineData;
@@ -160,37 +161,37 @@ public class GrowUpFragment extends BaseFragment<GrowUpPresenter2, GrowUpView> i
             switch (i % 3) {
                 case 0:
                     binding.tvLegendFirst.setText(observation.getName());
-                    lineDataSet.a1(Color.parseColor("#91CC75"));
-                    lineDataSet.S0(Color.parseColor("#91CC75"));
+                    lineDataSet.setColor(Color.parseColor("#91CC75"));
+                    lineDataSet.setCircleColor(Color.parseColor("#91CC75"));
                     break;
                 case 1:
                     binding.tvLegendSecond.setText(observation.getName());
-                    lineDataSet.a1(Color.parseColor("#EE6666"));
-                    lineDataSet.S0(Color.parseColor("#EE6666"));
+                    lineDataSet.setColor(Color.parseColor("#EE6666"));
+                    lineDataSet.setCircleColor(Color.parseColor("#EE6666"));
                     break;
                 case 2:
                     binding.tvLegendThird.setText(observation.getName());
-                    lineDataSet.a1(Color.parseColor("#FAC858"));
-                    lineDataSet.S0(Color.parseColor("#FAC858"));
+                    lineDataSet.setColor(Color.parseColor("#FAC858"));
+                    lineDataSet.setCircleColor(Color.parseColor("#FAC858"));
                     break;
                 default:
                     break;
             }
-            lineData.a(lineDataSet);
+            lineData.addDataSet(lineDataSet);
         }
         // Point labels are truncated to whole numbers, e.g. 2.7 is shown as "2".
-        lineData.s(new ValueFormatter() {
+        lineData.setValueFormatter(new ValueFormatter() {
             @Override
-            public String f(float value) {
+            public String getFormattedValue(float value) {
                 return (int) value + "";
             }
         });
 
         // The x value is truncated to an index into getxAxis(), so getxAxis() needs at least as
         // many entries as the longest series.
-        binding.lineChart.getXAxis().G(new ValueFormatter() {
+        binding.lineChart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 return data.getxAxis().get((int) value);
             }
         });
@@ -223,13 +224,13 @@ public class GrowUpFragment extends BaseFragment<GrowUpPresenter2, GrowUpView> i
         binding.lineChart.setDragEnabled(true);// 是否可以拖拽
         binding.lineChart.setPinchZoom(true);// 设置x轴和y轴能否同时缩放。默认是否
         binding.lineChart.setBackgroundColor(Color.WHITE);
-        binding.lineChart.getAxisRight().g(false);//右侧不显示
-        binding.lineChart.getXAxis().K(u5.h_2.a_2.BOTTOM);
+        binding.lineChart.getAxisRight().setEnabled(false);//右侧不显示
+        binding.lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         // no description text
-        binding.lineChart.getDescription().g(false);
-        binding.lineChart.getXAxis().i();
-        binding.lineChart.getAxisLeft().j(10f, 10f, 0f);
-        binding.lineChart.getLegend().g(false);
+        binding.lineChart.getDescription().setEnabled(false);
+        binding.lineChart.getXAxis().disableGridDashedLine();
+        binding.lineChart.getAxisLeft().enableGridDashedLine(10f, 10f, 0f);
+        binding.lineChart.getLegend().setEnabled(false);
         binding.lineChart.setHighlightPerTapEnabled(true);
     }
 

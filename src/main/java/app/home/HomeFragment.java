@@ -110,7 +110,7 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
                 // Without camera permission, request it under 0x0101, which
                 // onRequestPermissionsResult matches. The scanner is started with request code
                 // 0x06 both here and after a grant.
-                if (androidx.core.content.a_2.a(getHostContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(getHostContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(permissionCamera, 0x0101);
                     return;
                 }

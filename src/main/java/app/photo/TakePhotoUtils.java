@@ -86,7 +86,7 @@ public class TakePhotoUtils {
      * Builds one TImage per image path with tf, keeping the input order.
      */
     public static ArrayList<TImage> imagesToTakePhotoList(ArrayList<Image> images,
-                                                       TImage.a_2 tf) {
+                                                       TImage.FromType tf) {
         ArrayList<TImage> results = new ArrayList<>();
         for (Image image : images) {
             TImage photo = TImage.of(image.c, tf);
@@ -98,7 +98,7 @@ public class TakePhotoUtils {
     /**
      * Builds one TImage per URI with tf, keeping the input order.
      */
-    public static ArrayList<TImage> urisToTakePhotoList(ArrayList<Uri> uris, TImage.a_2 tf) {
+    public static ArrayList<TImage> urisToTakePhotoList(ArrayList<Uri> uris, TImage.FromType tf) {
         ArrayList<TImage> results = new ArrayList<>();
         for (Uri uri : uris) {
             TImage photo = TImage.of(uri, tf);

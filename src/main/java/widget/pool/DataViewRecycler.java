@@ -8,8 +8,7 @@ import com.qmuiteam.qmui.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.e_2;
-import k1.f_2;
+import androidx.core.util.Pools;
 
 /**
  * Keeps one view per data item inside a parent ViewGroup and reuses
@@ -22,7 +21,7 @@ public abstract class DataViewRecycler<T, V extends View> {
      */
     public List<T> dataList = new ArrayList<>();
     public List<V> viewList = new ArrayList<>();
-    public e_2<V> cachePool;
+    public Pools.Pool<V> cachePool;
     public ViewGroup parent;
 
     public DataViewRecycler(ViewGroup parent) {
@@ -51,7 +50,7 @@ public abstract class DataViewRecycler<T, V extends View> {
         while (size > 0 && removeCount > 0) {
             V v = viewList.remove(size - 1);
             if (cachePool == null) {
-                cachePool = new f_2<>(12);
+                cachePool = new Pools.SimplePool<>(12);
             }
             // views tagged as not cacheable are not returned to the pool
             Object o = v.getTag(R.id.qmui_view_can_not_cache_tag);
