@@ -87,7 +87,7 @@ public class ChapterFragment extends BaseFragment<TextbookPresenter, IncreaseBoo
 
     @Override
     public TextbookPresenter createPresenter() {
-        return new TextbookPresenter(y());
+        return new TextbookPresenter(requireActivity());
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ChapterFragment extends BaseFragment<TextbookPresenter, IncreaseBoo
             binding.tvLastScore.setText("未测评");
             binding.tvReport.setVisibility(View.GONE);
         }
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(y()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.tvReport.setOnClickListener(v -> this.onReportClick(v));
         binding.tvSubmit.setOnClickListener(v -> this.onRetestClick(v));
     }

@@ -72,7 +72,7 @@ public class ChapterListFragment extends BaseFragment<TextbookPresenter, Increas
             pageNum = savedInstanceState.getInt("pageNum");
         }
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(y()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
     }
 
     @Override
@@ -123,7 +123,7 @@ public class ChapterListFragment extends BaseFragment<TextbookPresenter, Increas
 
     @Override
     public TextbookPresenter createPresenter() {
-        return new TextbookPresenter(y());
+        return new TextbookPresenter(requireActivity());
     }
 
 

@@ -29,6 +29,6 @@ public class FlutterPageFragment extends FlutterFragment {
         // the route is an empty string.
         String page = arguments != null ? arguments.getString("page", "/home") : "";
 
-        DictionaryChannel.register(y(), o0(), page);
+        DictionaryChannel.register(requireActivity(), getFlutterEngine(), page);
     }
 }

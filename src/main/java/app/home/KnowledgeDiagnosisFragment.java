@@ -94,18 +94,18 @@ public class KnowledgeDiagnosisFragment extends BaseFragment<KnowledgeTestPresen
         knowledgeNum = bundle.getInt("knowledge_num", -1);
         title = plateName + subjectName;
 
-        // The value from y() must be an IncreaseDiagnosisActivity, or each cast throws
+        // The value from requireActivity() must be an IncreaseDiagnosisActivity, or each cast throws
         // ClassCastException; these header views belong to that host, not to this fragment's
         // binding.
-        tabLayout = ((IncreaseDiagnosisActivity) y()).getTabLayout();
-        arrowImage = ((IncreaseDiagnosisActivity) y()).getArrowImage();
-        reportText = ((IncreaseDiagnosisActivity) y()).getReportText();
-        scoreText = ((IncreaseDiagnosisActivity) y()).getScoreText();
-        titleText = ((IncreaseDiagnosisActivity) y()).getTitleText();
-        actionText = ((IncreaseDiagnosisActivity) y()).getActionText();
+        tabLayout = ((IncreaseDiagnosisActivity) requireActivity()).getTabLayout();
+        arrowImage = ((IncreaseDiagnosisActivity) requireActivity()).getArrowImage();
+        reportText = ((IncreaseDiagnosisActivity) requireActivity()).getReportText();
+        scoreText = ((IncreaseDiagnosisActivity) requireActivity()).getScoreText();
+        titleText = ((IncreaseDiagnosisActivity) requireActivity()).getTitleText();
+        actionText = ((IncreaseDiagnosisActivity) requireActivity()).getActionText();
 
-        navContainer = y().findViewById(R.id.linearLayout);
-        navScroll = y().findViewById(R.id.horizontalScrollView);
+        navContainer = requireActivity().findViewById(R.id.linearLayout);
+        navScroll = requireActivity().findViewById(R.id.horizontalScrollView);
 
         // tag holds the name a parent passed in pushSubFragment; it replaces the title text only
         // when StringUtils.isEmpty(tag) is false.
@@ -123,8 +123,8 @@ public class KnowledgeDiagnosisFragment extends BaseFragment<KnowledgeTestPresen
 
         binding.navRecyclerView.setAdapter(navAdapter);
         binding.pointRecyclerView.setAdapter(pointAdapter);
-        binding.navRecyclerView.setLayoutManager(new LinearLayoutManager(y()));
-        binding.pointRecyclerView.setLayoutManager(new LinearLayoutManager(y()));
+        binding.navRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        binding.pointRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
 
         setClickListeners(reportText,actionText);
         // buildNav needs navContainer and navScroll, found above. It runs on every initView, so
@@ -231,7 +231,7 @@ public class KnowledgeDiagnosisFragment extends BaseFragment<KnowledgeTestPresen
     }
 
     @Override public KnowledgeTestPresenter createPresenter() {
-        return new KnowledgeTestPresenter(y());
+        return new KnowledgeTestPresenter(requireActivity());
     }
 
     /**
@@ -240,7 +240,7 @@ public class KnowledgeDiagnosisFragment extends BaseFragment<KnowledgeTestPresen
      */
     public final void pushSubFragment(String name , int knowledgeNum) {
         Fragment fragment = new KnowledgeDiagnosisFragment();
-        FragmentManager fm = y().getSupportFragmentManager();
+        FragmentManager fm = requireActivity().getSupportFragmentManager();
         Bundle params = new Bundle();
         params.putString("subject_id", subjectId);
         params.putString("plate_id" ,plateId);
@@ -250,10 +250,10 @@ public class KnowledgeDiagnosisFragment extends BaseFragment<KnowledgeTestPresen
         params.putString("tag", name);
         params.putInt("knowledge_num", knowledgeNum);
         fragment.setArguments(params);
-        fm.n()
-            .t(R.id.fragment, fragment)
-            .h(name)
-            .j();
+        fm.beginTransaction()
+            .replace(R.id.fragment, fragment)
+            .addToBackStack(name)
+            .commit();
     }
 
     public final void buildNav() {
@@ -262,7 +262,7 @@ public class KnowledgeDiagnosisFragment extends BaseFragment<KnowledgeTestPresen
         navContainer.removeAllViews();
         for (int i = 0; i < navNames.size(); i++) {
             LinearLayout item = (LinearLayout) LayoutInflater
-                .from(y())
+                .from(requireActivity())
                 .inflate(R.layout.item_recyclerview_increase_diagnosis, null);
 
             ImageView arrow = item.findViewById(R.id.imageView);
@@ -302,11 +302,11 @@ public class KnowledgeDiagnosisFragment extends BaseFragment<KnowledgeTestPresen
             // Index 0 pairs with navNames.get(1) and POP_BACK_STACK_INCLUSIVE, so the first named
             // entry goes too; with a single name nothing is passed.
             if ( navNames.size() > 1) {
-                y().getSupportFragmentManager().l1(navNames.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                requireActivity().getSupportFragmentManager().popBackStack(navNames.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         }else{
             // Without the inclusive flag, the entry named at this index is itself kept.
-            y().getSupportFragmentManager().l1(navNames.get(tag), 0);
+            requireActivity().getSupportFragmentManager().popBackStack(navNames.get(tag), 0);
         }
     }
 
@@ -320,9 +320,9 @@ public class KnowledgeDiagnosisFragment extends BaseFragment<KnowledgeTestPresen
             navNames.add(title);
         }
 
-        int count = y().getSupportFragmentManager().r0();
+        int count = requireActivity().getSupportFragmentManager().getBackStackEntryCount();
         for (int i = 0; i < count; i++) {
-            navNames.add(y().getSupportFragmentManager().q0(i).getName());
+            navNames.add(requireActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName());
         }
     }
 

@@ -66,7 +66,7 @@ public class MallRecordFragment extends BaseFragment<MallRecordPresenter, MallRe
     }
 
     @Override public MallRecordPresenter createPresenter() {
-        return new MallRecordPresenter(y());
+        return new MallRecordPresenter(requireActivity());
     }
 
     @Override

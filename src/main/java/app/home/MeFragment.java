@@ -82,7 +82,7 @@ public class MeFragment extends BaseFragment<ClassPresenter2, ClassView> impleme
     }
     @Override
     public void onClick(View v) {
-        PermissionHelper ph = PermissionHelper.getInstance(y());
+        PermissionHelper ph = PermissionHelper.getInstance(requireActivity());
         switch (v.getId()) {
             case R.id.l_user_edit:
                 ActivityUtils.startActivity(UserInfoActivity.class);
@@ -100,12 +100,12 @@ public class MeFragment extends BaseFragment<ClassPresenter2, ClassView> impleme
                 List<String> permissions = new ArrayList<>();
                 permissions.add(Manifest.permission.CAMERA);
                 if (!ph.hasPermissions(permissions.toArray(new String[0]))) {
-                    ph.requestWithRationale(y(), new PermissionHelper.Rationale("扫一扫需要相机权限摄"), permissions.toArray(new String[0]));
+                    ph.requestWithRationale(requireActivity(), new PermissionHelper.Rationale("扫一扫需要相机权限摄"), permissions.toArray(new String[0]));
                     return;
                 }
                 // Keep this launch, including the 6, identical to the one in
                 // onRequestPermissionsResult.
-                ActivityUtils.startActivityForResult(y(), CaptureActivity.class, 6);
+                ActivityUtils.startActivityForResult(requireActivity(), CaptureActivity.class, 6);
                 break;
             case R.id.ll_me_kaoshi:
                 // The class list result arrives in showClassContent, which decides whether the
@@ -157,7 +157,7 @@ public class MeFragment extends BaseFragment<ClassPresenter2, ClassView> impleme
 
     @Override
     public ClassPresenter2 createPresenter() {
-        return new ClassPresenter2(y());
+        return new ClassPresenter2(requireActivity());
     }
     @Override
     public void loadData() {
@@ -209,7 +209,7 @@ public class MeFragment extends BaseFragment<ClassPresenter2, ClassView> impleme
                         return;
                     }
                 }
-                ActivityUtils.startActivityForResult(y(), CaptureActivity.class, 6);
+                ActivityUtils.startActivityForResult(requireActivity(), CaptureActivity.class, 6);
             }
         }
     }

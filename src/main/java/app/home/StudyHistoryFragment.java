@@ -55,8 +55,8 @@ public class StudyHistoryFragment extends BaseFragment implements ChatView {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        h2(false);
-        webPresenter = new X5WebPresenter(y(), this);
+        setRefreshEnabled(false);
+        webPresenter = new X5WebPresenter(requireActivity(), this);
         binding.webView.initSettings();
         // The page's script reaches the presenter's exposed methods under the name
         // "TongyiEduBridge", so both sides must use the same name.

@@ -43,19 +43,19 @@ public class PreviewPagerAdapter      extends androidx.viewpager.widget.PagerAda
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         // A null list counts as zero pages.
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public boolean k(View view, Object o) {
+    public boolean isViewFromObject(View view, Object o) {
         // Each page's key object is its own root view.
         return view == o;
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         View view = (View) object;
         BaseZoomableImageView imageView = view.findViewById(R.id.imageView);
         // The zoomable image is cleared before its page view is detached.
@@ -64,7 +64,7 @@ public class PreviewPagerAdapter      extends androidx.viewpager.widget.PagerAda
     }
 
     @Override
-    public int f(Object object) {
+    public int getItemPosition(Object object) {
         // 等同于 POSITION_NONE
         return -2;
     }
@@ -74,12 +74,12 @@ public class PreviewPagerAdapter      extends androidx.viewpager.widget.PagerAda
      * the current page position.
      */
     @Override
-    public void p(View container, int position, Object object) {
+    public void setPrimaryItem(View container, int position, Object object) {
         ((PickerAlbumPreviewActivity)previewView).updateCurrentPage(position);
     }
 
     @Override
-    public Object j(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         View rootView = inflater.inflate(R.layout.preview_image_layout_multi_touch, null);
         container.addView(rootView);
         // The tag stores the page's position.
