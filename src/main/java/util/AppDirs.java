@@ -108,7 +108,7 @@ public class AppDirs {
     public static MultipartBody toMultipartBody(File file) {
 
         MultipartBody requestBody = new MultipartBody.Builder()
-                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.d("multipart/form-data"), file)).build();
+                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file)).build();
         return requestBody;
     }
 

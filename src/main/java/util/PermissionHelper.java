@@ -165,9 +165,9 @@ public class PermissionHelper {
     public final void showRationaleDialog(Activity activity, PermissionHelper.Rationale rationale, String... permissions) {
         ConfirmPopupView view = new DialogUtils.DialogBuilder(activity).createConfirm("授权提示", rationale.getMessage(),
                 () -> doRequest(activity, permissions));
-        view.F("授权");
-        view.E("拒绝");
-        view.A();
+        view.setConfirmText("授权");
+        view.setCancelText("拒绝");
+        view.show();
     }
 
 

@@ -2,10 +2,10 @@ package util;
 
 import com.blankj.utilcode.util.SPUtils;
 
-import config.SpHelper;
+import storage.SpHelper;
 
 /**
- * Everything lives in the "student_task" store; removal writes an empty string through the same r
+ * Everything lives in the "student_task" store; removal writes an empty string through the same put
  * call instead of deleting the key.
  */
 public class TaskCache {
@@ -14,9 +14,9 @@ public class TaskCache {
      * Blanks the three homework selection keys.
      */
     public static void clearTaskCache() {
-        getTaskStore().r("HOMEWORK_SELECTED_QUESTION", "");
-        getTaskStore().r("HOMEWORK_SELECTED_VIDEO", "");
-        getTaskStore().r("HOMEWORK_USED_HID", "");
+        getTaskStore().put("HOMEWORK_SELECTED_QUESTION", "");
+        getTaskStore().put("HOMEWORK_SELECTED_VIDEO", "");
+        getTaskStore().put("HOMEWORK_USED_HID", "");
     }
 
     public static SPUtils getTaskStore(){
@@ -24,14 +24,14 @@ public class TaskCache {
     }
 
     public static String getTaskValue(String key) {
-        return getTaskStore().k(key);
+        return getTaskStore().getString(key);
     }
 
     public static void removeTaskValue(String key) {
-        getTaskStore().r(key, "");
+        getTaskStore().put(key, "");
     }
 
     public static void putTaskValue(String key, String value) {
-        getTaskStore().r(key, value);
+        getTaskStore().put(key, value);
     }
 }

@@ -29,7 +29,7 @@ public class DictionaryChannel {
      */
     public static void register(Activity activity, FlutterEngine flutterEngine, String initialRoute) {
         BinaryMessenger messenger =
-                Objects.requireNonNull(flutterEngine).k().h();
+                Objects.requireNonNull(flutterEngine).getDartExecutor().getBinaryMessenger();
 
         MethodChannel channel = new MethodChannel(messenger,"com.tongyiai.dictionary");
 

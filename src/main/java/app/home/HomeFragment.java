@@ -245,15 +245,15 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
         homeAdapter = new ClassAdapter();
         binding.recyclerView.setAdapter(homeAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));
-        binding.refreshLayout.I(false);
-        binding.refreshLayout.L(this::onPullRefresh);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(this::onPullRefresh);
 
         setOnClickViews(binding.addClass.tvAddClass,binding.leaveMessage,binding.tvHomeworkMore,binding.test.btnTestGradeListItem,binding.test.btnTestPaperAnalysisItem,binding.tvExamMore, binding.test.btnTestEditItem,binding.homework.layoutHomeworkItem,binding.test.rootLayout);
 
         //数据
         presenter.loadClassList();
-        binding.refreshLayout.I(false);
-        binding.refreshLayout.L(this::onPullLoadMore);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(this::onPullLoadMore);
 
         //进入家庭作业
         binding.homework.layoutHomeworkItem.setOnClickListener(new View.OnClickListener() {
@@ -509,12 +509,12 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
 
     private void onPullRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         presenter.loadClassList();
-        binding.refreshLayout.h(500);
+        binding.refreshLayout.finishRefresh(500);
     }
 
     private void onPullLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         presenter.loadClassList();
-        refreshLayout.h(500);
+        refreshLayout.finishRefresh(500);
     }
 
     public static  List getHomeworkList(){

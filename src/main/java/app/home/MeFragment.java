@@ -50,7 +50,7 @@ public class MeFragment extends BaseFragment<ClassPresenter2, ClassView> impleme
     private void onRefresh(RefreshLayout refreshLayout) {
         // A pull reruns loadData, which refills the header and re-requests user info and status.
         loadData();
-        refreshLayout.h(500);
+        refreshLayout.finishRefresh(500);
     }
 
     public static MeFragment newInstance() {
@@ -60,8 +60,8 @@ public class MeFragment extends BaseFragment<ClassPresenter2, ClassView> impleme
     @Override
     public void initView(Bundle bundle) {
         setShowLoading(false);
-        binding.refreshLayout.I(false);
-        binding.refreshLayout.L(refreshLayout -> this.onRefresh(refreshLayout));
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> this.onRefresh(refreshLayout));
         setClickListeners(binding.userEdit, binding.scanLayout, binding.exchangeFourLayout, binding.exchangeRecordLayout, binding.xueduanLayout, binding.permissionLayout, binding.courseLayout, binding.feedbackLayout, binding.serviceLayout, binding.settingLayout, binding.btnBeandoc, binding.btnBeanlog, binding.btnBeanshop, binding.myClassLayout,binding.signLayout);
     }
 
@@ -163,10 +163,10 @@ public class MeFragment extends BaseFragment<ClassPresenter2, ClassView> impleme
     public void loadData() {
         // The header is filled from SpHelper before the two presenter requests are made.
         SpHelper.showUserName(binding.tvUsername);
-        binding.tvUserinfoUserid.setText("ID：" + SpHelper.getSp().k("member_id"));
+        binding.tvUserinfoUserid.setText("ID：" + SpHelper.getSp().getString("member_id"));
 
         // default_head is shown while the photo loads.
-        Glide.with(this).load(SpHelper.getSp().k("user_photo")).placeholder(R.drawable.default_head).into(binding.avatar);
+        Glide.with(this).load(SpHelper.getSp().getString("user_photo")).placeholder(R.drawable.default_head).into(binding.avatar);
         presenter.getUserInfo();
         presenter.getUserStatus();
     }
