@@ -21,8 +21,8 @@ public class LearningPointAdapter extends BaseRecyclerAdapter<LearningPointBean.
     public void bindItem(LearningPointHolder holder, int position, LearningPointBean.ListBean item) {
 
         holder.binding.tvSubjectTitle.setText(item.getSubject_name());
-        holder.binding.progressbarTopic.f(item.getCredits_question_max()).setProgress(item.getCredits_question());
-        holder.binding.progressbarVideo.f(item.getCredits_video_max()).setProgress(item.getCredits_video());
+        holder.binding.progressbarTopic.setMaxProgress(item.getCredits_question_max()).setProgress(item.getCredits_question());
+        holder.binding.progressbarVideo.setMaxProgress(item.getCredits_video_max()).setProgress(item.getCredits_video());
         // The earned number comes first, then "/max"; for example, 3 earned of 10 gives "3/10".
         SpanUtils.with(holder.binding.tvTopicPoint).append(String.valueOf(item.getCredits_question())).setForegroundColor(context.getResources().getColor(R.color.fa8c16)).append("/" + item.getCredits_question_max()).create();
         SpanUtils.with(holder.binding.tvVideoPoint).append(String.valueOf(item.getCredits_video())).setForegroundColor(context.getResources().getColor(R.color.a0d911)).append("/" + item.getCredits_video_max()).create();

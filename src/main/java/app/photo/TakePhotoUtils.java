@@ -43,7 +43,7 @@ public class TakePhotoUtils {
         Intent intent = CropIntentFactory.createCropIntent(imageUri, outPutUri,options);
         // isSys is true when no activity answers the crop intent, and then the bundled crop
         // library is used. Otherwise a new intent is started with request code 1001.
-        boolean isSys = (takePhoto.a().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_ALL)).isEmpty();
+        boolean isSys = (takePhoto.getActivity().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_ALL)).isEmpty();
         if (isSys) {
             cropWithLibrary(takePhoto, imageUri, outPutUri,options);
         } else {
@@ -54,29 +54,29 @@ public class TakePhotoUtils {
     public static void cropWithLibrary(TContextWrap takePhoto, Uri imageUri, Uri out, CropOptions options) {
         com.soundcloud.android.crop.Crop cropper ;
         // A positive aspect product takes priority over output size, and a positive output product
-        // comes next. With neither, the builder's a() branch is used.
+        // comes next. With neither, the builder's asSquare() branch is used.
         if(options.getAspectX()*options.getAspectY()>0){
             cropper= com.soundcloud.android.crop.Crop.of(imageUri, out).withAspect(options.getAspectX(), options.getAspectY());
-            // In all three branches, a non-null takePhoto.b() starts through h with a() and b().
+            // In all three branches, a non-null takePhoto.getFragment() starts through start with getActivity() and getFragment().
             // Otherwise f is used with a() alone.
-            if (takePhoto.b() != null){
-                cropper.h(takePhoto.a(), takePhoto.b());
+            if (takePhoto.getFragment() != null){
+                cropper.start(takePhoto.getActivity(), takePhoto.getFragment());
             }else {
-                cropper.f(takePhoto.a());
+                cropper.start(takePhoto.getActivity());
             }
         }else if(options.getOutputX()*options.getOutputY()>0){
             cropper= com.soundcloud.android.crop.Crop.of(imageUri, out).withMaxSize(options.getOutputX(),options.getOutputY());
-            if (takePhoto.b() != null){
-                cropper.h(takePhoto.a(), takePhoto.b());
+            if (takePhoto.getFragment() != null){
+                cropper.start(takePhoto.getActivity(), takePhoto.getFragment());
             }else {
-                cropper.f(takePhoto.a());
+                cropper.start(takePhoto.getActivity());
             }
         }else {
             cropper= com.soundcloud.android.crop.Crop.of(imageUri, out).asSquare();
-            if (takePhoto.b() != null){
-                cropper.h(takePhoto.a(), takePhoto.b());
+            if (takePhoto.getFragment() != null){
+                cropper.start(takePhoto.getActivity(), takePhoto.getFragment());
             }else {
-                cropper.f(takePhoto.a());
+                cropper.start(takePhoto.getActivity());
             }
         }
 
@@ -89,7 +89,7 @@ public class TakePhotoUtils {
                                                        TImage.FromType tf) {
         ArrayList<TImage> results = new ArrayList<>();
         for (Image image : images) {
-            TImage photo = TImage.of(image.c, tf);
+            TImage photo = TImage.of(image.path, tf);
             results.add(photo);
         }
         return results;
@@ -156,10 +156,10 @@ public class TakePhotoUtils {
      * whichever one started the intent.
      */
     public static void startIntentForResult(TContextWrap takePhoto, TIntentWap iHolder) {
-        if (takePhoto.b() != null) {
-            takePhoto.b().startActivityForResult(iHolder.a(), iHolder.b());
+        if (takePhoto.getFragment() != null) {
+            takePhoto.getFragment().startActivityForResult(iHolder.getIntent(), iHolder.getRequestCode());
         } else {
-            takePhoto.a().startActivityForResult(iHolder.a(), iHolder.b());
+            takePhoto.getActivity().startActivityForResult(iHolder.getIntent(), iHolder.getRequestCode());
         }
     }
 }
