@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.event.PermissionEvent;
+import event.PermissionEvent;
 
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseRecyclerAdapter;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velriria.aistudent.base.BaseRecyclerAdapter;
 import com.velriria.aistudent.bean.PictureHeadBean;
 
-import binding.ItemPictureHeadBinding;
+import app.binding.ItemPictureHeadBinding;
 
 /**
  * One row per time group, made of a heading plus a four-column grid of that group's pictures.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseRecyclerAdapter;
-import com.velriria.aistudent.bean.SubjectBean;
+import com.velriria.aistudent.bean.learning.SubjectBean;
 
 public class SubjectAdapter extends BaseRecyclerAdapter<SubjectBean.DataBean, SubjectAdapter.SubjectViewHolder> {
     /**

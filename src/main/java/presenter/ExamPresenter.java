@@ -12,7 +12,7 @@ import com.velriria.aistudent.base.BasePresenter;
 import com.velriria.aistudent.bean.test.ExamInfoBean;
 import com.velriria.aistudent.bean.test.IntoExamBean;
 
-import views.TestExamInformationView;
+import contract.TestExamInformationView;
 
 import app.db.ExamDbHelper;
 import app.db.ExamRecord;
@@ -23,7 +23,7 @@ import java.util.List;
 import http.HttpCallback;
 import http.HttpManager;
 
-import prefs.SpHelper;
+import storage.SpHelper;
 
 import app.api.ApiService;
 

@@ -13,7 +13,7 @@ import dialog.DialogUtils;
 import http.HttpCallback;
 import http.HttpManager;
 
-import prefs.SpHelper;
+import storage.SpHelper;
 
 import app.api.ApiService;
 

@@ -12,7 +12,7 @@ import com.velriria.aistudent.bean.learning.GrowUpBean;
 
 import app.binding.ItemGrowUpListRankingBinding;
 
-import helper.SpHelper;
+import storage.SpHelper;
 
 /**
  * List adapter for the credits ranking. Each row shows the rank, display name, credits total and

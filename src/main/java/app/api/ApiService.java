@@ -87,7 +87,7 @@ import com.velriria.aistudent.bean.redesign.WeakKnowledgePointsBean;
 import com.velriria.aistudent.bean.redesign.WrongQuestionListBean;
 import com.velriria.aistudent.bean.signin.CheckSigninBean;
 import com.velriria.aistudent.bean.signin.SigninBean;
-import com.velriria.aistudent.bean.task.MakeTestBean;
+import com.velriria.aistudent.bean.knowledge.MakeTestBean;
 import com.velriria.aistudent.bean.task.TaskResultBean;
 import com.velriria.aistudent.bean.task.TaskVideoBean;
 import com.velriria.aistudent.bean.test.CommonBean;

@@ -20,7 +20,7 @@ import java.util.Objects;
 import util.AppState;
 import util.PrefsUtils;
 
-import store.SpHelper;
+import storage.SpHelper;
 
 public class DictionaryChannel {
     /**

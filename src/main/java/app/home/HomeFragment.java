@@ -50,7 +50,7 @@ import adapter3.ClassAdapter;
 
 import app.calendar.CalendarHelper;
 
-import prefs.SpHelper;
+import storage.SpHelper;
 
 import school.SchoolManager;
 

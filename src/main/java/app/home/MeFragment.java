@@ -35,7 +35,7 @@ import java.util.List;
 
 import util.PermissionHelper;
 
-import helper.SpHelper;
+import storage.SpHelper;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 

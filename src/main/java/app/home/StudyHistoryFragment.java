@@ -9,7 +9,7 @@ import com.velriria.aistudent.utils.ReflectsUtils;
 
 import app.binding.StudyLogBinding;
 import contract.ChatView;
-import app.prefs.SpHelper;
+import storage.SpHelper;
 
 import util.Logger;
 

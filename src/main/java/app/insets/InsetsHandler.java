@@ -69,16 +69,16 @@ public class InsetsHandler {
                 @Override
                 public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
                     // Insets are consumed only while the filter exists and matches. Each step
-                    // returns as soon as q() reports true.
+                    // returns as soon as isConsumed() reports true.
                     if(listenerRef.get() != null && listenerRef.get().matches(insets)){
-                        if (insets.q()) {
+                        if (insets.isConsumed()) {
                             return insets;
                         }
-                        insets = insets.c();
-                        if (insets.q()) {
+                        insets = insets.consumeSystemWindowInsets();
+                        if (insets.isConsumed()) {
                             return insets;
                         }
-                        return insets.b();
+                        return insets.consumeStableInsets();
                     }else{
                         return insets;
                     }
@@ -132,17 +132,17 @@ public class InsetsHandler {
     public void adjustConstraintInsets(@NonNull View view, @NonNull Rect insets,
                                           @NonNull ConstraintLayout.LayoutParams params) {
         if (params.width == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            if (params.e == ConstraintLayout.LayoutParams.PARENT_ID) {
+            if (params.leftToLeft == ConstraintLayout.LayoutParams.PARENT_ID) {
                 insets.right = 0;
-            } else if (params.h == ConstraintLayout.LayoutParams.PARENT_ID) {
+            } else if (params.rightToRight == ConstraintLayout.LayoutParams.PARENT_ID) {
                 insets.left = 0;
             }
         }
 
         if (params.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            if (params.i == ConstraintLayout.LayoutParams.PARENT_ID) {
+            if (params.topToTop == ConstraintLayout.LayoutParams.PARENT_ID) {
                 insets.bottom = 0;
-            } else if (params.l == ConstraintLayout.LayoutParams.PARENT_ID) {
+            } else if (params.bottomToBottom == ConstraintLayout.LayoutParams.PARENT_ID) {
                 insets.top = 0;
             }
         }
@@ -255,12 +255,12 @@ public class InsetsHandler {
     @TargetApi(21)
     public boolean dispatchCompatInsets(@NonNull ViewGroup rootView, @NonNull WindowInsetsCompat insets) {
         boolean newInsetsConsumed = false;
-        boolean useKeyboardInset = insets.j() >= minKeyboardInset && allowsInsets(rootView);
+        boolean useKeyboardInset = insets.getSystemWindowInsetBottom() >= minKeyboardInset && allowsInsets(rootView);
         if(useKeyboardInset) {
             if (rootView instanceof KeyboardAreaLayout) {
-                ((KeyboardAreaLayout)rootView).setKeyboardArea(insets.j());
+                ((KeyboardAreaLayout)rootView).setKeyboardArea(insets.getSystemWindowInsetBottom());
             } else {
-                KeyboardAreaHelper.setKeyboardArea(rootView, insets.j());
+                KeyboardAreaHelper.setKeyboardArea(rootView, insets.getSystemWindowInsetBottom());
             }
             rootView.setTag(R.id.qmui_window_inset_keyboard_area_consumer, keyboardAreaTag);
         } else {
@@ -278,8 +278,8 @@ public class InsetsHandler {
                 continue;
             }
 
-            int leftInset = insets.k();
-            int rightInset = insets.l();
+            int leftInset = insets.getSystemWindowInsetLeft();
+            int rightInset = insets.getSystemWindowInsetRight();
             // In landscape with a side navigation bar, each side inset is raised to at least the
             // landscape value, never lowered.
             if (WindowCompatUtils.hasSideNavigationBar(rootView)
@@ -291,15 +291,15 @@ public class InsetsHandler {
 
             Rect newInsets = new Rect(
                     leftInset,
-                    insets.m(),
+                    insets.getSystemWindowInsetTop(),
                     rightInset,
-                    useKeyboardInset ? 0 : insets.j()
+                    useKeyboardInset ? 0 : insets.getSystemWindowInsetBottom()
             );
 
             adjustChildInsets(child, newInsets);
-            WindowInsetsCompat childInsets = ViewCompat.j(child,insets.replaceSystemWindowInsets(newInsets) );
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(child,insets.replaceSystemWindowInsets(newInsets) );
             // A null result counts as not consumed.
-            newInsetsConsumed |= (null != childInsets && childInsets.q());
+            newInsetsConsumed |= (null != childInsets && childInsets.isConsumed());
         }
         return newInsetsConsumed;
     }

@@ -11,7 +11,7 @@ import app.api.ApiService;
 import contract.AddClassView;
 import http.HttpCallback;
 import http.HttpManager;
-import util.DialogUtils;
+import dialog.DialogUtils;
 
 /**
  * Looks up a class by invitation code, then joins it by class id.

@@ -8,7 +8,7 @@ import com.velriria.aistudent.bean.ScanUrlBean;
 import com.velriria.aistudent.bean.cls.ClassBean;
 import com.velriria.aistudent.bean.cls.LastMsgBean;
 import com.velriria.aistudent.bean.intrgral.MallHiddenBean;
-import com.velriria.aistudent.bean.task.MakeTestBean;
+import com.velriria.aistudent.bean.knowledge.MakeTestBean;
 
 import app.api.ApiService;
 import contract.ClassView;

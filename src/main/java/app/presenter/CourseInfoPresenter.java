@@ -10,7 +10,7 @@ import app.api.ApiService;
 import contract.CourseInfoView;
 import http.HttpCallback;
 import http.HttpManager;
-import util.DialogUtils;
+import dialog.DialogUtils;
 
 /**
  * Loads course details for a course id and type into a CourseInfoView.

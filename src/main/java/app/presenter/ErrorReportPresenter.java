@@ -13,7 +13,7 @@ import com.velriria.aistudent.bean.error.SubmitErrorBean;
 import http.HttpCallback;
 import http.HttpManager;
 
-import util.DialogUtils;
+import dialog.DialogUtils;
 
 import java.util.ArrayList;
 

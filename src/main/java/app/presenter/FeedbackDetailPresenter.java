@@ -10,7 +10,7 @@ import app.api.ApiService;
 import contract.FeedBackDetailView;
 import http.HttpCallback;
 import http.HttpManager;
-import util.DialogUtils;
+import dialog.DialogUtils;
 
 /**
  * Loads one feedback record by orderId and hands the whole response to the view.

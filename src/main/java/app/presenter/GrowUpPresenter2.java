@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.api.ApiService;
 import app.binding.LayoutBinding;
-import learning.GrowUpView;
+import contract.GrowUpView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.velriria.aistudent.base.BasePresenter;
@@ -21,7 +21,7 @@ import dialog.DialogUtils;
 
 import reactive.ChapterObserver;
 import reactive.Emitter;
-import reactive.ObservableHelper;
+import rx.ObservableHelper;
 import reactive.ObservableSource;
 
 import http.HttpCallback;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.velriria.aistudent.base.BasePresenter;
 import com.velriria.aistudent.bean.HomeworkBean;
-import com.velriria.aistudent.bean.task.MakeTestBean;
+import com.velriria.aistudent.bean.knowledge.MakeTestBean;
 
 import app.api.ApiService;
 import contract.HomeworkView;

@@ -10,7 +10,7 @@ import app.api.ApiService;
 import contract.KnowledgePointDetailView;
 import http.HttpCallback;
 import http.HttpManager;
-import util.DialogUtils;
+import dialog.DialogUtils;
 
 /**
  * Loads strengthening and consolidation knowledge points into the same view, both passing the

@@ -11,7 +11,7 @@ import app.api.ApiService;
 import contract.KnowledgeRecordView;
 import http.HttpCallback;
 import http.HttpManager;
-import util.DialogUtils;
+import dialog.DialogUtils;
 
 /**
  * Generates a test for a knowledge point and loads the knowledge point directory for a class and

@@ -7,7 +7,7 @@ import com.velriria.aistudent.base.BasePresenter;
 import com.velriria.aistudent.bean.VideoInfoBean;
 import com.velriria.aistudent.bean.VideoSeeBean;
 import com.velriria.aistudent.bean.knowledge.KnowledgePlayBean;
-import com.velriria.aistudent.bean.task.MakeTestBean;
+import com.velriria.aistudent.bean.knowledge.MakeTestBean;
 import com.velriria.aistudent.bean.task.TaskVideoBean;
 
 import app.api.ApiService;

@@ -10,7 +10,7 @@ import app.api.ApiService;
 import contract.LeaveView;
 import http.HttpCallback;
 import http.HttpManager;
-import util.DialogUtils;
+import dialog.DialogUtils;
 
 /**
  * Loads the teacher leave list for a LeaveView, filtered by status, and offers a retry dialog when

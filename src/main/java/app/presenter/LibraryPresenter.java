@@ -10,7 +10,7 @@ import com.velriria.aistudent.bean.LibraryBean;
 import http.HttpCallback;
 import http.HttpManager;
 
-import util.DialogUtils;
+import dialog.DialogUtils;
 
 import app.api.ApiService;
 

@@ -11,7 +11,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import data.SpHelper;
+import storage.SpHelper;
 
 import dialog.DialogUtils;
 

@@ -12,7 +12,7 @@ import contract.RefreshView;
 import http.HttpCallback;
 import http.HttpManager;
 import util.TextUtils2;
-import util.DialogUtils;
+import dialog.DialogUtils;
 
 /**
  * Sends verification codes and binds a phone number, reporting progress through a RefreshView.

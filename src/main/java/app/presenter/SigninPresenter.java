@@ -11,7 +11,7 @@ import app.api.ApiService;
 import contract.SigninView;
 import http.HttpCallback;
 import http.HttpManager;
-import util.DialogUtils;
+import dialog.DialogUtils;
 
 /**
  * Checks whether signing in is allowed and performs the sign-in, each with its own retry dialog.

@@ -15,7 +15,7 @@ import com.velriria.aistudent.bean.knowledge.MakeTestBean;
 import http.HttpCallback;
 import http.HttpManager;
 
-import util.DialogUtils;
+import dialog.DialogUtils;
 
 import app.api.ApiService;
 

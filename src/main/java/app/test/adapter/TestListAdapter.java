@@ -19,7 +19,7 @@ import com.velriria.aistudent.bean.test.TestListBean;
 
 import app.binding.ItemTestBinding;
 import app.calendar.CalendarHelper;
-import app.util.SpHelper;
+import storage.SpHelper;
 
 /**
  * Binds one exam row. state_id decides which action row is visible, what the edit button says and
