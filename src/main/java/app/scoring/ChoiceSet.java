@@ -1,13 +1,13 @@
 package app.scoring;
 
-import common.Point;
+import com.google.zxing.ResultPoint;
 
 /**
  * Equality and hash use groupId alone. Sets with the same groupId but different counts or
  * positions collapse into one entry in hash-based collections.
  */
 public final class ChoiceSet {
-    public final Point[] pairs;
+    public final ResultPoint[] pairs;
     public final int[] counts;
     public final int groupId;
 
@@ -18,10 +18,10 @@ public final class ChoiceSet {
         // rowIndex becomes the second coordinate of both points; startCol and endCol differ only
         // in the first.
         float row = rowIndex;
-        this.pairs = new Point[]{new Point(startCol, row), new Point(endCol, row)};
+        this.pairs = new ResultPoint[]{new ResultPoint(startCol, row), new ResultPoint(endCol, row)};
     }
 
-    public final Point[] getPairs() {
+    public final ResultPoint[] getPairs() {
         return this.pairs;
     }
 

@@ -1,14 +1,13 @@
 package app.scoring;
 
-import common.NotFoundException;
-
-import matching.KeyboardAreaHelper;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.oned.OneDReader;
 
 /**
  * Base for row scoring that keeps fixed-size count, score and weight arrays. The getters below
  * return these live arrays, not copies, so writes through them change this object.
  */
-public abstract class HistogramBase extends KeyboardAreaHelper {
+public abstract class HistogramBase extends OneDReader {
     public final int[] finderCounts = new int[4];
     public final int[] rowCounts = new int[8];
     public final float[] scores = new float[4];
@@ -101,7 +100,7 @@ public abstract class HistogramBase extends KeyboardAreaHelper {
         for(int y = 0; y < rowPatterns.length; ++y) {
             int[] pattern = rowPatterns[y];
             int threshold = 115;
-            if (KeyboardAreaHelper.patternVariance(countersCount, pattern, threshold) < 51) {
+            if (OneDReader.patternMatchVariance(countersCount, pattern, threshold) < 51) {
                 return y;
             }
         }
