@@ -56,7 +56,7 @@ public class CutWrongAdapter extends BaseListAdapter<CutWrongBean.DataBean.Quest
    }
 
    private void openUrl(int position, View view) {
-      // Nothing opens when StringUtils.d returns true for the url. Otherwise the url's fragment is
+      // Nothing opens when StringUtils.isEmpty returns true for the url. Otherwise the url's fragment is
       // appended to the bundled asset page.
       if (!StringUtils.isEmpty(items.get(position).getUrl())) {
          X5WebViewActivity.newInstance("file:///android_asset/www/index.html#" + TextUtils2.getUriFragment(items.get(position).getUrl()));

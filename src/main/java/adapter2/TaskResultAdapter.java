@@ -67,7 +67,7 @@ public class TaskResultAdapter extends BaseListAdapter<TaskResultBean.DataBean.I
     }
 
     private void openUrl(int position, View view) {
-        // Opens only when StringUtils.d returns false for the url. The fragment from TextUtils2 is
+        // Opens only when StringUtils.isEmpty returns false for the url. The fragment from TextUtils2 is
         // appended to the bundled asset page.
         if (!StringUtils.isEmpty(items.get(position).getUrl())) {
             X5WebViewActivity.newInstance("file:///android_asset/www/index.html#" + TextUtils2.getUriFragment(items.get(position).getUrl()));

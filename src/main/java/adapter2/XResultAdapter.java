@@ -68,7 +68,7 @@ public class XResultAdapter extends BaseListAdapter<XResultBean.DataBean.Questio
    }
 
    private void openUrl(int position, View view) {
-      // Opens only when StringUtils.d returns false for the url, appending its TextUtils2 fragment to the
+      // Opens only when StringUtils.isEmpty returns false for the url, appending its TextUtils2 fragment to the
       // asset page.
       if (!StringUtils.isEmpty(items.get(position).getUrl())) {
          X5WebViewActivity.newInstance("file:///android_asset/www/index.html#" + TextUtils2.getUriFragment(items.get(position).getUrl()));

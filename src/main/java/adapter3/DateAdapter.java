@@ -50,7 +50,7 @@ public class DateAdapter extends BaseRecyclerAdapter<MonthEntity.DateEntity, Dat
     }
 
     /**
-     * Type 0 cells are ignored even if clicked, and a time for which StringUtils.d holds is never
+     * Type 0 cells are ignored even if clicked, and a time for which StringUtils.isEmpty holds is never
      * forwarded. Otherwise the time string goes out unchanged.
      */
     private void onDateClick(MonthEntity.DateEntity data, View view) {

@@ -54,7 +54,7 @@ public class HelpAdapter extends BaseRecyclerAdapter<HelpBean.DataBean, HelpAdap
     public static void openHelpLink(HelpBean.DataBean item, View view) {
         String scheme = Uri.parse(item.getUrl()).getScheme();
         // The URL opens as given if StringUtils.isEmpty(scheme) holds or the scheme is not "tongyiedu". The
-        // scheme is only compared after the StringUtils.d check.
+        // scheme is only compared after the StringUtils.isEmpty check.
         if(StringUtils.isEmpty(scheme)||!scheme.equals("tongyiedu")){
             X5WebViewActivity.newInstance(item.getUrl());
         }else{

@@ -80,7 +80,7 @@ public class HomeworkAdapter extends BaseRecyclerAdapter<HomeworkBean.DataBean.H
                 break;
         }
 
-        // Both times must be numeric strings. They are multiplied by 1000 before TimeUtils.c, and a null
+        // Both times must be numeric strings. They are multiplied by 1000 before TimeUtils.millis2String, and a null
         // or non-numeric value throws NumberFormatException.
         String start_time = TimeUtils.millis2String(Long.parseLong(item.getStart_time()) * 1000);
         String deadline = TimeUtils.millis2String(Long.parseLong(item.getDeadline()) * 1000);

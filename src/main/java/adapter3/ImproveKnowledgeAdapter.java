@@ -22,12 +22,12 @@ public class ImproveKnowledgeAdapter extends BaseRecyclerAdapter<ImproveBean.Dat
     @Override
     public void bindItem(ImproveKnowledgeHolder holder, int position, ImproveBean.DataBean.KnowledgesBean data) {
         ImproveKnowledgeHolder.getBinding(holder).tvName.setText(data.getName());
-        // When StringUtils.d holds for the percent, "0" is shown in place of the raw value.
+        // When StringUtils.isEmpty holds for the percent, "0" is shown in place of the raw value.
         SpanUtils.with(ImproveKnowledgeHolder.getBinding(holder).tvProgress)
                 .append("掌握度：")
                 .append(StringUtils.isEmpty(data.getPercent()) ? "0" : data.getPercent())
                 .append("%").create();
-        // The same StringUtils.d test guards parseInt. Any other percent must be a plain integer string,
+        // The same StringUtils.isEmpty test guards parseInt. Any other percent must be a plain integer string,
         // because a value like "12.5" makes Integer.parseInt throw NumberFormatException.
         ImproveKnowledgeHolder.getBinding(holder).progressBar.setProgress(StringUtils.isEmpty(data.getPercent()) ? 0 : Integer.parseInt(data.getPercent()));
         holder.itemView.setOnClickListener(view -> onKnowledgeClick(position, data, view));

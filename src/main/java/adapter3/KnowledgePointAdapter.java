@@ -25,7 +25,7 @@ public class KnowledgePointAdapter extends BaseRecyclerAdapter<KnowledegePointBe
         KnowledgePointHolder.getBinding(holder).tvTitle.setText(data.getName());
         // INVISIBLE rather than GONE keeps the icon's space in the layout when there is no video.
         KnowledgePointHolder.getBinding(holder).ivVideo.setVisibility(data.isVideo()?View.VISIBLE:View.INVISIBLE);
-        // When StringUtils.d holds for the percent, the label reads "未做". Otherwise "%" is appended, so
+        // When StringUtils.isEmpty holds for the percent, the label reads "未做". Otherwise "%" is appended, so
         // "75" shows as "75%"; no parsing happens, so any text is shown as is.
         SpanUtils.with(KnowledgePointHolder.getBinding(holder).tvPercent)
                 .append("掌握度：")

@@ -31,10 +31,10 @@ public class PurchasedCourseAdapter extends BaseRecyclerAdapter<PurchasedBean.Da
         // hidden.
         PurchasedCourseHolder.getBinding(holder).tvNew.setVisibility(data.getIs_new() == 1? View.VISIBLE:View.INVISIBLE);
         SpanUtils.with(PurchasedCourseHolder.getBinding(holder).tvLessonInfo).append(data.getLesson_num()).append("课时   \t").append(data.getPlan_num()).append("人已参加").create();
-        // expire_time is parsed as a long and multiplied by 1000 before TimeUtils.c, so "90" becomes
+        // expire_time is parsed as a long and multiplied by 1000 before TimeUtils.millis2String, so "90" becomes
         // 90000. A null or non-numeric value throws NumberFormatException.
         SpanUtils.with(PurchasedCourseHolder.getBinding(holder).tvExpire).append("到期：").append(TimeUtils.millis2String(Long.parseLong(data.getExpire_time())*1000)).create();
-        // The last-watched row needs a log name that fails the StringUtils.d test and a non-zero log id.
+        // The last-watched row needs a log name that fails the StringUtils.isEmpty test and a non-zero log id.
         // Both branches set visibility because holders are recycled.
         if (StringUtils.isEmpty(data.getLog_name()) || data.getLog_id() == 0) {
             PurchasedCourseHolder.getBinding(holder).llLastWatched.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
 
 public class AppDirs {
     /**
-     * Every dir getter here creates its folder when FileUtils.p reports false. A failed mkdirs is
+     * Every dir getter here creates its folder when FileUtils.isFileExists reports false. A failed mkdirs is
      * ignored, so the returned File may not exist.
      */
     public static File getPrimaryDir(Context c) {

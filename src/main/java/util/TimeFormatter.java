@@ -48,7 +48,7 @@ public class TimeFormatter {
 
 
     /**
-     * Returns "" when StringUtils.d reports true for the input; otherwise the text must parse as an int or
+     * Returns "" when StringUtils.isEmpty reports true for the input; otherwise the text must parse as an int or
      * parseInt throws NumberFormatException.
      */
     public static String formatSecondsString(String java) {

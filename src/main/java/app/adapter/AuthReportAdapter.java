@@ -62,7 +62,7 @@ public class AuthReportAdapter extends BaseListAdapter<AuthReportBean.DataBean> 
         }
 
 
-        // Both times are multiplied by 1000 before TimeUtils.c, so 1500 is passed as 1500000.
+        // Both times are multiplied by 1000 before TimeUtils.millis2String, so 1500 is passed as 1500000.
         String start = TimeUtils.millis2String(Long.parseLong(dataBean.getStart_time()) * 1000);
         String end = TimeUtils.millis2String(Long.parseLong(dataBean.getExpire_time()) * 1000);
         holder.getBinding().tvStartTime.setText(start);

@@ -34,7 +34,7 @@ public class GrowUpKnowledgeAdapter extends BaseListAdapter<GrowUpKnowledgeBean.
         GrowUpKnowledgeBean.DataBean dataBean = items.get(position);
         int anInt = 0;
 
-        // When StringUtils.d returns true, the bar stays at 0 and no parsing happens. Otherwise percent
+        // When StringUtils.isEmpty returns true, the bar stays at 0 and no parsing happens. Otherwise percent
         // must be a whole number: "75" gives 75, and "75.5" throws NumberFormatException.
         if (!StringUtils.isEmpty(dataBean.getPercent())){
             anInt = Integer.parseInt(dataBean.getPercent());

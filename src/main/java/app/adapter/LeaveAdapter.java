@@ -35,7 +35,7 @@ public class LeaveAdapter extends BaseListAdapter<LeaveBean.DataBean> {
         LeaveBean.DataBean item = items.get(position);
         holder.getBinding().tvTitle.setText(item.getTitle());
         holder.getBinding().tvTeacher.setText(item.getTeacher_realname());
-        // create_time must be a decimal string. It is multiplied by 1000 before TimeUtils.c, so "1500"
+        // create_time must be a decimal string. It is multiplied by 1000 before TimeUtils.millis2String, so "1500"
         // is passed as 1500000. Null or non-numeric text throws NumberFormatException.
         holder.getBinding().tvTime.setText(TimeUtils.millis2String(Long.parseLong(item.getCreate_time()) * 1000));
         holder.getBinding().tvSubject.setText(item.getSubject());

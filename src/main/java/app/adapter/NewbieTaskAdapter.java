@@ -94,8 +94,8 @@ public class NewbieTaskAdapter extends BaseListAdapter<NewTaskBean.DataBean> {
                 activity.requestTaskData(items.get(position).getId());
             }
         } else {
-            // When StringUtils.d returns false, the fragment from action_url is appended after # to the
-            // bundled page. Otherwise RefreshEvent(0) goes to org.greenrobot.eventbus.EventBus.getDefault().l, then ActivityUtils.c is called
+            // When StringUtils.isEmpty returns false, the fragment from action_url is appended after # to the
+            // bundled page. Otherwise RefreshEvent(0) goes to org.greenrobot.eventbus.EventBus.getDefault().post, then ActivityUtils.finishActivity is called
             // with the strategy activity and then this task activity.
             if (!StringUtils.isEmpty(items.get(position).getAction_url())) {
                 X5WebViewActivity.newInstance("file:///android_asset/www/index.html#" + TextUtils2.getUriFragment(items.get(position).getAction_url()));

@@ -25,7 +25,7 @@ public final class SubscriptionDisposable extends AtomicReference<org.reactivest
                 try {
                     s.cancel();
                 } catch (Exception ex) {
-                    // Fatal errors are rethrown. Others go to io.reactivex.plugins.RxJavaPlugins.o and do not reach the
+                    // Fatal errors are rethrown. Others go to io.reactivex.plugins.RxJavaPlugins.onError and do not reach the
                     // caller.
                     Exceptions.throwIfFatal(ex);
                     io.reactivex.plugins.RxJavaPlugins.onError(ex);
