@@ -13,7 +13,7 @@ import dialog.DialogUtils;
 import http.HttpCallback;
 import http.HttpManager;
 
-import prefs.SpHelper;
+import storage.SpHelper;
 
 import app.api.ApiService;
 
@@ -53,7 +53,7 @@ public class TestReportPresenter extends BasePresenter<TestReportView> {
                 if (bean.getCode() == 0) {
                     view.showReport(bean.getData());
                 } else if (bean.getCode() == -2) {
-                    ToastUtils.t(bean.getMsg());
+                    ToastUtils.showShort(bean.getMsg());
                 }
                 view.dismissLoadView();
             }

@@ -1,11 +1,11 @@
 package util;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.SPUtils;
 
-import config.SpHelper;
+import storage.SpHelper;
 
 /**
- * Everything lives in the "student_task" store; removal writes an empty string through the same r
+ * Everything lives in the "student_task" store; removal writes an empty string through the same put
  * call instead of deleting the key.
  */
 public class TaskCache {
@@ -14,24 +14,24 @@ public class TaskCache {
      * Blanks the three homework selection keys.
      */
     public static void clearTaskCache() {
-        getTaskStore().r("HOMEWORK_SELECTED_QUESTION", "");
-        getTaskStore().r("HOMEWORK_SELECTED_VIDEO", "");
-        getTaskStore().r("HOMEWORK_USED_HID", "");
+        getTaskStore().put("HOMEWORK_SELECTED_QUESTION", "");
+        getTaskStore().put("HOMEWORK_SELECTED_VIDEO", "");
+        getTaskStore().put("HOMEWORK_USED_HID", "");
     }
 
-    public static s_2 getTaskStore(){
+    public static SPUtils getTaskStore(){
         return SpHelper.getSp("student_task");
     }
 
     public static String getTaskValue(String key) {
-        return getTaskStore().k(key);
+        return getTaskStore().getString(key);
     }
 
     public static void removeTaskValue(String key) {
-        getTaskStore().r(key, "");
+        getTaskStore().put(key, "");
     }
 
     public static void putTaskValue(String key, String value) {
-        getTaskStore().r(key, value);
+        getTaskStore().put(key, value);
     }
 }

@@ -20,7 +20,7 @@ import java.util.Objects;
 import util.AppState;
 import util.PrefsUtils;
 
-import store.SpHelper;
+import storage.SpHelper;
 
 public class DictionaryChannel {
     /**
@@ -29,7 +29,7 @@ public class DictionaryChannel {
      */
     public static void register(Activity activity, FlutterEngine flutterEngine, String initialRoute) {
         BinaryMessenger messenger =
-                Objects.requireNonNull(flutterEngine).k().h();
+                Objects.requireNonNull(flutterEngine).getDartExecutor().getBinaryMessenger();
 
         MethodChannel channel = new MethodChannel(messenger,"com.tongyiai.dictionary");
 
@@ -76,7 +76,7 @@ public class DictionaryChannel {
                 // need clear store
                 SpHelper.getPrefs().clear();
                 ActivityUtils.startActivity(LoginActivity.class);
-                ActivityUtils.f();
+                ActivityUtils.finishAllActivities();
                 result.success(null);
                 break;
             case "closePage":

@@ -87,7 +87,7 @@ public class ChapterFragment extends BaseFragment<TextbookPresenter, IncreaseBoo
 
     @Override
     public TextbookPresenter createPresenter() {
-        return new TextbookPresenter(y());
+        return new TextbookPresenter(requireActivity());
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ChapterFragment extends BaseFragment<TextbookPresenter, IncreaseBoo
             binding.tvLastScore.setText("未测评");
             binding.tvReport.setVisibility(View.GONE);
         }
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(y()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.tvReport.setOnClickListener(v -> this.onReportClick(v));
         binding.tvSubmit.setOnClickListener(v -> this.onRetestClick(v));
     }
@@ -157,7 +157,7 @@ public class ChapterFragment extends BaseFragment<TextbookPresenter, IncreaseBoo
             knowledgeAdapter = new KnowledgeAdapter();
             courseAdapter = new ChapterAdapter();
             // Knowledge points followed by courses in one list
-            androidx.recyclerview.widget.c_2 concat = new androidx.recyclerview.widget.c_2(knowledgeAdapter, courseAdapter);
+            androidx.recyclerview.widget.ConcatAdapter concat = new androidx.recyclerview.widget.ConcatAdapter(knowledgeAdapter, courseAdapter);
             binding.recyclerView.setAdapter(concat);
             knowledgeAdapter.setOnItemClickListener((position, id, title) -> this.onKnowledgeClick(position, id, title));
             courseAdapter.setOnItemClickListener((position, id, title) -> this.onCourseClick(position, id, title));

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.activity.ChapterReportActivity;
 import com.velriria.aistudent.activity.IncreaseDiagnosisActivity;
@@ -34,10 +34,10 @@ import contract.KnowledgeRecordView;
 import java.util.ArrayList;
 import java.util.List;
 
-import nd.h_2;
-import nd.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import rd.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 知识点诊断
@@ -94,22 +94,22 @@ public class KnowledgeDiagnosisFragment extends BaseFragment<KnowledgeTestPresen
         knowledgeNum = bundle.getInt("knowledge_num", -1);
         title = plateName + subjectName;
 
-        // The value from y() must be an IncreaseDiagnosisActivity, or each cast throws
+        // The value from requireActivity() must be an IncreaseDiagnosisActivity, or each cast throws
         // ClassCastException; these header views belong to that host, not to this fragment's
         // binding.
-        tabLayout = ((IncreaseDiagnosisActivity) y()).getTabLayout();
-        arrowImage = ((IncreaseDiagnosisActivity) y()).getArrowImage();
-        reportText = ((IncreaseDiagnosisActivity) y()).getReportText();
-        scoreText = ((IncreaseDiagnosisActivity) y()).getScoreText();
-        titleText = ((IncreaseDiagnosisActivity) y()).getTitleText();
-        actionText = ((IncreaseDiagnosisActivity) y()).getActionText();
+        tabLayout = ((IncreaseDiagnosisActivity) requireActivity()).getTabLayout();
+        arrowImage = ((IncreaseDiagnosisActivity) requireActivity()).getArrowImage();
+        reportText = ((IncreaseDiagnosisActivity) requireActivity()).getReportText();
+        scoreText = ((IncreaseDiagnosisActivity) requireActivity()).getScoreText();
+        titleText = ((IncreaseDiagnosisActivity) requireActivity()).getTitleText();
+        actionText = ((IncreaseDiagnosisActivity) requireActivity()).getActionText();
 
-        navContainer = y().findViewById(R.id.linearLayout);
-        navScroll = y().findViewById(R.id.horizontalScrollView);
+        navContainer = requireActivity().findViewById(R.id.linearLayout);
+        navScroll = requireActivity().findViewById(R.id.horizontalScrollView);
 
         // tag holds the name a parent passed in pushSubFragment; it replaces the title text only
-        // when w_2.d(tag) is false.
-        if (!w_2.d(tag)) {
+        // when StringUtils.isEmpty(tag) is false.
+        if (!StringUtils.isEmpty(tag)) {
             titleText.setText(tag);
         }
 
@@ -123,8 +123,8 @@ public class KnowledgeDiagnosisFragment extends BaseFragment<KnowledgeTestPresen
 
         binding.navRecyclerView.setAdapter(navAdapter);
         binding.pointRecyclerView.setAdapter(pointAdapter);
-        binding.navRecyclerView.setLayoutManager(new LinearLayoutManager(y()));
-        binding.pointRecyclerView.setLayoutManager(new LinearLayoutManager(y()));
+        binding.navRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        binding.pointRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
 
         setClickListeners(reportText,actionText);
         // buildNav needs navContainer and navScroll, found above. It runs on every initView, so
@@ -183,7 +183,7 @@ public class KnowledgeDiagnosisFragment extends BaseFragment<KnowledgeTestPresen
         }
 
         // Folders go to the navigation list, the other points to the point list
-        h_2.d(data.getData()).a(new l_2<KnowledegePointBean.DataBean>() {
+        Observable.fromIterable(data.getData()).subscribe(new Observer<KnowledegePointBean.DataBean>() {
             @Override
             public void onNext(KnowledegePointBean.DataBean dataBean) {
                 // is_folder is compared as a string. Only "1" counts as a folder; any other value
@@ -207,7 +207,7 @@ public class KnowledgeDiagnosisFragment extends BaseFragment<KnowledgeTestPresen
             }
 
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
         });
     }
@@ -231,7 +231,7 @@ public class KnowledgeDiagnosisFragment extends BaseFragment<KnowledgeTestPresen
     }
 
     @Override public KnowledgeTestPresenter createPresenter() {
-        return new KnowledgeTestPresenter(y());
+        return new KnowledgeTestPresenter(requireActivity());
     }
 
     /**
@@ -240,7 +240,7 @@ public class KnowledgeDiagnosisFragment extends BaseFragment<KnowledgeTestPresen
      */
     public final void pushSubFragment(String name , int knowledgeNum) {
         Fragment fragment = new KnowledgeDiagnosisFragment();
-        FragmentManager fm = y().getSupportFragmentManager();
+        FragmentManager fm = requireActivity().getSupportFragmentManager();
         Bundle params = new Bundle();
         params.putString("subject_id", subjectId);
         params.putString("plate_id" ,plateId);
@@ -250,10 +250,10 @@ public class KnowledgeDiagnosisFragment extends BaseFragment<KnowledgeTestPresen
         params.putString("tag", name);
         params.putInt("knowledge_num", knowledgeNum);
         fragment.setArguments(params);
-        fm.n()
-            .t(R.id.fragment, fragment)
-            .h(name)
-            .j();
+        fm.beginTransaction()
+            .replace(R.id.fragment, fragment)
+            .addToBackStack(name)
+            .commit();
     }
 
     public final void buildNav() {
@@ -262,7 +262,7 @@ public class KnowledgeDiagnosisFragment extends BaseFragment<KnowledgeTestPresen
         navContainer.removeAllViews();
         for (int i = 0; i < navNames.size(); i++) {
             LinearLayout item = (LinearLayout) LayoutInflater
-                .from(y())
+                .from(requireActivity())
                 .inflate(R.layout.item_recyclerview_increase_diagnosis, null);
 
             ImageView arrow = item.findViewById(R.id.imageView);
@@ -302,27 +302,27 @@ public class KnowledgeDiagnosisFragment extends BaseFragment<KnowledgeTestPresen
             // Index 0 pairs with navNames.get(1) and POP_BACK_STACK_INCLUSIVE, so the first named
             // entry goes too; with a single name nothing is passed.
             if ( navNames.size() > 1) {
-                y().getSupportFragmentManager().l1(navNames.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                requireActivity().getSupportFragmentManager().popBackStack(navNames.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         }else{
             // Without the inclusive flag, the entry named at this index is itself kept.
-            y().getSupportFragmentManager().l1(navNames.get(tag), 0);
+            requireActivity().getSupportFragmentManager().popBackStack(navNames.get(tag), 0);
         }
     }
 
     public final void collectNavNames() {
         if (navNames == null) navNames = new ArrayList<>();
-        // The list is rebuilt from scratch. Index 0 is the title when w_2.d(title) is false,
+        // The list is rebuilt from scratch. Index 0 is the title when StringUtils.isEmpty(title) is false,
         // followed by one name per index below r0(), in order; onNavClick relies on this layout.
         navNames.clear();
 
-        if (!w_2.d(title)) {
+        if (!StringUtils.isEmpty(title)) {
             navNames.add(title);
         }
 
-        int count = y().getSupportFragmentManager().r0();
+        int count = requireActivity().getSupportFragmentManager().getBackStackEntryCount();
         for (int i = 0; i < count; i++) {
-            navNames.add(y().getSupportFragmentManager().q0(i).getName());
+            navNames.add(requireActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName());
         }
     }
 

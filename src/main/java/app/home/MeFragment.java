@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.activity.ClassIndexActivity;
@@ -35,9 +35,9 @@ import java.util.List;
 
 import util.PermissionHelper;
 
-import helper.SpHelper;
+import storage.SpHelper;
 
-import z9.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.presenter.ClassPresenter2;
 
@@ -47,10 +47,10 @@ public class MeFragment extends BaseFragment<ClassPresenter2, ClassView> impleme
     public MeFragmentBinding binding;
     public boolean loading = false;
 
-    private void onRefresh(i_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // A pull reruns loadData, which refills the header and re-requests user info and status.
         loadData();
-        refreshLayout.h(500);
+        refreshLayout.finishRefresh(500);
     }
 
     public static MeFragment newInstance() {
@@ -60,8 +60,8 @@ public class MeFragment extends BaseFragment<ClassPresenter2, ClassView> impleme
     @Override
     public void initView(Bundle bundle) {
         setShowLoading(false);
-        binding.refreshLayout.I(false);
-        binding.refreshLayout.L(refreshLayout -> this.onRefresh(refreshLayout));
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> this.onRefresh(refreshLayout));
         setClickListeners(binding.userEdit, binding.scanLayout, binding.exchangeFourLayout, binding.exchangeRecordLayout, binding.xueduanLayout, binding.permissionLayout, binding.courseLayout, binding.feedbackLayout, binding.serviceLayout, binding.settingLayout, binding.btnBeandoc, binding.btnBeanlog, binding.btnBeanshop, binding.myClassLayout,binding.signLayout);
     }
 
@@ -82,16 +82,16 @@ public class MeFragment extends BaseFragment<ClassPresenter2, ClassView> impleme
     }
     @Override
     public void onClick(View v) {
-        PermissionHelper ph = PermissionHelper.getInstance(y());
+        PermissionHelper ph = PermissionHelper.getInstance(requireActivity());
         switch (v.getId()) {
             case R.id.l_user_edit:
-                a_2.o(UserInfoActivity.class);
+                ActivityUtils.startActivity(UserInfoActivity.class);
                 break;
             case R.id.ll_me_xueduan:
-                a_2.o(LearningSectionActivity.class);
+                ActivityUtils.startActivity(LearningSectionActivity.class);
                 break;
             case R.id.ll_myclass:
-                a_2.o(ClassIndexActivity.class);
+                ActivityUtils.startActivity(ClassIndexActivity.class);
                 break;
             case R.id.ll_me_saoyisao:
                 // Without the camera permission, the request is made and the click ends here.
@@ -100,12 +100,12 @@ public class MeFragment extends BaseFragment<ClassPresenter2, ClassView> impleme
                 List<String> permissions = new ArrayList<>();
                 permissions.add(Manifest.permission.CAMERA);
                 if (!ph.hasPermissions(permissions.toArray(new String[0]))) {
-                    ph.requestWithRationale(y(), new PermissionHelper.Rationale("扫一扫需要相机权限摄"), permissions.toArray(new String[0]));
+                    ph.requestWithRationale(requireActivity(), new PermissionHelper.Rationale("扫一扫需要相机权限摄"), permissions.toArray(new String[0]));
                     return;
                 }
                 // Keep this launch, including the 6, identical to the one in
                 // onRequestPermissionsResult.
-                a_2.r(y(), CaptureActivity.class, 6);
+                ActivityUtils.startActivityForResult(requireActivity(), CaptureActivity.class, 6);
                 break;
             case R.id.ll_me_kaoshi:
                 // The class list result arrives in showClassContent, which decides whether the
@@ -113,37 +113,37 @@ public class MeFragment extends BaseFragment<ClassPresenter2, ClassView> impleme
                 presenter.getClassList();
                 break;
             case R.id.ll_me_service:
-                a_2.o(KefuContactActivity.class);
+                ActivityUtils.startActivity(KefuContactActivity.class);
                 break;
             case R.id.ll_me_setting:
-                a_2.o(SettingActivity.class);
+                ActivityUtils.startActivity(SettingActivity.class);
                 break;
             case R.id.ll_exchange_four:
-                a_2.o(ExchangeActivity.class);
+                ActivityUtils.startActivity(ExchangeActivity.class);
                 break;
             case R.id.ll_exchange_record:
-                a_2.o(ExchangeRecordActivity.class);
+                ActivityUtils.startActivity(ExchangeRecordActivity.class);
                 break;
             case R.id.ll_permission:
-                a_2.o(MyPermissionActivity.class);
+                ActivityUtils.startActivity(MyPermissionActivity.class);
                 break;
             case R.id.btn_beandoc:
-                a_2.o(LearningBeanStrategyActivity.class);
+                ActivityUtils.startActivity(LearningBeanStrategyActivity.class);
                 break;
             case R.id.btn_beanlog:
-                a_2.o(LearningDetailedActivity.class);
+                ActivityUtils.startActivity(LearningDetailedActivity.class);
                 break;
             case R.id.btn_beanshop:
-                a_2.o(IntegralMallActivity.class);
+                ActivityUtils.startActivity(IntegralMallActivity.class);
                 break;
             case R.id.ll_feedback:
-                a_2.o(FeedBackActivity.class);
+                ActivityUtils.startActivity(FeedBackActivity.class);
                 break;
             case R.id.ll_course:
-                a_2.o(SpecialCoursePurchasedActivity.class);
+                ActivityUtils.startActivity(SpecialCoursePurchasedActivity.class);
                 break;
             case R.id.ll_sign:
-                a_2.o(SigninActivity.class);
+                ActivityUtils.startActivity(SigninActivity.class);
                 break;
         }
     }
@@ -157,16 +157,16 @@ public class MeFragment extends BaseFragment<ClassPresenter2, ClassView> impleme
 
     @Override
     public ClassPresenter2 createPresenter() {
-        return new ClassPresenter2(y());
+        return new ClassPresenter2(requireActivity());
     }
     @Override
     public void loadData() {
         // The header is filled from SpHelper before the two presenter requests are made.
         SpHelper.showUserName(binding.tvUsername);
-        binding.tvUserinfoUserid.setText("ID：" + SpHelper.getSp().k("member_id"));
+        binding.tvUserinfoUserid.setText("ID：" + SpHelper.getSp().getString("member_id"));
 
         // default_head is shown while the photo loads.
-        Glide.with(this).load(SpHelper.getSp().k("user_photo")).placeholder(R.drawable.default_head).into(binding.avatar);
+        Glide.with(this).load(SpHelper.getSp().getString("user_photo")).placeholder(R.drawable.default_head).into(binding.avatar);
         presenter.getUserInfo();
         presenter.getUserStatus();
     }
@@ -176,9 +176,9 @@ public class MeFragment extends BaseFragment<ClassPresenter2, ClassView> impleme
         // The test screen opens only when the user is in at least one class; list must not be
         // null.
         if (list.size() > 0) {
-            a_2.o(IntoTestActivity.class);
+            ActivityUtils.startActivity(IntoTestActivity.class);
         } else {
-            ToastUtils.t("没有加入班级，不能查看考试信息");
+            ToastUtils.showShort("没有加入班级，不能查看考试信息");
         }
     }
 
@@ -209,7 +209,7 @@ public class MeFragment extends BaseFragment<ClassPresenter2, ClassView> impleme
                         return;
                     }
                 }
-                a_2.r(y(), CaptureActivity.class, 6);
+                ActivityUtils.startActivityForResult(requireActivity(), CaptureActivity.class, 6);
             }
         }
     }

@@ -11,7 +11,7 @@ import app.api.ApiService;
 import contract.AddClassView;
 import http.HttpCallback;
 import http.HttpManager;
-import util.DialogUtils;
+import dialog.DialogUtils;
 
 /**
  * Looks up a class by invitation code, then joins it by class id.
@@ -39,7 +39,7 @@ public class ClassPresenter extends BasePresenter<AddClassView> {
                     // message.
                     view.showAddedClass(response.getData());
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -72,7 +72,7 @@ public class ClassPresenter extends BasePresenter<AddClassView> {
                     // 0.
                     view.onAddClassFinished();
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 // Dismissed after both branches so the loading view always closes on a server
                 // reply.

@@ -10,7 +10,7 @@ import app.api.ApiService;
 import contract.CourseInfoView;
 import http.HttpCallback;
 import http.HttpManager;
-import util.DialogUtils;
+import dialog.DialogUtils;
 
 /**
  * Loads course details for a course id and type into a CourseInfoView.
@@ -36,7 +36,7 @@ public class CourseInfoPresenter extends BasePresenter<CourseInfoView> {
                 if (response.getCode() == 0) {
                     view.showCourseInfo(response.getData());
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 // Runs after both branches, so a non-zero code still closes the loading view.
                 view.dismissLoadView();

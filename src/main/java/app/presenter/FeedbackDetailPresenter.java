@@ -10,7 +10,7 @@ import app.api.ApiService;
 import contract.FeedBackDetailView;
 import http.HttpCallback;
 import http.HttpManager;
-import util.DialogUtils;
+import dialog.DialogUtils;
 
 /**
  * Loads one feedback record by orderId and hands the whole response to the view.
@@ -34,7 +34,7 @@ public class FeedbackDetailPresenter extends BasePresenter<FeedBackDetailView> {
                     // The full response goes to the view, not getData().
                     view.showFeedBackDetail(response);
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 view.dismissLoadView();
             }

@@ -11,7 +11,7 @@ import app.api.ApiService;
 import contract.KnowledgeRecordView;
 import http.HttpCallback;
 import http.HttpManager;
-import util.DialogUtils;
+import dialog.DialogUtils;
 
 /**
  * Generates a test for a knowledge point and loads the knowledge point directory for a class and
@@ -39,7 +39,7 @@ public class KnowledgeTestPresenter extends BasePresenter<KnowledgeRecordView> {
                     // object.
                     view.showRecordError(response.getData().getId());
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 // Dismissed after both branches, so the loading view closes on any server reply.
                 view.dismissLoadView();
@@ -69,7 +69,7 @@ public class KnowledgeTestPresenter extends BasePresenter<KnowledgeRecordView> {
                     // Unlike makeTest, the whole response goes to the view rather than getData().
                     view.showKnowledgeRecord(response);
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 view.dismissLoadView();
             }

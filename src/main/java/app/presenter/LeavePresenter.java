@@ -10,7 +10,7 @@ import app.api.ApiService;
 import contract.LeaveView;
 import http.HttpCallback;
 import http.HttpManager;
-import util.DialogUtils;
+import dialog.DialogUtils;
 
 /**
  * Loads the teacher leave list for a LeaveView, filtered by status, and offers a retry dialog when
@@ -36,7 +36,7 @@ public class LeavePresenter extends BasePresenter<LeaveView> {
                 if (response.getCode() == 0) {
                     view.showLeaves(response.getData());
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 // Runs after either branch, so the loading view closes even when the server
                 // answers with a non-zero code.

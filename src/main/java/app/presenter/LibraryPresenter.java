@@ -10,7 +10,7 @@ import com.velriria.aistudent.bean.LibraryBean;
 import http.HttpCallback;
 import http.HttpManager;
 
-import util.DialogUtils;
+import dialog.DialogUtils;
 
 import app.api.ApiService;
 
@@ -44,7 +44,7 @@ public class LibraryPresenter extends BasePresenter<LibraryView> {
                         view.showFilter(baseResponse);
                     }
                 } else {
-                    ToastUtils.t(baseResponse.getMsg());
+                    ToastUtils.showShort(baseResponse.getMsg());
                 }
                 if (view != null) {
                     view.dismissLoadView();
@@ -82,7 +82,7 @@ public class LibraryPresenter extends BasePresenter<LibraryView> {
                                 view.showLibraryList(baseResponse.getList(), isSearch);
                             }
                         } else {
-                            ToastUtils.t(baseResponse.getMsg());
+                            ToastUtils.showShort(baseResponse.getMsg());
                         }
                         if (view != null) {
                             view.dismissLoadView();

@@ -11,7 +11,7 @@ import app.api.ApiService;
 import contract.SigninView;
 import http.HttpCallback;
 import http.HttpManager;
-import util.DialogUtils;
+import dialog.DialogUtils;
 
 /**
  * Checks whether signing in is allowed and performs the sign-in, each with its own retry dialog.
@@ -38,7 +38,7 @@ public class SigninPresenter extends BasePresenter<SigninView> {
                 if (response.getCode() == 0) {
                     view.showCheckSignin(response.getData());
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 // Runs after both branches so the loading view never stays open after a server
                 // reply.
@@ -74,7 +74,7 @@ public class SigninPresenter extends BasePresenter<SigninView> {
                     // showSignin receives the data only when the server reports code 0.
                     view.showSignin(response.getData());
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 view.dismissLoadView();
             }
