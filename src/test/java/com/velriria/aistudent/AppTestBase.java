@@ -1,0 +1,108 @@
+package com.velriria.aistudent;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/**
+ * Starts the stand-in server on a free port and points the app at it under the key
+ * LocalServerActivity writes, as a user would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+        SPUtils.getInstance("local_server_addr").put("local_server_addr", server.address());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Stores a signed-in seed user, with a token the server knows, as a login would. */
+    protected void signIn() {
+        JsonObject user = server.find("users", "username", "student1");
+        server.state().getAsJsonObject("tokens").addProperty("test-token", user.get("user_id").getAsString());
+        SPUtils sp = SPUtils.getInstance();
+        sp.put("token", "test-token");
+        sp.put("app_name", user.get("team_code").getAsString());
+        sp.put("user_id", user.get("user_id").getAsString());
+        sp.put("member_id", user.get("member_id").getAsString());
+        sp.put("plate_id", user.get("plate_id").getAsString());
+        sp.put("grade_id", user.get("grade_id").getAsString());
+        sp.put("user_real_name", user.get("realname").getAsString());
+        SPUtils.getInstance("private").put("private", true);
+    }
+
+    /** Idles the main looper until the condition holds (the server's answer arrives), at most 15 s. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The activity the app started last, or null. */
+    protected static Intent nextStarted(Activity from) {
+        return Shadows.shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The visible texts of a view tree, one per line. */
+    protected static String visibleTexts(View view) {
+        StringBuilder sb = new StringBuilder();
+        collect(view, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), sb);
+            }
+        }
+    }
+}
