@@ -510,7 +510,7 @@ public class LoginActivity  extends BaseActivity<LoginPresenter, LoginView> impl
     }
 
     public final void checkNetworkAndDownload(String downloadUrl){
-        if (NetworkHelper.isNetworkAvailable(getApplicationContext())) {
+        if (NetworkHelper.isNetworkConnected(getApplicationContext())) {
             // 检查网络类型
             if (!NetworkHelper.isWifi(getApplicationContext())) {
                 Dialog dialog = new AlertDialog.Builder(this)
