@@ -1,0 +1,6 @@
+// Stand-in for XPopup: callback of the cancel button of a ConfirmPopupView.
+package com.lxj.xpopup.interfaces;
+
+public interface OnCancelListener {
+    void onCancel();
+}
