@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.velriria.aistudent.R;
+
+public final class KeyboardInputBinding {
+  public final LinearLayout rootView;
+
+  public KeyboardInputBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static KeyboardInputBinding bind(View rootView) {
+    return new KeyboardInputBinding((LinearLayout) rootView);
+  }
+}
