@@ -53,13 +53,13 @@ public class AddressCityAdapter<T> extends BaseRecyclerAdapter<T, AddressCityAda
         // clicking disagree.
         if(level==1){
             AddressCityBean cityBean= (AddressCityBean) item;
-            holder.getBinding(holder).textView.setText(cityBean.getName());
+            holder.getBinding(holder).tvName.setText(cityBean.getName());
         }else if(level==2){
             AddressCityBean.CityBean city= (AddressCityBean.CityBean) item;
-            holder.getBinding(holder).textView.setText(city.getName());
+            holder.getBinding(holder).tvName.setText(city.getName());
         }else{
             AddressCityBean.CityBean.AreaBean area= (AddressCityBean.CityBean.AreaBean) item;
-            holder.getBinding(holder).textView.setText(area.getName());
+            holder.getBinding(holder).tvName.setText(area.getName());
         }
         holder.itemView.setOnClickListener(view -> onItemClick(item,position,view));
     }

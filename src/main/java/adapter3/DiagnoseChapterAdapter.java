@@ -12,7 +12,7 @@ import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseRecyclerAdapter;
 import com.velriria.aistudent.bean.DiagnoseExamBean;
 
-import binding.ItemDiagnoseChapterBinding;
+import app.binding.ItemDiagnoseChapterBinding;
 
 /**
  * Chapter rows with a count, a check icon and an expand toggle. The toggle reveals the chapter's

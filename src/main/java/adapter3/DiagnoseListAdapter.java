@@ -11,7 +11,7 @@ import com.velriria.aistudent.activity.X5WebViewActivity;
 import com.velriria.aistudent.base.BaseRecyclerAdapter;
 import com.velriria.aistudent.bean.DiagnoseListBean;
 
-import binding.ItemDiagnoseListBinding;
+import app.binding.ItemDiagnoseListBinding;
 
 import util.Logger;
 import util.TextUtils2;

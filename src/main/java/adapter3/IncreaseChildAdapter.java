@@ -34,12 +34,12 @@ public class IncreaseChildAdapter extends BaseRecyclerAdapter<IncreaseBean.DataB
 
     @Override
     public void onBindItem(IncreaseChildHolder holder, int position, IncreaseBean.DataBean.ChildrenBean item) {
-        holder.getBinding().nameText.setText(items.get(position).getName());
+        holder.getBinding().tvName.setText(items.get(position).getName());
         holder.getBinding().line.setVisibility(View.VISIBLE);
         // Check state drives both the text color and the check icon. Both are reset on every bind
         // so recycled rows do not keep a stale selection.
-        holder.getBinding().nameText.setTextColor(item.isCheck() ? viewContext.getResources().getColor(R.color.blue_color) : viewContext.getResources().getColor(R.color.color_black));
-        holder.getBinding().checkIcon.setVisibility(items.get(position).isCheck() ? View.VISIBLE : View.GONE);
+        holder.getBinding().tvName.setTextColor(item.isCheck() ? viewContext.getResources().getColor(R.color.blue_color) : viewContext.getResources().getColor(R.color.color_black));
+        holder.getBinding().ivChecked.setVisibility(items.get(position).isCheck() ? View.VISIBLE : View.GONE);
         // The badge is always hidden in this adapter.
         holder.getBinding().badge.setVisibility(View.GONE);
         holder.itemView.setOnClickListener(v -> onItemClick(position, item, v));

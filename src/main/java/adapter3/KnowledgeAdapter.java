@@ -19,10 +19,10 @@ import com.velriria.aistudent.bean.increase.IncreaseChapterBean;
 public class KnowledgeAdapter extends BaseRecyclerAdapter<IncreaseChapterBean.DataBean.KnowledgeBean, KnowledgeAdapter.KnowledgeHolder> {
     @Override
     public void onBindItem(KnowledgeHolder holder, int position, IncreaseChapterBean.DataBean.KnowledgeBean item) {
-        holder.getBinding().name.setText(item.getName());
+        holder.getBinding().tvName.setText(item.getName());
         // Shows "0" instead of the raw percent when the check on it passes, so the text and the
         // progress bar agree.
-        SpanUtils.with(holder.getBinding().percentText)
+        SpanUtils.with(holder.getBinding().tvProgress)
                 .append("掌握度：")
                 .append(w_2.d(item.getPercent()) ? "0" : item.getPercent())
                 .append("%")

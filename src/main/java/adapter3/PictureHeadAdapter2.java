@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velriria.aistudent.base.BaseRecyclerAdapter;
 import com.velriria.aistudent.bean.PictureHeadBean;
 
-import binding.ItemPictureHeadBinding;
+import app.binding.ItemPictureHeadBinding;
 
 /**
  * One row per time group, made of a heading plus a four-column grid of that group's pictures.
@@ -17,12 +17,12 @@ import binding.ItemPictureHeadBinding;
 public class PictureHeadAdapter2 extends BaseRecyclerAdapter<PictureHeadBean, PictureHeadAdapter2.PictureHeadHolder> {
     @Override
     public void bindItem(final PictureHeadHolder holder, int position, final PictureHeadBean item) {
-        PictureHeadHolder.getBinding(holder).tvTime.setText(item.getHead_time());
+        PictureHeadHolder.getBinding(holder).tvHeadTime.setText(item.getHead_time());
         // Each group gets its own PictureAdapter2, which captures its context from the inner grid.
         PictureAdapter2 adapter = new PictureAdapter2();
-        PictureHeadHolder.getBinding(holder).recyclerView.setAdapter(adapter);
+        PictureHeadHolder.getBinding(holder).rvPictures.setAdapter(adapter);
         // With four columns, ten pictures lay out as rows of 4, 4 and 2.
-        PictureHeadHolder.getBinding(holder).recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
+        PictureHeadHolder.getBinding(holder).rvPictures.setLayoutManager(new GridLayoutManager(context, 4));
         adapter.setItems(item.getDataBeans());
     }
 

@@ -27,7 +27,7 @@ public class SchoolAdapter extends BaseRecyclerAdapter<LoginBean.DataBean.School
     public void bindItem(SchoolViewHolder holder, int position, LoginBean.DataBean.SchoolIdBean item) {
         // The name is the only text shown, so rows with the same name look the same but still
         // report their own user id.
-        holder.getBinding(holder).textView.setText(item.getName());
+        holder.getBinding(holder).tvName.setText(item.getName());
         holder.itemView.setOnClickListener(view -> onItemClick(position, item, view));
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velriria.aistudent.base.BaseRecyclerAdapter;
 import com.velriria.aistudent.bean.DiagnoseExamBean;
 
-import binding.ItemDiagnoseSectionBinding;
+import app.binding.ItemDiagnoseSectionBinding;
 
 /**
  * A flat list of section names, used inside each chapter row of DiagnoseChapterAdapter. Rows have

@@ -43,11 +43,11 @@ public class CheckRankingAdapter extends BaseListAdapter<CheckSigninBean.DataBea
         Glide.with(context)
                 .load(items.get(position).getPhoto())
                 .placeholder(R.drawable.default_head)
-                .into(CheckRankingHolder.binding(holder).avatar);
+                .into(CheckRankingHolder.binding(holder).ivAvatar);
         // Ranks start at 1. Position 0 shows "1".
         CheckRankingHolder.binding(holder).rank.setText(String.valueOf(position + 1));
-        CheckRankingHolder.binding(holder).name.setText(items.get(position).getName());
-        CheckRankingHolder.binding(holder).days.setText("累计签到" + items.get(position).getNum() + "天");
+        CheckRankingHolder.binding(holder).tvUserName.setText(items.get(position).getName());
+        CheckRankingHolder.binding(holder).tvSignTimes.setText("累计签到" + items.get(position).getNum() + "天");
 
         return convertView;
     }

@@ -79,41 +79,41 @@ public class CompactStrategyAdapter extends BaseListAdapter<NewTaskBean.DataBean
             holder = (CompactStrategyHolder) convertView.getTag();
         }
 
-        CompactStrategyHolder.binding(holder).title.setText(items.get(position).getTitle());
+        CompactStrategyHolder.binding(holder).tvTitle.setText(items.get(position).getTitle());
         // A point_num of 5 shows "+5学习豆".
-        CompactStrategyHolder.binding(holder).points.setText("+" + items.get(position).getPoint_num() + "学习豆");
+        CompactStrategyHolder.binding(holder).tvPoints.setText("+" + items.get(position).getPoint_num() + "学习豆");
 
         // Every branch sets both the background and the text, so a recycled row never keeps the
         // previous item's button state.
         if (items.get(position).getIs_done() == 1) {
             if (items.get(position).getIs_fetched() == 1) {
-                CompactStrategyHolder.binding(holder).button.setBackgroundResource(R.drawable.btn_round_light_grey);
-                CompactStrategyHolder.binding(holder).button.setText("已完成");
+                CompactStrategyHolder.binding(holder).btnAction.setBackgroundResource(R.drawable.btn_round_light_grey);
+                CompactStrategyHolder.binding(holder).btnAction.setText("已完成");
             } else {
-                CompactStrategyHolder.binding(holder).button.setBackgroundResource(R.drawable.btn_round_orange);
-                CompactStrategyHolder.binding(holder).button.setText("领取");
+                CompactStrategyHolder.binding(holder).btnAction.setBackgroundResource(R.drawable.btn_round_orange);
+                CompactStrategyHolder.binding(holder).btnAction.setText("领取");
             }
         } else {
-            CompactStrategyHolder.binding(holder).button.setBackgroundResource(R.drawable.btn_round_blue);
-            CompactStrategyHolder.binding(holder).button.setText("去完成");
+            CompactStrategyHolder.binding(holder).btnAction.setBackgroundResource(R.drawable.btn_round_blue);
+            CompactStrategyHolder.binding(holder).btnAction.setText("去完成");
         }
 
         // Only ids "1" to "3" set an icon here. Any other id leaves the image view unchanged.
         switch (items.get(position).getId()) {
             case "1":
-                CompactStrategyHolder.binding(holder).icon.setImageResource(R.mipmap.strategy_nb1);
+                CompactStrategyHolder.binding(holder).ivIcon.setImageResource(R.mipmap.strategy_nb1);
                 break;
             case "2":
-                CompactStrategyHolder.binding(holder).icon.setImageResource(R.mipmap.strategy_nb2);
+                CompactStrategyHolder.binding(holder).ivIcon.setImageResource(R.mipmap.strategy_nb2);
                 break;
             case "3":
-                CompactStrategyHolder.binding(holder).icon.setImageResource(R.mipmap.strategy_nb3);
+                CompactStrategyHolder.binding(holder).ivIcon.setImageResource(R.mipmap.strategy_nb3);
                 break;
         }
 
         // The listener is set again on every bind, so a recycled button acts on its current
         // position and not on the one it was first built for.
-        CompactStrategyHolder.binding(holder).button.setOnClickListener(v -> onActionClick(position, v));
+        CompactStrategyHolder.binding(holder).btnAction.setOnClickListener(v -> onActionClick(position, v));
 
         return convertView;
     }

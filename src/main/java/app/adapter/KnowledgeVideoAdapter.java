@@ -38,12 +38,12 @@ public class KnowledgeVideoAdapter extends BaseListAdapter<KnowledgeVideoBean.Da
         // position 0 shows "1".
         if (items.get(position).isCheck()) {
             ViewHolder.getBinding(holder).ivCheck.setVisibility(View.VISIBLE);
-            ViewHolder.getBinding(holder).tvNumber.setText("");
+            ViewHolder.getBinding(holder).tvIndex.setText("");
             ViewHolder.getBinding(holder).tvTitle
                     .setTextColor(viewContext.getResources().getColor(R.color.blue_color));
         } else {
             ViewHolder.getBinding(holder).ivCheck.setVisibility(View.INVISIBLE);
-            ViewHolder.getBinding(holder).tvNumber.setText(String.valueOf(position+1));
+            ViewHolder.getBinding(holder).tvIndex.setText(String.valueOf(position+1));
             ViewHolder.getBinding(holder).tvTitle
                     .setTextColor(viewContext.getResources().getColor(R.color.text_bg));
         }

@@ -84,56 +84,56 @@ public class StrategyAdapter extends BaseListAdapter<NewTaskBean.DataBean> {
             holder = (StrategyHolder) convertView.getTag();
         }
 
-        StrategyHolder.binding(holder).title.setText(items.get(position).getTitle());
-        StrategyHolder.binding(holder).points.setText(items.get(position).getPoint_num());
+        StrategyHolder.binding(holder).tvTitle.setText(items.get(position).getTitle());
+        StrategyHolder.binding(holder).tvPoints.setText(items.get(position).getPoint_num());
 
         // Not done shows a blue "去完成". Done but not fetched shows an orange "领取". Done and fetched
         // shows a grey "已完成". Both the background and the text are set in every case.
         if (items.get(position).getIs_done() == 1) {
             if (items.get(position).getIs_fetched() == 1) {
-                StrategyHolder.binding(holder).button.setBackgroundResource(R.drawable.btn_round_light_grey);
-                StrategyHolder.binding(holder).button.setText("已完成");
+                StrategyHolder.binding(holder).btnAction.setBackgroundResource(R.drawable.btn_round_light_grey);
+                StrategyHolder.binding(holder).btnAction.setText("已完成");
             } else {
-                StrategyHolder.binding(holder).button.setBackgroundResource(R.drawable.btn_round_orange);
-                StrategyHolder.binding(holder).button.setText("领取");
+                StrategyHolder.binding(holder).btnAction.setBackgroundResource(R.drawable.btn_round_orange);
+                StrategyHolder.binding(holder).btnAction.setText("领取");
             }
         } else {
-            StrategyHolder.binding(holder).button.setBackgroundResource(R.drawable.btn_round_blue);
-            StrategyHolder.binding(holder).button.setText("去完成");
+            StrategyHolder.binding(holder).btnAction.setBackgroundResource(R.drawable.btn_round_blue);
+            StrategyHolder.binding(holder).btnAction.setText("去完成");
         }
 
         // Each id from "1" to "8" has its own icon. An unknown id leaves whatever image the
         // recycled view last showed.
         switch (items.get(position).getId()) {
             case "1":
-                StrategyHolder.binding(holder).icon.setImageResource(R.mipmap.strategy_ic_1);
+                StrategyHolder.binding(holder).ivIcon.setImageResource(R.mipmap.strategy_ic_1);
                 break;
             case "2":
-                StrategyHolder.binding(holder).icon.setImageResource(R.mipmap.strategy_ic2);
+                StrategyHolder.binding(holder).ivIcon.setImageResource(R.mipmap.strategy_ic2);
                 break;
             case "3":
-                StrategyHolder.binding(holder).icon.setImageResource(R.mipmap.strategy_ic3);
+                StrategyHolder.binding(holder).ivIcon.setImageResource(R.mipmap.strategy_ic3);
                 break;
             case "4":
-                StrategyHolder.binding(holder).icon.setImageResource(R.mipmap.strategy_ic4);
+                StrategyHolder.binding(holder).ivIcon.setImageResource(R.mipmap.strategy_ic4);
                 break;
             case "5":
-                StrategyHolder.binding(holder).icon.setImageResource(R.mipmap.strategy_ic5);
+                StrategyHolder.binding(holder).ivIcon.setImageResource(R.mipmap.strategy_ic5);
                 break;
             case "6":
-                StrategyHolder.binding(holder).icon.setImageResource(R.mipmap.strategy_ic6);
+                StrategyHolder.binding(holder).ivIcon.setImageResource(R.mipmap.strategy_ic6);
                 break;
             case "7":
-                StrategyHolder.binding(holder).icon.setImageResource(R.mipmap.strategy_ic7);
+                StrategyHolder.binding(holder).ivIcon.setImageResource(R.mipmap.strategy_ic7);
                 break;
             case "8":
-                StrategyHolder.binding(holder).icon.setImageResource(R.mipmap.strategy_ic8);
+                StrategyHolder.binding(holder).ivIcon.setImageResource(R.mipmap.strategy_ic8);
                 break;
         }
 
         // The listener is replaced on every bind, so a reused button acts on the position it now
         // shows.
-        StrategyHolder.binding(holder).button.setOnClickListener(v -> onActionClick(position, v));
+        StrategyHolder.binding(holder).btnAction.setOnClickListener(v -> onActionClick(position, v));
 
         return convertView;
     }

@@ -39,7 +39,7 @@ public class SubjectAdapter extends BaseListAdapter<SubjectBean.DataBean> {
             holder = (SubjectHolder) convertView.getTag();
         }
 
-        SubjectHolder.binding(holder).label.setText(items.get(position).getName());
+        SubjectHolder.binding(holder).tvName.setText(items.get(position).getName());
 
         return convertView;
     }

@@ -21,7 +21,7 @@ public class DiscoverFragment extends BaseFragment {
         // search icon on the right.
         setTitleBarVisible(false);
 
-        binding.titleBar.ivBack.setVisibility(View.GONE);
+        binding.titleBar.ivBackPressed.setVisibility(View.GONE);
         binding.titleBar.tvTitle.setText("发现");
         binding.titleBar.ivRight.setImageResource(R.drawable.search_white);
         binding.titleBar.ivRight.setVisibility(View.VISIBLE);

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.velriria.aistudent.base.BaseFragment;
 import com.velriria.aistudent.bean.HelpBean;
 
-import binding.KnowledgeListBinding;
+import app.binding.KnowledgeListBinding;
 
 import app.ui.dialog.LoadingPopupManager;
 

@@ -11,7 +11,7 @@ import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
 import com.velriria.aistudent.bean.AddClassBean;
 
-import binding.ActivityAddClassBinding;
+import app.binding.ActivityAddClassBinding;
 import contract.AddClassView;
 import app.presenter.ClassPresenter;
 
@@ -43,7 +43,7 @@ public class AddClassActivity extends BaseActivity<ClassPresenter, AddClassView>
             classId = getIntent().getExtras().getString("class_id");
         }
         binding.layoutTitle.tvTitle.setText("加入班级");
-        binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
         addDebouncingViews(binding.tvAddClass);
     }
 

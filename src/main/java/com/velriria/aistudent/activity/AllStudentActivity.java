@@ -13,7 +13,7 @@ import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
 import com.velriria.aistudent.bean.ClassMembersBean;
 
-import binding.ActivityAllStudentBinding;
+import app.binding.ActivityAllStudentBinding;
 import contract.ClassMembersView;
 import app.presenter.ClassMembersPresenter;
 
@@ -70,7 +70,7 @@ public class AllStudentActivity extends BaseActivity<ClassMembersPresenter, Clas
             isSearch = getIntent().getExtras().getBoolean("isSearch", false);
         }
         binding.layoutTitle.tvTitle.setText(isSearch ? "按班级成员查找" : "全体成员");
-        binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
 
         //RecyclerView
         adapter = new MemberAdapter();

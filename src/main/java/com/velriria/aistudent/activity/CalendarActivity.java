@@ -15,7 +15,7 @@ import com.velriria.aistudent.bean.date.MonthEntity;
 
 import adapter3.MonthAdapter;
 
-import binding.ActivityCalendarBinding;
+import app.binding.ActivityCalendarBinding;
 import app.ui.dialog.LoadingPopupManager;
 
 import java.util.ArrayList;
@@ -178,7 +178,7 @@ public class CalendarActivity extends BaseActivity implements MonthAdapter.OnChi
         }
 
         binding.layoutTitle.tvTitle.setText("按日期查找");
-        binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
         // 初始化 RecycleView
         adapter = new MonthAdapter();
         binding.rvCalendar.setAdapter(adapter);

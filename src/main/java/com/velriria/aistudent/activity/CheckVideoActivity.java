@@ -27,7 +27,7 @@ import com.velriria.aistudent.popup.MultiplePopup;
 
 import anim.ViewAnimHelper;
 
-import binding.CheckVideoBinding;
+import app.binding.CheckVideoBinding;
 
 import dialog.DialogUtils;
 
@@ -122,7 +122,7 @@ public class CheckVideoActivity extends BaseActivity implements ITXVodPlayListen
         binding.videoPlayer.layoutVideoStartPlay.layoutCover.setVisibility(View.GONE);
 
         // A listed view has an effect only if onClickView has a case for its id.
-        addDebouncingViews(binding.videoPlayer.layoutTitle.ivBackPressed, binding.videoPlayer.layoutVideoStartPlay.ivPlayState, binding.videoPlayer.ivStartPlay,
+        addDebouncingViews(binding.videoPlayer.layoutTitle.ivBackPressed, binding.videoPlayer.layoutVideoStartPlay.ivPlayPause, binding.videoPlayer.ivStartPlay,
                 binding.videoPlayer.layoutVideoNetworkConnected.tvConnected, layoutStartPlay, binding.videoPlayer.layoutVideoNetworkLinearlayout.llRefresh, binding.videoPlayer.layoutVideoStartPlay.layoutHint);
 
         // Horizontal scrolls on this layer seek through ScrollGestureListener. Lifting the finger
@@ -160,13 +160,13 @@ public class CheckVideoActivity extends BaseActivity implements ITXVodPlayListen
                         .show();
                 break;
             case R.id.layout_video_start_play:
-                if (binding.videoPlayer.layoutVideoStartPlay.layoutControls.isShown()) {
-                    ViewAnimHelper.hide(binding.videoPlayer.layoutVideoStartPlay.layoutControls);
+                if (binding.videoPlayer.layoutVideoStartPlay.layoutControlPanel.isShown()) {
+                    ViewAnimHelper.hide(binding.videoPlayer.layoutVideoStartPlay.layoutControlPanel);
                     // A value of 6 is already past the hide check at 5, so the timer will not hide
                     // the controls again until something resets the counter to 0.
                     hideCounter = 6;
                 } else {
-                    ViewAnimHelper.show(binding.videoPlayer.layoutVideoStartPlay.layoutControls);
+                    ViewAnimHelper.show(binding.videoPlayer.layoutVideoStartPlay.layoutControlPanel);
                     // Resetting to 0 restarts the countdown, so the controls auto-hide on about
                     // the sixth timer tick.
                     hideCounter = 0;
@@ -258,12 +258,12 @@ public class CheckVideoActivity extends BaseActivity implements ITXVodPlayListen
         //1、判断是否在播放
         if (mVodPlayer.isPlaying()) {
             playing = true;
-            binding.videoPlayer.layoutVideoStartPlay.ivPlayState.setImageResource(R.drawable.play_logo);
+            binding.videoPlayer.layoutVideoStartPlay.ivPlayPause.setImageResource(R.drawable.play_logo);
             binding.videoPlayer.ivStartPlay.setVisibility(View.VISIBLE);
             pausePlayer();
         } else {
             playing = false;
-            binding.videoPlayer.layoutVideoStartPlay.ivPlayState.setImageResource(R.drawable.suspended_logo);
+            binding.videoPlayer.layoutVideoStartPlay.ivPlayPause.setImageResource(R.drawable.suspended_logo);
             binding.videoPlayer.ivStartPlay.setVisibility(View.INVISIBLE);
             mVodPlayer.resume(); //恢复播放
         }
@@ -279,7 +279,7 @@ public class CheckVideoActivity extends BaseActivity implements ITXVodPlayListen
         if (mVodPlayer.isPlaying()) {
             layoutStartPlay.setVisibility(View.INVISIBLE);
             binding.videoPlayer.ivStartPlay.setVisibility(View.VISIBLE);
-            binding.videoPlayer.layoutVideoStartPlay.ivPlayState.setImageResource(R.drawable.play_logo);
+            binding.videoPlayer.layoutVideoStartPlay.ivPlayPause.setImageResource(R.drawable.play_logo);
         }
     }
 
@@ -318,8 +318,8 @@ public class CheckVideoActivity extends BaseActivity implements ITXVodPlayListen
                 case 1:
                     // The hide fires only when the counter equals exactly 5. Any value above 5
                     // never hides the controls again until the counter is reset.
-                    if (hideCounter == 5 && binding.videoPlayer.layoutVideoStartPlay.layoutControls.isShown()) {
-                        ViewAnimHelper.hide(binding.videoPlayer.layoutVideoStartPlay.layoutControls);
+                    if (hideCounter == 5 && binding.videoPlayer.layoutVideoStartPlay.layoutControlPanel.isShown()) {
+                        ViewAnimHelper.hide(binding.videoPlayer.layoutVideoStartPlay.layoutControlPanel);
                     }
                     hideCounter++;
                     break;
@@ -351,8 +351,8 @@ public class CheckVideoActivity extends BaseActivity implements ITXVodPlayListen
             durationMax = duration == 0 ? durationMax : duration;
             binding.videoPlayer.layoutVideoStartPlay.seekBar.setProgress(seek);
             binding.videoPlayer.layoutVideoStartPlay.seekBar.setMax(duration);
-            TimeFormatter.setDurationText(binding.videoPlayer.layoutVideoStartPlay.tvPosition, seek);
-            TimeFormatter.setDurationText(binding.videoPlayer.layoutVideoStartPlay.tvDuration, duration);
+            TimeFormatter.setDurationText(binding.videoPlayer.layoutVideoStartPlay.tvCurrentTime, seek);
+            TimeFormatter.setDurationText(binding.videoPlayer.layoutVideoStartPlay.tvTotalTime, duration);
         } else if (event == -2301 || event == 2006) {
             //结束播放或播放出错
             playing = false;
@@ -368,7 +368,7 @@ public class CheckVideoActivity extends BaseActivity implements ITXVodPlayListen
     public final void showPausedUi() {
         binding.videoPlayer.ivShowPic.setVisibility(View.VISIBLE);
         binding.videoPlayer.ivStartPlay.setVisibility(View.VISIBLE);
-        binding.videoPlayer.layoutVideoStartPlay.ivPlayState.setImageResource(R.drawable.play_logo);
+        binding.videoPlayer.layoutVideoStartPlay.ivPlayPause.setImageResource(R.drawable.play_logo);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         mVodPlayer.stopPlay(true);
     }
@@ -419,7 +419,7 @@ public class CheckVideoActivity extends BaseActivity implements ITXVodPlayListen
      * 播放时的 显示
      */
     public final void showPlayingUi() {
-        binding.videoPlayer.layoutVideoStartPlay.ivPlayState.setImageResource(R.drawable.suspended_logo);
+        binding.videoPlayer.layoutVideoStartPlay.ivPlayPause.setImageResource(R.drawable.suspended_logo);
         layoutStartPlay.setVisibility(View.VISIBLE);
         binding.videoPlayer.ivShowPic.setVisibility(View.INVISIBLE);
         binding.videoPlayer.ivStartPlay.setVisibility(View.INVISIBLE);
@@ -489,7 +489,7 @@ public class CheckVideoActivity extends BaseActivity implements ITXVodPlayListen
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        TimeFormatter.setDurationText(binding.videoPlayer.layoutVideoStartPlay.tvPosition, progress);
+        TimeFormatter.setDurationText(binding.videoPlayer.layoutVideoStartPlay.tvCurrentTime, progress);
         if (fromUser) {
             if (this.progress > progress) {
                 binding.videoPlayer.ivOperation.setImageResource(R.drawable.fastback);

@@ -12,7 +12,7 @@ import com.velriria.aistudent.base.BaseActivity;
 import com.velriria.aistudent.base.MvpPresenter;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
-import binding.ActivityClassCodeBinding;
+import app.binding.ActivityClassCodeBinding;
 
 import dialog.DialogUtils;
 

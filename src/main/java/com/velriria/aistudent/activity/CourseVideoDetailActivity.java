@@ -153,12 +153,12 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
                     binding.layoutVideoPlay.llOperationSchedule.setVisibility(View.GONE);
                     break;
                 case 1:
-                    if (tag == 5 && binding.layoutVideoPlay.layoutVideoStartPlay.layoutStartHint.isShown()) {
+                    if (tag == 5 && binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel.isShown()) {
                         //大于 5 秒 隐藏 开始播放按钮
                         if (fullScreen) {
                             ViewAnimHelper.hideView(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
                         }
-                        ViewAnimHelper.fadeOut(binding.layoutVideoPlay.layoutVideoStartPlay.layoutStartHint);
+                        ViewAnimHelper.fadeOut(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel);
                     }
                     // Counts on past 5, so after a single fade nothing is hidden again until some
                     // action sets tag back to 0.
@@ -786,11 +786,11 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
                 toggleFullScreen();
                 return;
             case R.id.layout_video_start_play:
-                if (binding.layoutVideoPlay.layoutVideoStartPlay.layoutStartHint.isShown()) {
+                if (binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel.isShown()) {
                     if (fullScreen) {
                         ViewAnimHelper.hideView(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
                     }
-                    ViewAnimHelper.fadeOut(binding.layoutVideoPlay.layoutVideoStartPlay.layoutStartHint);
+                    ViewAnimHelper.fadeOut(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel);
                     // 6 is past the fade point, so the tick does not fade the hint again until tag
                     // is reset to 0.
                     tag = 6;
@@ -798,7 +798,7 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
                     if (fullScreen) {
                         ViewAnimHelper.showView(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
                     }
-                    ViewAnimHelper.fadeIn(binding.layoutVideoPlay.layoutVideoStartPlay.layoutStartHint);
+                    ViewAnimHelper.fadeIn(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel);
                     // Shown again with a fresh five-second countdown.
                     tag = 0;
                 }

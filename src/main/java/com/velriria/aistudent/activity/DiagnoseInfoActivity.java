@@ -86,7 +86,7 @@ public class DiagnoseInfoActivity extends BaseActivity<ExamPresenter, DiagnoseEx
         }
         addDebouncingViews(binding.llAllSelected,binding.tvStartCreate);
         binding.layoutTitle.tvTitle.setText("创建新的综合诊断");
-        binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
         binding.tvSubjectGradeName.setText(subjectGradeName);
         binding.rvChapter.setLayoutManager(new LinearLayoutManager(this));
         adapter = new DiagnoseChapterAdapter();

@@ -75,7 +75,7 @@ public class DiagnoseListActivity extends BaseActivity<DiagnosePresenter, Diagno
         }
         addDebouncingViews(binding.tvCreate);
         binding.layoutTitle.tvTitle.setText("综合诊断");
-        binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
         adapter = new DiagnoseListAdapter();
         binding.rvDiagnose.setAdapter(adapter);
         binding.rvDiagnose.setLayoutManager(new LinearLayoutManager(this));

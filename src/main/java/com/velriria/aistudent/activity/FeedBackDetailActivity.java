@@ -9,7 +9,7 @@ import com.velriria.aistudent.base.BaseActivity;
 import com.velriria.aistudent.bean.feedback.FeedBackBean;
 import com.velriria.aistudent.bean.feedback.FeedBackDetailBean;
 
-import binding.FeedBackDetailBinding;
+import app.binding.FeedBackDetailBinding;
 
 import java.util.Objects;
 
@@ -47,7 +47,7 @@ public class FeedBackDetailActivity extends BaseActivity<FeedbackDetailPresenter
         // throws a NullPointerException here.
         feedbackId = Objects.requireNonNull(getIntent().getExtras().getString("id"));
         binding.titleLayout.tvTitle.setText("投诉/反馈详情");
-        binding.titleLayout.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.titleLayout.ivBackPressed.setOnClickListener(v -> onBackPressed());
         adapter = new FeedbackAdapter(this, false);
         binding.recycleView.setAdapter(adapter);
         binding.recycleView.setLayoutManager(new LinearLayoutManager(this));

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.velriria.aistudent.base.BaseActivity;
 import com.velriria.aistudent.bean.feedback.FeedBackListBean;
 
-import binding.FeedBackListBinding;
+import app.binding.FeedBackListBinding;
 
 import app.presenter.FeedbackListPresenter;
 
@@ -42,7 +42,7 @@ public class FeedBackListActivity extends BaseActivity<FeedbackListPresenter, Fe
     public void initView(Bundle savedInstanceState) {
         Logger.debugTagged("投诉列表", "进入页面设置标题");
         binding.titleLayout.tvTitle.setText("投诉/反馈记录");
-        binding.titleLayout.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.titleLayout.ivBackPressed.setOnClickListener(v -> onBackPressed());
         adapter = new FeedBackListAdapter();
         binding.recycleView.setAdapter(adapter);
         binding.recycleView.setLayoutManager(new LinearLayoutManager(this));

@@ -123,7 +123,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
                     //控制栏显示一段时间后自动隐藏
                     if (ticks == 5 && binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel.isShown()) {
                         if (isSystemFullScreen) {
-                            ViewAnimHelper.fadeOutBar(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlBar);
+                            ViewAnimHelper.fadeOutBar(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
                         }
                         ViewAnimHelper.fadeOut(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel);
                     }
@@ -196,7 +196,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
         rlContent.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, heightPixels));
         gestureDetector = new GestureDetector(this, new MySimpleOnGestureListener());
         adapter = new TaskVideoAdapter();
-        binding.llVideoContent.rvTaskVideos.setAdapter(adapter);
+        binding.llVideoContent.rvMoreList.setAdapter(adapter);
 
         player = new TXVodPlayer(this);
         player.setPlayerView(binding.layoutVideoPlay.videoView);
@@ -209,10 +209,10 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
         //每秒计时，用于自动隐藏控制栏
         timer.schedule(mUpdateResults, 0L, 1000L);
 
-        addDebouncingViews(binding.layoutVideoPlay.layoutTitle.root, binding.layoutVideoPlay.layoutVideoStartPlay.ivPlayPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlBar, binding.layoutVideoPlay.ivStartPlay, binding.layoutVideoPlay.layoutVideoNetworkConnected.root
-                , framelayout, binding.layoutVideoPlay.layoutVideoNetworkLinearlayout.root, binding.layoutVideoPlay.layoutVideoStartPlay.screenToggle, binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition, binding.layoutVideoPlay.layoutVideoStartPlay.layoutTopBar, binding.tvStart);
+        addDebouncingViews(binding.layoutVideoPlay.layoutTitle.root, binding.layoutVideoPlay.layoutVideoStartPlay.ivPlayPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar, binding.layoutVideoPlay.ivStartPlay, binding.layoutVideoPlay.layoutVideoNetworkConnected.root
+                , framelayout, binding.layoutVideoPlay.layoutVideoNetworkLinearlayout.root, binding.layoutVideoPlay.layoutVideoStartPlay.ivFullScreen, binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition, binding.layoutVideoPlay.layoutVideoStartPlay.layoutBottomBar, binding.tvStart);
         // Only one item is checked at a time: all are cleared before the tapped one is set.
-        binding.llVideoContent.rvTaskVideos.setOnItemClickListener((parent, view, position, id) -> {
+        binding.llVideoContent.rvMoreList.setOnItemClickListener((parent, view, position, id) -> {
             if (taskVideos != null && taskVideos.size() > 0) {
                 h_2.d(taskVideos).k(dataBean -> dataBean.setCheck(false));
                 taskVideos.get(position).setCheck(true);
@@ -259,7 +259,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
             case R.id.layout_video_start_play://内容区域
                 if (binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel.isShown()) {
                     if (isSystemFullScreen) {
-                        ViewAnimHelper.fadeOutBar(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlBar);
+                        ViewAnimHelper.fadeOutBar(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
                     }
                     ViewAnimHelper.fadeOut(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel);
                     // Jumping past 5 stops the once-per-second handler from hiding the panel
@@ -267,7 +267,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
                     ticks = 6;
                 } else {
                     if (isSystemFullScreen) {
-                        ViewAnimHelper.fadeInBar(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlBar);
+                        ViewAnimHelper.fadeInBar(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
                     }
                     ViewAnimHelper.fadeIn(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel);
                     // Restarting at 0 gives the newly shown panel about five seconds before the
@@ -441,12 +441,12 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
         WindowHelper.applySystemUi(this);
 
         // source1_width and source1_height stay 0 until a play event reports the video size.
-        VideoLayoutHelper.layoutVideo(this, source1_width, source1_height, heightPixels, false, binding.layoutVideoPlay.layoutVideoStartPlay.centerControls, binding.layoutVideoPlay.layoutVideoStartPlay.bottomControls, binding.layoutVideoPlay.layoutVideoStartPlay.leftControls, binding.layoutVideoPlay.layoutVideoStartPlay.rightControls, binding.rootLayout);
+        VideoLayoutHelper.layoutVideo(this, source1_width, source1_height, heightPixels, false, binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay, binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading, binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint, binding.rootLayout);
         isSystemFullScreen = true;
-        binding.layoutVideoPlay.layoutVideoStartPlay.layoutTopBar.setVisibility(View.VISIBLE);
+        binding.layoutVideoPlay.layoutVideoStartPlay.layoutBottomBar.setVisibility(View.VISIBLE);
         binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition.setVisibility(View.VISIBLE);
-        binding.layoutVideoPlay.layoutVideoStartPlay.screenToggle.setImageResource(R.drawable.screen_logo_suoxiao);
-        binding.layoutVideoPlay.layoutVideoStartPlay.screenToggle.setVisibility(View.VISIBLE);
+        binding.layoutVideoPlay.layoutVideoStartPlay.ivFullScreen.setImageResource(R.drawable.screen_logo_suoxiao);
+        binding.layoutVideoPlay.layoutVideoStartPlay.ivFullScreen.setVisibility(View.VISIBLE);
         titleLayout.setVisibility(View.GONE);
         binding.scrollView.setVisibility(View.GONE);
         binding.llWholeShow.setVisibility(View.GONE);
@@ -469,18 +469,18 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
     }
 
     private void layoutVideoOrientationPortrait() {
-        ViewAnimHelper.fadeOutBar(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlBar);
+        ViewAnimHelper.fadeOutBar(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
         WindowHelper.applySystemUi(this);
         this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 
         //竖屏模式
-        VideoLayoutHelper.layoutVideo(this, source1_width, source1_height, heightPixels, true, binding.layoutVideoPlay.layoutVideoStartPlay.centerControls, binding.layoutVideoPlay.layoutVideoStartPlay.bottomControls, binding.layoutVideoPlay.layoutVideoStartPlay.leftControls, binding.layoutVideoPlay.layoutVideoStartPlay.rightControls, binding.rootLayout);
+        VideoLayoutHelper.layoutVideo(this, source1_width, source1_height, heightPixels, true, binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay, binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading, binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint, binding.rootLayout);
         isSystemFullScreen = false;
-        binding.layoutVideoPlay.layoutVideoStartPlay.layoutTopBar.setVisibility(View.VISIBLE);
+        binding.layoutVideoPlay.layoutVideoStartPlay.layoutBottomBar.setVisibility(View.VISIBLE);
         binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition.setVisibility(View.GONE);
-        binding.layoutVideoPlay.layoutVideoStartPlay.screenToggle.setImageResource(R.drawable.screen_logo);
-        binding.layoutVideoPlay.layoutVideoStartPlay.screenToggle.setVisibility(View.VISIBLE);
-        binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlBar.setVisibility(View.INVISIBLE);
+        binding.layoutVideoPlay.layoutVideoStartPlay.ivFullScreen.setImageResource(R.drawable.screen_logo);
+        binding.layoutVideoPlay.layoutVideoStartPlay.ivFullScreen.setVisibility(View.VISIBLE);
+        binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar.setVisibility(View.INVISIBLE);
         titleLayout.setVisibility(View.VISIBLE);
         binding.llWholeShow.setVisibility(View.VISIBLE);
         binding.scrollView.setVisibility(View.VISIBLE);
@@ -681,10 +681,10 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
             setDefinitionText(src);
             if (isSystemFullScreen) {
                 binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlBar.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar.setVisibility(View.VISIBLE);
             } else {
                 binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlBar.setVisibility(View.INVISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar.setVisibility(View.INVISIBLE);
             }
             // The previous stream is stopped before the new one starts, and the stored speed is
             // reapplied, so a chosen rate survives a source or definition change.
@@ -750,7 +750,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
         if (mWidth != 0 && mHeight != 0) {
             source1_width = mWidth;
             source1_height = mHeight;
-            VideoLayoutHelper.layoutVideo(this, mWidth, mHeight, heightPixels, ScreenUtils.d(), binding.layoutVideoPlay.layoutVideoStartPlay.centerControls, binding.layoutVideoPlay.layoutVideoStartPlay.bottomControls, binding.layoutVideoPlay.layoutVideoStartPlay.leftControls, binding.layoutVideoPlay.layoutVideoStartPlay.rightControls, binding.rootLayout);
+            VideoLayoutHelper.layoutVideo(this, mWidth, mHeight, heightPixels, ScreenUtils.d(), binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay, binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading, binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint, binding.rootLayout);
         }
         switch (event) {
             case TXLiveConstants.PLAY_EVT_PLAY_BEGIN:// 视频播放开始
@@ -1007,70 +1007,70 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
         // values outside 0 to 9 show left and bottom.
         switch (from) {
             case 0:
-                binding.layoutVideoPlay.layoutVideoStartPlay.centerControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.leftControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.bottomControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.rightControls.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.GONE);
                 break;
             case 1:
-                binding.layoutVideoPlay.layoutVideoStartPlay.centerControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.leftControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.bottomControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.rightControls.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                binding.layoutVideoPlay.layoutVideoStartPlay.centerControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.leftControls.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.bottomControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.rightControls.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.GONE);
                 break;
             case 3:
-                binding.layoutVideoPlay.layoutVideoStartPlay.centerControls.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.leftControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.bottomControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.rightControls.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.GONE);
                 break;
             case 4:
-                binding.layoutVideoPlay.layoutVideoStartPlay.centerControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.leftControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.bottomControls.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.rightControls.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.GONE);
                 break;
             case 5:
-                binding.layoutVideoPlay.layoutVideoStartPlay.centerControls.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.leftControls.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.bottomControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.rightControls.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.GONE);
                 break;
             case 6:
-                binding.layoutVideoPlay.layoutVideoStartPlay.centerControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.leftControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.bottomControls.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.rightControls.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.VISIBLE);
                 break;
             case 7:
-                binding.layoutVideoPlay.layoutVideoStartPlay.centerControls.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.leftControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.bottomControls.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.rightControls.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.GONE);
                 break;
             case 8:
-                binding.layoutVideoPlay.layoutVideoStartPlay.centerControls.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.leftControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.bottomControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.rightControls.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.VISIBLE);
                 break;
             case 9:
-                binding.layoutVideoPlay.layoutVideoStartPlay.centerControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.leftControls.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.bottomControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.rightControls.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.VISIBLE);
                 break;
             default:
-                binding.layoutVideoPlay.layoutVideoStartPlay.centerControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.leftControls.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.bottomControls.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.rightControls.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.GONE);
                 break;
 
         }

@@ -244,7 +244,7 @@ public class IncreaseActivity extends BaseActivity<CurriculumPresenter, Increase
         // Clicks on these two views arrive in onClickView.
         addDebouncingViews(binding.layoutTitle.tvRightText, binding.tvShowItem);
 
-        binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
 
         Drawable img = getResources().getDrawable(R.drawable.index_school);
         binding.layoutTitle.tvRightText.setCompoundDrawablesWithIntrinsicBounds(null, null, img, null);

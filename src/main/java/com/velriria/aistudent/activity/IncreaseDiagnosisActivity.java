@@ -47,7 +47,7 @@ public class IncreaseDiagnosisActivity extends BaseActivity {
         setStatusBarColor(R.color.white_color);
 
         binding.layoutTitle.tvTitle.setText("知识点练习");
-        binding.layoutTitle.ivBack.setOnClickListener(view -> finish());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(view -> finish());
 
         binding.layoutTitle.ivRight.setImageResource(R.drawable.search_bg);
         binding.layoutTitle.ivRight.setVisibility(View.VISIBLE);

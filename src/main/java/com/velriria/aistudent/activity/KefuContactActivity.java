@@ -37,7 +37,7 @@ public class KefuContactActivity extends BaseActivity<EmptyStateView, KefuContac
     @Override
     public void initView(Bundle savedInstanceState) {
 
-        binding.layoutTitle.ivBack.setOnClickListener(v -> finish());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> finish());
         binding.layoutTitle.tvTitle.setText("联系客服");
 
         contactAdapter = new KefuAdapter();

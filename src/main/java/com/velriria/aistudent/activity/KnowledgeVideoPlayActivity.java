@@ -138,11 +138,11 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
             } else if (what == 1) {
                 // The panel must be showing. If it is not, the fifth tick passes with nothing to
                 // hide and the counter moves on past 5.
-                if (hideCounter == 5 && binding.layoutVideoPlay.layoutVideoStartPlay.layoutStartPlayTip.isShown()) {
+                if (hideCounter == 5 && binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel.isShown()) {
                     if (isFullScreen) {
-                        ViewAnimHelper.hideHint(binding.layoutVideoPlay.layoutVideoStartPlay.layoutCenterHint);
+                        ViewAnimHelper.hideHint(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
                     }
-                    ViewAnimHelper.hidePanel(binding.layoutVideoPlay.layoutVideoStartPlay.layoutStartPlayTip);
+                    ViewAnimHelper.hidePanel(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel);
                 }
                 hideCounter++;
             }
@@ -211,7 +211,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         player.setPlayerView(binding.layoutVideoPlay.videoView);
         player.setRenderMode(1);
         player.setVodListener(this);
-        binding.layoutVideoPlay.layoutVideoStartPlay.playSeekBar.setOnSeekBarChangeListener(this);
+        binding.layoutVideoPlay.layoutVideoStartPlay.seekBar.setOnSeekBarChangeListener(this);
 
         checkNetworkType();
 
@@ -219,9 +219,9 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         uiTimer.schedule(progressTask, 0L, 1000);
 
         addDebouncingViews(
-                binding.layoutVideoPlay.layoutTitle.root, binding.layoutVideoPlay.layoutVideoStartPlay.ivPlayPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutCenterHint,
+                binding.layoutVideoPlay.layoutTitle.root, binding.layoutVideoPlay.layoutVideoStartPlay.ivPlayPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar,
                 binding.layoutVideoPlay.ivStartPlay, binding.layoutVideoPlay.layoutVideoNetworkConnected.root,startPlayLayout,binding.layoutVideoPlay.layoutVideoNetworkLinearlayout.root,
-                binding.layoutVideoPlay.layoutVideoStartPlay.ivScreenLogo,binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition,binding.layoutVideoPlay.layoutVideoStartPlay.llBottomControls,binding.tvStart
+                binding.layoutVideoPlay.layoutVideoStartPlay.ivFullScreen,binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition,binding.layoutVideoPlay.layoutVideoStartPlay.layoutBottomBar,binding.tvStart
         );
 
         relatedAdapter.setOnItemClickListener((position, name, relatedId) -> {
@@ -359,17 +359,17 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         }else if(view.getId() == R.id.layout_video_start_play){
             // Tapping the player toggles the control panel. A hideCounter of 6 keeps the timer
             // from hiding it again, and 0 restarts the five-second auto-hide.
-            if (binding.layoutVideoPlay.layoutVideoStartPlay.layoutStartPlayTip.isShown()){
+            if (binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel.isShown()){
                 if (isFullScreen){
-                    ViewAnimHelper.hideHint(binding.layoutVideoPlay.layoutVideoStartPlay.layoutCenterHint);
+                    ViewAnimHelper.hideHint(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
                 }
-                ViewAnimHelper.hidePanel(binding.layoutVideoPlay.layoutVideoStartPlay.layoutStartPlayTip);
+                ViewAnimHelper.hidePanel(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel);
                 hideCounter = 6;
             }else {
                 if (isFullScreen){
-                    ViewAnimHelper.showHint(binding.layoutVideoPlay.layoutVideoStartPlay.layoutCenterHint);
+                    ViewAnimHelper.showHint(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
                 }
-                ViewAnimHelper.showPanel(binding.layoutVideoPlay.layoutVideoStartPlay.layoutStartPlayTip);
+                ViewAnimHelper.showPanel(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel);
                 hideCounter = 0;
             }
         }else if (view.getId() == R.id.tv_video_network_connected){
@@ -601,17 +601,17 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         WindowHelper.prepare(this);
         VideoLayoutHelper.adjust(
                 this, videoWidth, videoHeight, playerHeight, false,
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPayTip,
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutOtherTip,
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutFreeTip,
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLockTip,
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay,
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading,
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause,
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint,
                 binding.contentRoot);
 
         isFullScreen = true;
-        binding.layoutVideoPlay.layoutVideoStartPlay.llBottomControls.setVisibility(View.VISIBLE);
+        binding.layoutVideoPlay.layoutVideoStartPlay.layoutBottomBar.setVisibility(View.VISIBLE);
         binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition.setVisibility(View.VISIBLE);
-        binding.layoutVideoPlay.layoutVideoStartPlay.ivScreenLogo.setImageResource(R.drawable.screen_logo_suoxiao);
-        binding.layoutVideoPlay.layoutVideoStartPlay.ivScreenLogo.setVisibility(View.VISIBLE);
+        binding.layoutVideoPlay.layoutVideoStartPlay.ivFullScreen.setImageResource(R.drawable.screen_logo_suoxiao);
+        binding.layoutVideoPlay.layoutVideoStartPlay.ivFullScreen.setVisibility(View.VISIBLE);
         titleLayout.setVisibility(View.GONE);
         binding.scrollView.setVisibility(View.GONE);
         binding.llWholeShow.setVisibility(View.GONE);
@@ -639,24 +639,24 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
     }
 
     private void exitFullScreen(){
-        ViewAnimHelper.hideHint(binding.layoutVideoPlay.layoutVideoStartPlay.layoutCenterHint);
+        ViewAnimHelper.hideHint(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
         WindowHelper.prepare(this);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         VideoLayoutHelper.adjust(
                 this, videoWidth, videoHeight, playerHeight, true,
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPayTip,
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutOtherTip,
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutFreeTip,
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLockTip,
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay,
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading,
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause,
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint,
                 binding.contentRoot);
 
 
         isFullScreen = false;
-        binding.layoutVideoPlay.layoutVideoStartPlay.llBottomControls.setVisibility(View.VISIBLE);
+        binding.layoutVideoPlay.layoutVideoStartPlay.layoutBottomBar.setVisibility(View.VISIBLE);
         binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition.setVisibility(View.GONE);
-        binding.layoutVideoPlay.layoutVideoStartPlay.ivScreenLogo.setImageResource(R.drawable.screen_logo);
-        binding.layoutVideoPlay.layoutVideoStartPlay.ivScreenLogo.setVisibility(View.VISIBLE);
-        binding.layoutVideoPlay.layoutVideoStartPlay.layoutCenterHint.setVisibility(View.INVISIBLE);
+        binding.layoutVideoPlay.layoutVideoStartPlay.ivFullScreen.setImageResource(R.drawable.screen_logo);
+        binding.layoutVideoPlay.layoutVideoStartPlay.ivFullScreen.setVisibility(View.VISIBLE);
+        binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar.setVisibility(View.INVISIBLE);
         titleLayout.setVisibility(View.VISIBLE);
         binding.llWholeShow.setVisibility(View.VISIBLE);
         binding.scrollView.setVisibility(View.VISIBLE);
@@ -798,7 +798,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
             Glide.with(this).load(playBean.getCover_url()).into(binding.layoutVideoPlay.ivShowPic);
         }
         binding.llVideoContent.tvTitle.setText(playBean.getTitle());
-        binding.llVideoContent.tvHits.setText("播放量："+playBean.getHits());
+        binding.llVideoContent.tvPlayCount.setText("播放量："+playBean.getHits());
         //用户切换视频后的自动播放
         if (pendingAutoPlay) {
             pendingAutoPlay = false;
@@ -952,10 +952,10 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
             videoHeight = height;
             VideoLayoutHelper.adjust(
                     this, width, height, playerHeight, t_2.d(),
-                    binding.layoutVideoPlay.layoutVideoStartPlay.layoutPayTip,
-                    binding.layoutVideoPlay.layoutVideoStartPlay.layoutOtherTip,
-                    binding.layoutVideoPlay.layoutVideoStartPlay.layoutFreeTip,
-                    binding.layoutVideoPlay.layoutVideoStartPlay.layoutLockTip,
+                    binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay,
+                    binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading,
+                    binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause,
+                    binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint,
                     binding.contentRoot);
         }
 
@@ -974,8 +974,8 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
             // A reported duration of 0 keeps the previous totalDuration.
             totalDuration = duration != 0 ? duration : totalDuration;
 
-            binding.layoutVideoPlay.layoutVideoStartPlay.playSeekBar.setProgress(playableProgress);
-            binding.layoutVideoPlay.layoutVideoStartPlay.playSeekBar.setMax(duration);
+            binding.layoutVideoPlay.layoutVideoStartPlay.seekBar.setProgress(playableProgress);
+            binding.layoutVideoPlay.layoutVideoStartPlay.seekBar.setMax(duration);
 
             TimeFormatter.setDurationText(binding.layoutVideoPlay.layoutVideoStartPlay.tvCurrentTime, playableProgress);
             TimeFormatter.setDurationText(binding.layoutVideoPlay.layoutVideoStartPlay.tvTotalTime, duration);
@@ -1054,8 +1054,8 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         binding.layoutVideoPlay.videoSeekbar.setProgress(value);
         binding.layoutVideoPlay.videoSeekbar.setMax(dur);
 
-        binding.layoutVideoPlay.layoutVideoStartPlay.playSeekBar.setProgress(value);
-        binding.layoutVideoPlay.layoutVideoStartPlay.playSeekBar.setMax(dur);
+        binding.layoutVideoPlay.layoutVideoStartPlay.seekBar.setProgress(value);
+        binding.layoutVideoPlay.layoutVideoStartPlay.seekBar.setMax(dur);
 
         binding.layoutVideoPlay.tvControlPercent.setText(TimeFormatter.formatHourMinSec(value));
         binding.layoutVideoPlay.tvControlTotal.setText("/" + TimeFormatter.formatHourMinSec(dur));
@@ -1112,10 +1112,10 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
 
                 if (isFullScreen){
                     binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition.setVisibility(View.VISIBLE);
-                    binding.layoutVideoPlay.layoutVideoStartPlay.layoutCenterHint.setVisibility(View.VISIBLE);
+                    binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar.setVisibility(View.VISIBLE);
                 }else {
                     binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition.setVisibility(View.GONE);
-                    binding.layoutVideoPlay.layoutVideoStartPlay.layoutCenterHint.setVisibility(View.INVISIBLE);
+                    binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar.setVisibility(View.INVISIBLE);
                 }
 
                 // The old stream is stopped before the new one starts. The stored playRate is
@@ -1232,70 +1232,70 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
     private void applyPlayerControlVisibility(int from) {
         switch (from) {
             case 0:
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPayTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutFreeTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutOtherTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLockTip.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.GONE);
                 break;
             case 1:
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPayTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutFreeTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutOtherTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLockTip.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPayTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutFreeTip.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutOtherTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLockTip.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.GONE);
                 break;
             case 3:
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPayTip.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutFreeTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutOtherTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLockTip.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.GONE);
                 break;
             case 4:
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPayTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutFreeTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutOtherTip.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLockTip.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.GONE);
                 break;
             case 5:
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPayTip.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutFreeTip.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutOtherTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLockTip.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.GONE);
                 break;
             case 6:
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPayTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutFreeTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutOtherTip.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLockTip.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.VISIBLE);
                 break;
             case 7:
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPayTip.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutFreeTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutOtherTip.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLockTip.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.GONE);
                 break;
             case 8:
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPayTip.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutFreeTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutOtherTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLockTip.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.VISIBLE);
                 break;
             case 9:
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPayTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutFreeTip.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutOtherTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLockTip.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.VISIBLE);
                 break;
             default:
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPayTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutFreeTip.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutOtherTip.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLockTip.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.GONE);
                 break;
         }
     }

@@ -100,7 +100,7 @@ public class NewSetEditionActivity extends BaseActivity<BookPresenter, EditionGr
     public void initView(Bundle savedInstanceState) {
         c_2.c().p(this);
         setStatusBarColor(R.color.white_color);
-        binding.layoutTitle.ivBack.setOnClickListener(view -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(view -> onBackPressed());
         binding.layoutTitle.tvTitle.setText("同步学习与综合诊断");
         addDebouncingViews(binding.tvLevel, binding.tvVersion);
 

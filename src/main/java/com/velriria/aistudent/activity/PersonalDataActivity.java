@@ -62,7 +62,7 @@ public class PersonalDataActivity extends BaseActivity<ClassMemberPresenter, Mem
 
         binding.layoutTitle.tvTitle.setText("人员信息");
 
-        binding.layoutTitle.ivBack.setOnClickListener(view -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(view -> onBackPressed());
 
         addDebouncingViews(binding.ivAdministrators, binding.llTaContent, binding.llWords, binding.llReport);
     }

@@ -51,7 +51,7 @@ public class PhoneBindActivity extends BaseActivity<RegisterPresenter, RefreshVi
 
         setStatusBarColor(R.color.white_color);
 
-        binding.layoutTitle.ivBack.setOnClickListener(v -> {
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> {
             onBackPressed();
         });
 

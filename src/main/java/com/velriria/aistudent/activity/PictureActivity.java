@@ -81,7 +81,7 @@ public class PictureActivity extends BaseActivity<PicturePresenter, PictureView>
         }
 
         binding.layoutTitle.tvTitle.setText("图片");
-        binding.layoutTitle.ivBack.setOnClickListener(v -> {
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> {
             onBackPressed();
         });
 

@@ -9,7 +9,7 @@ import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
 import com.velriria.aistudent.base.MvpPresenter;
 
-import binding.ActivityPictureDetailBinding;
+import app.binding.ActivityPictureDetailBinding;
 
 import util.DownloadHelper;
 

@@ -170,7 +170,7 @@ public class RevisionActivity extends BaseActivity<TestPresenter, FinalReviewVie
         // This throws if the screen was opened without extras, so start it through newInstance.
         subjectId = Objects.requireNonNull(getIntent().getExtras()).getString("subject_id");
         editionId = Objects.requireNonNull(getIntent().getExtras()).getString("edition_id");
-        binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
         binding.ivProgressAnim.setBackgroundResource(R.drawable.progress_revision);
         AnimationDrawable animationDrawable = (AnimationDrawable) binding.ivProgressAnim.getBackground();
         binding.ivProgressAnim.post(animationDrawable::start);

@@ -54,7 +54,7 @@ public class RevisionHistoryActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
         binding.layoutTitle.tvTitle.setText("总复习记录");
         // Extras must be present, or requireNonNull throws. subjectId stays empty only when there
         // is no intent.

@@ -43,7 +43,7 @@ public class SpecialCoursePurchasedActivity extends BaseActivity<PurchasedPresen
     @Override
     public void initView(Bundle savedInstanceState) {
         setStatusBarColor(R.color.white_color);
-        binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
         binding.layoutTitle.tvTitle.setText("已购特色课");
 
         adapter = new PurchasedCourseAdapter();

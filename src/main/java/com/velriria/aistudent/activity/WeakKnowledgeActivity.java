@@ -11,7 +11,7 @@ import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
 import com.velriria.aistudent.bean.error.KnowledgePointBean;
 
-import binding.ActivityWeakKnowledgeBinding;
+import app.binding.ActivityWeakKnowledgeBinding;
 
 import app.adapter.KnowledgePointAdapter;
 
@@ -75,7 +75,7 @@ public class WeakKnowledgeActivity extends BaseActivity<KnowledgePointPresenter,
         }
         addDebouncingViews(binding.llNoPass, binding.llPass, binding.tvSearch, binding.tvDate);
         binding.layoutTitle.tvTitle.setText("薄弱知识点强化");
-        binding.layoutTitle.ivBack.setOnClickListener(view -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(view -> onBackPressed());
         adapter = new KnowledgePointAdapter(subjectId);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -69,7 +69,7 @@ public class WeakKnowledgeReActivity extends BaseActivity<WeakKnowledgePresenter
     public void initView(Bundle savedInstanceState) {
         setStatusBarColor(R.color.white_color);
         binding.layoutTitle.tvTitle.setText("薄弱知识点强化");
-        binding.layoutTitle.ivBack.setOnClickListener(view -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(view -> onBackPressed());
         addDebouncingViews(binding.tvIntoCep, binding.tvSearch, binding.tvSelectValue);
         tabAdapter = new WrongQuestionAdapter();
         binding.rvSelectSubject.setAdapter(tabAdapter);

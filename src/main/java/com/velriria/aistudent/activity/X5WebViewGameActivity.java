@@ -16,7 +16,7 @@ import com.velriria.aistudent.popup.ExitConfirmDialog;
 import com.velriria.aistudent.presenter.X5WebPresenter;
 import com.velriria.aistudent.utils.ReflectsUtils;
 
-import binding.ActivityX5WebViewGameBinding;
+import app.binding.ActivityX5WebViewGameBinding;
 
 import contract.ChatView;
 

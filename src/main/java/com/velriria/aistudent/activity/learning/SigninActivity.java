@@ -40,7 +40,7 @@ public class SigninActivity extends BaseActivity<SigninPresenter, SigninView> im
     @Override
     public View getContentView() {
         binding = ActivitySigninBinding.inflate(getLayoutInflater());
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class SigninActivity extends BaseActivity<SigninPresenter, SigninView> im
         header.signInfo.setVisibility(View.VISIBLE);
         // The header is the current user's own row: name and avatar from SpHelper, with the
         // sign-in total shown instead of ranking info.
-        binding.lvRanking.addHeaderView(header.getRootView());
+        binding.lvRanking.addHeaderView(header.getRoot());
     }
 
     @Override

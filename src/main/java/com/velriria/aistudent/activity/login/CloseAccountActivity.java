@@ -63,7 +63,7 @@ public class CloseAccountActivity extends BaseActivity implements ChatView {
     @Override
     public View getContentView() {
         binding = ActivityCloseAccountNoticeBinding.inflate(getLayoutInflater());
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     @Override

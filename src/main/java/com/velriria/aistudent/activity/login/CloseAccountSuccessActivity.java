@@ -32,7 +32,7 @@ public class CloseAccountSuccessActivity extends BaseActivity {
     @Override
     public View getContentView() {
         binding = ActivityCloseAccountSuccessBinding.inflate(getLayoutInflater());
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     @Override

@@ -67,7 +67,7 @@ public class RelatedKnowledgePointActivity extends BaseActivity<RelatedKnowledge
 
         binding.layoutTitle.tvTitle.setText("关联知识点");
 
-        binding.layoutTitle.ivBack.setOnClickListener((view)->{
+        binding.layoutTitle.ivBackPressed.setOnClickListener((view)->{
             onBackPressed();
         });
 

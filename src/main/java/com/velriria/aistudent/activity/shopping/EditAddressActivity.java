@@ -94,8 +94,8 @@ public class EditAddressActivity extends BaseActivity<EditAddressPresenter, Edit
                 binding.tvSaveAddress,
         };
         addDebouncingViews(viewArray);
-        binding.layoutTitle.tvTitleName.setText("填写收货地址");
-        binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.tvTitle.setText("填写收货地址");
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
         // Pre-fill the form when editing an existing address
         if (!w_2.d(addressId) && !w_2.d(phone) && !w_2.d(receiverName)) {
             binding.etReceiver.setText(receiverName);

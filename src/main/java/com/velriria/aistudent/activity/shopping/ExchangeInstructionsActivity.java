@@ -30,8 +30,8 @@ public class ExchangeInstructionsActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         setStatusBarColor(R.color.white_color);
-        binding.layoutTitle.tvTitleName.setText("兑换说明");
-        binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.tvTitle.setText("兑换说明");
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
     }
 
     @Override

@@ -34,8 +34,8 @@ public class ExchangeSucceededActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         setStatusBarColor(R.color.white_color);
-        binding.layoutTitle.tvTitleName.setText("兑换成功");
-        binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.tvTitle.setText("兑换成功");
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
         View [] viewArray = {
                 binding.tvSeeOrder,
                 binding.tvBack

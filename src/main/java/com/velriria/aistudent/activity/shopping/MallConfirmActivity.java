@@ -68,8 +68,8 @@ public class MallConfirmActivity extends BaseActivity<MallConfirmPresenter, Mall
             goodsTitle = getIntent().getExtras().getString("title");
             goodsPrice = getIntent().getExtras().getString("price");
         }
-        binding.layoutTitle.tvTitleName.setText("兑换");
-        binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.tvTitle.setText("兑换");
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
         binding.layoutGoods.tvTitle.setText(goodsTitle);
         binding.layoutGoods.tvPrice.setText(goodsPrice);
         Glide.with(this).load(imageUrl).into(binding.layoutGoods.ivGoods);

@@ -11,7 +11,7 @@ import com.velriria.aistudent.bean.intrgral.MallItemBean;
 import com.velriria.aistudent.bean.intrgral.MallMoreBean;
 import com.velriria.aistudent.popup.MallMorePopup;
 
-import binding.MallMoreBinding;
+import app.binding.MallMoreBinding;
 
 import adapter3.MallItemAdapter;
 
@@ -69,7 +69,7 @@ public class MallMoreActivity extends BaseActivity<MallMorePresenter, MallMoreVi
         setStatusBarColor(R.color.white_color);
 
         binding.layoutTitle.tvTitle.setText("\u5546\u54c1\u5206\u7c7b");
-        binding.layoutTitle.ivBack.setOnClickListener(view -> this.onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(view -> this.onBackPressed());
         binding.layoutNoData.tvNoData.setText("\u6ca1\u6709\u76f8\u5173\u5546\u54c1");
 
         productAdapter = new MallItemAdapter();

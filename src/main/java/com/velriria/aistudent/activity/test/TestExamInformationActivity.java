@@ -63,7 +63,7 @@ public class TestExamInformationActivity extends BaseActivity<ExamPresenter, Tes
     public void initView(Bundle bundle) {
         setStatusBarColor(R.color.white_color);
         binding.titleBar.tvTitle.setText("考试信息");
-        binding.titleBar.ivBack.setOnClickListener(view -> onBackPressed());
+        binding.titleBar.ivBackPressed.setOnClickListener(view -> onBackPressed());
         // Clicks on the enter button reach onClickView through the base class subscription, not
         // through a direct click listener.
         addDebouncingViews(binding.btIntoTest);
