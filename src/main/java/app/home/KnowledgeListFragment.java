@@ -10,7 +10,7 @@ import com.lxj.xpopup.XPopup;
 import com.velriria.aistudent.base.BaseFragment;
 import com.velriria.aistudent.bean.HelpBean;
 
-import binding.KnowledgeListBinding;
+import app.binding.KnowledgeListBinding;
 
 import app.ui.dialog.LoadingPopupManager;
 

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.w_2;
 import com.bumptech.glide.Glide;
 import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXLiveConstants;
@@ -33,11 +33,11 @@ import com.velriria.aistudent.popup.MultiplePopup;
 import com.velriria.aistudent.popup.PointNumPopup;
 
 import app.adapter.TaskVideoAdapter;
-import anim.ViewAnimHelper;
+import animation.ViewAnimHelper;
 import app.binding.HomeworkVideoBinding;
 import contract.TaskVideoView;
 import app.presenter.LearnPresenter;
-import storage.SpHelper;
+import prefs.SpHelper;
 
 import java.util.List;
 import java.util.Timer;
@@ -45,7 +45,7 @@ import java.util.TimerTask;
 
 import me.jessyan.autosize.AutoSizeCompat;
 
-import io.reactivex.Observable;
+import nd.h_2;
 
 import util.DensityUtils;
 import util.PollingTimer;
@@ -53,7 +53,6 @@ import util.TimeFormatter;
 import util.UriHelper;
 import util.VideoLayoutHelper;
 import util.WindowHelper;
-import com.lxj.xpopup.XPopup;
 
 /**
  * Plays the videos of a homework task: lists them, plays the selected one with TXVodPlayer, and
@@ -124,7 +123,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
                     //控制栏显示一段时间后自动隐藏
                     if (ticks == 5 && binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel.isShown()) {
                         if (isSystemFullScreen) {
-                            ViewAnimHelper.fadeOutBar(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlBar);
+                            ViewAnimHelper.fadeOutBar(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
                         }
                         ViewAnimHelper.fadeOut(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel);
                     }
@@ -192,12 +191,12 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
         } else {
             binding.llCeping.setVisibility(View.VISIBLE);
         }
-        // The area is 9/16 of ScreenUtils.getScreenWidth() high; a value of 1080 gives 9720 / 16 = 607.
-        heightPixels = ScreenUtils.getScreenWidth() * 9 / 16;
+        // The area is 9/16 of ScreenUtils.c() high; a value of 1080 gives 9720 / 16 = 607.
+        heightPixels = ScreenUtils.c() * 9 / 16;
         rlContent.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, heightPixels));
         gestureDetector = new GestureDetector(this, new MySimpleOnGestureListener());
         adapter = new TaskVideoAdapter();
-        binding.llVideoContent.rvTaskVideos.setAdapter(adapter);
+        binding.llVideoContent.rvMoreList.setAdapter(adapter);
 
         player = new TXVodPlayer(this);
         player.setPlayerView(binding.layoutVideoPlay.videoView);
@@ -210,12 +209,12 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
         //每秒计时，用于自动隐藏控制栏
         timer.schedule(mUpdateResults, 0L, 1000L);
 
-        addDebouncingViews(binding.layoutVideoPlay.layoutTitle.root, binding.layoutVideoPlay.layoutVideoStartPlay.ivPlayPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlBar, binding.layoutVideoPlay.ivStartPlay, binding.layoutVideoPlay.layoutVideoNetworkConnected.root
-                , framelayout, binding.layoutVideoPlay.layoutVideoNetworkLinearlayout.root, binding.layoutVideoPlay.layoutVideoStartPlay.screenToggle, binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition, binding.layoutVideoPlay.layoutVideoStartPlay.layoutTopBar, binding.tvStart);
+        addDebouncingViews(binding.layoutVideoPlay.layoutTitle.root, binding.layoutVideoPlay.layoutVideoStartPlay.ivPlayPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar, binding.layoutVideoPlay.ivStartPlay, binding.layoutVideoPlay.layoutVideoNetworkConnected.root
+                , framelayout, binding.layoutVideoPlay.layoutVideoNetworkLinearlayout.root, binding.layoutVideoPlay.layoutVideoStartPlay.ivFullScreen, binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition, binding.layoutVideoPlay.layoutVideoStartPlay.layoutBottomBar, binding.tvStart);
         // Only one item is checked at a time: all are cleared before the tapped one is set.
-        binding.llVideoContent.rvTaskVideos.setOnItemClickListener((parent, view, position, id) -> {
+        binding.llVideoContent.rvMoreList.setOnItemClickListener((parent, view, position, id) -> {
             if (taskVideos != null && taskVideos.size() > 0) {
-                Observable.fromIterable(taskVideos).subscribe(dataBean -> dataBean.setCheck(false));
+                h_2.d(taskVideos).k(dataBean -> dataBean.setCheck(false));
                 taskVideos.get(position).setCheck(true);
                 adapter.notifyDataSetChanged();
                 // lesson_id switches to the tapped item now. lastLesson_id and lastduration keep
@@ -260,7 +259,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
             case R.id.layout_video_start_play://内容区域
                 if (binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel.isShown()) {
                     if (isSystemFullScreen) {
-                        ViewAnimHelper.fadeOutBar(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlBar);
+                        ViewAnimHelper.fadeOutBar(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
                     }
                     ViewAnimHelper.fadeOut(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel);
                     // Jumping past 5 stops the once-per-second handler from hiding the panel
@@ -268,7 +267,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
                     ticks = 6;
                 } else {
                     if (isSystemFullScreen) {
-                        ViewAnimHelper.fadeInBar(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlBar);
+                        ViewAnimHelper.fadeInBar(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
                     }
                     ViewAnimHelper.fadeIn(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel);
                     // Restarting at 0 gives the newly shown panel about five seconds before the
@@ -290,11 +289,11 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
                 togglePause();
                 break;
             case R.id.iv_video_fill:
-                if (ScreenUtils.isPortrait()) {
-                    ScreenUtils.setLandscape(this);
+                if (ScreenUtils.d()) {
+                    ScreenUtils.e(this);
                     layoutVideoOrientationSystem();
                 } else {
-                    ScreenUtils.setPortrait(this);
+                    ScreenUtils.f(this);
                     layoutVideoOrientationPortrait();
                 }
                 break;
@@ -302,18 +301,18 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
                 AutoSizeCompat.autoConvertDensityOfGlobal((super.getResources()));
                 // playInfo must be set before this popup opens, since its URLs are read without a
                 // null check.
-                new XPopup.Builder(this)
-                        .dismissOnTouchOutside(Boolean.FALSE)
-                        .maxWidth((int) (ScreenUtils.getScreenHeight() * 0.4))
-                        .maxHeight(ScreenUtils.getScreenHeight())
-                        .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp(this, 100.0F))
-                        .asCustom(new DefinitionPopup(this)
+                new i8.a_2.a_3(this)
+                        .k(Boolean.FALSE)
+                        .n((int) (ScreenUtils.b() * 0.4))
+                        .m(ScreenUtils.b())
+                        .o(ScreenUtils.c() - DensityUtils.dp(this, 100.0F))
+                        .f(new DefinitionPopup(this)
                                 .withSelectedUrl(source)
                                 .withUrls(playInfo.getMd_url(), playInfo.getHd_url(), playInfo.getSd_url())
                                 .withListener((rate, position) -> {
                                     switchDefinition(rate, position);
                                 }))
-                        .show();
+                        .A();
 
                 break;
             case R.id.iv_start_play: //播放|暂停
@@ -334,28 +333,28 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
             case R.id.tv_video_rate_speed://倍速
                 AutoSizeCompat.autoConvertDensityOfGlobal((super.getResources()));
                 if (isSystemFullScreen) {
-                    new XPopup.Builder(this)
-                            .dismissOnTouchOutside(Boolean.FALSE)
-                            .maxWidth((int) (ScreenUtils.getScreenHeight() * 0.4))
-                            .maxHeight(ScreenUtils.getScreenHeight())
-                            .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp(this, 100.0F))
-                            .asCustom(new MultipleFillPopup(this)
+                    new i8.a_2.a_3(this)
+                            .k(Boolean.FALSE)
+                            .n((int) (ScreenUtils.b() * 0.4))
+                            .m(ScreenUtils.b())
+                            .o(ScreenUtils.c() - DensityUtils.dp(this, 100.0F))
+                            .f(new MultipleFillPopup(this)
                                     .withCurrentRate(speed)
                                     .withListener(rate -> {
                                         applyFillRate(rate);
                                     }))
-                            .show();
+                            .A();
                 } else {
-                    new XPopup.Builder(this)
-                            .dismissOnTouchOutside(Boolean.FALSE)
-                            .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp(this, 180.0F))
-                            .maxHeight(ScreenUtils.getScreenWidth() * 9 / 16)
-                            .asCustom(new MultiplePopup(this)
+                    new i8.a_2.a_3(this)
+                            .k(Boolean.FALSE)
+                            .o(ScreenUtils.c() - DensityUtils.dp(this, 180.0F))
+                            .m(ScreenUtils.c() * 9 / 16)
+                            .f(new MultiplePopup(this)
                                     .withCurrentRate(speed)
                                     .withListener(rate -> {
                                         applyRate(rate);
                                     }))
-                            .show();
+                            .A();
                 }
                 break;
             case R.id.iv_backPressed://返回按钮
@@ -424,8 +423,8 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
         // The consent flag is reread from preferences on every check.
         NetUseSubstrate = SpHelper.getSp("network").getBoolean("network");
         //网络状态
-        if (NetworkUtils.isConnected()) {
-            if (NetworkUtils.isWifiConnected()) {
+        if (NetworkUtils.c()) {
+            if (NetworkUtils.e()) {
                 networkType = 1;
             } else {
                 networkType = 2;
@@ -442,12 +441,12 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
         WindowHelper.applySystemUi(this);
 
         // source1_width and source1_height stay 0 until a play event reports the video size.
-        VideoLayoutHelper.layoutVideo(this, source1_width, source1_height, heightPixels, false, binding.layoutVideoPlay.layoutVideoStartPlay.centerControls, binding.layoutVideoPlay.layoutVideoStartPlay.bottomControls, binding.layoutVideoPlay.layoutVideoStartPlay.leftControls, binding.layoutVideoPlay.layoutVideoStartPlay.rightControls, binding.rootLayout);
+        VideoLayoutHelper.layoutVideo(this, source1_width, source1_height, heightPixels, false, binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay, binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading, binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint, binding.rootLayout);
         isSystemFullScreen = true;
-        binding.layoutVideoPlay.layoutVideoStartPlay.layoutTopBar.setVisibility(View.VISIBLE);
+        binding.layoutVideoPlay.layoutVideoStartPlay.layoutBottomBar.setVisibility(View.VISIBLE);
         binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition.setVisibility(View.VISIBLE);
-        binding.layoutVideoPlay.layoutVideoStartPlay.screenToggle.setImageResource(R.drawable.screen_logo_suoxiao);
-        binding.layoutVideoPlay.layoutVideoStartPlay.screenToggle.setVisibility(View.VISIBLE);
+        binding.layoutVideoPlay.layoutVideoStartPlay.ivFullScreen.setImageResource(R.drawable.screen_logo_suoxiao);
+        binding.layoutVideoPlay.layoutVideoStartPlay.ivFullScreen.setVisibility(View.VISIBLE);
         titleLayout.setVisibility(View.GONE);
         binding.scrollView.setVisibility(View.GONE);
         binding.llWholeShow.setVisibility(View.GONE);
@@ -470,18 +469,18 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
     }
 
     private void layoutVideoOrientationPortrait() {
-        ViewAnimHelper.fadeOutBar(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlBar);
+        ViewAnimHelper.fadeOutBar(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
         WindowHelper.applySystemUi(this);
         this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 
         //竖屏模式
-        VideoLayoutHelper.layoutVideo(this, source1_width, source1_height, heightPixels, true, binding.layoutVideoPlay.layoutVideoStartPlay.centerControls, binding.layoutVideoPlay.layoutVideoStartPlay.bottomControls, binding.layoutVideoPlay.layoutVideoStartPlay.leftControls, binding.layoutVideoPlay.layoutVideoStartPlay.rightControls, binding.rootLayout);
+        VideoLayoutHelper.layoutVideo(this, source1_width, source1_height, heightPixels, true, binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay, binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading, binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint, binding.rootLayout);
         isSystemFullScreen = false;
-        binding.layoutVideoPlay.layoutVideoStartPlay.layoutTopBar.setVisibility(View.VISIBLE);
+        binding.layoutVideoPlay.layoutVideoStartPlay.layoutBottomBar.setVisibility(View.VISIBLE);
         binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition.setVisibility(View.GONE);
-        binding.layoutVideoPlay.layoutVideoStartPlay.screenToggle.setImageResource(R.drawable.screen_logo);
-        binding.layoutVideoPlay.layoutVideoStartPlay.screenToggle.setVisibility(View.VISIBLE);
-        binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlBar.setVisibility(View.INVISIBLE);
+        binding.layoutVideoPlay.layoutVideoStartPlay.ivFullScreen.setImageResource(R.drawable.screen_logo);
+        binding.layoutVideoPlay.layoutVideoStartPlay.ivFullScreen.setVisibility(View.VISIBLE);
+        binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar.setVisibility(View.INVISIBLE);
         titleLayout.setVisibility(View.VISIBLE);
         binding.llWholeShow.setVisibility(View.VISIBLE);
         binding.scrollView.setVisibility(View.VISIBLE);
@@ -560,9 +559,9 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
      */
     @Override
     public void onBackPressed() {
-        // When ScreenUtils.isPortrait() is true, playback stops and the activity finishes. Otherwise only
+        // When ScreenUtils.d() is true, playback stops and the activity finishes. Otherwise only
         // the layout returns to portrait, and the activity stays open.
-        if (ScreenUtils.isPortrait()) {
+        if (ScreenUtils.d()) {
             if (player != null) {
                 player.stopPlay(true);
             }
@@ -571,7 +570,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
                 finish();
             }
         } else {
-            ScreenUtils.setPortrait(this);
+            ScreenUtils.f(this);
             // Resetting ticks gives the control panel another five seconds after the layout
             // change.
             ticks = 0;
@@ -627,9 +626,9 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
      * 调清晰度
      */
     private void switchPopulate(String src, int position) {
-        // A definition rejected by StringUtils.isEmpty gets a toast, and current playback is left untouched.
-        if (StringUtils.isEmpty(src)) {
-            ToastUtils.showShort("切换码率失败");
+        // A definition rejected by w_2.d gets a toast, and current playback is left untouched.
+        if (w_2.d(src)) {
+            ToastUtils.t("切换码率失败");
             return;
         }
         pause();
@@ -666,26 +665,26 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
     private void playSource1(String src) {
         ticks = 0;
         loadingLayout.setVisibility(View.VISIBLE);
-        // When StringUtils.isEmpty(src) is true, the upload tip is shown in the network card and nothing is
+        // When w_2.d(src) is true, the upload tip is shown in the network card and nothing is
         // passed to the player.
-        if (StringUtils.isEmpty(src)) {
+        if (w_2.d(src)) {
             //视频卡片显示“上传中，请稍后重试”
             binding.layoutVideoPlay.layoutVideoNetworkConnected.tvNetworkTip.setText("视频正在上传，请稍后重试");
             binding.layoutVideoPlay.ivShowPic.setVisibility(View.INVISIBLE);
             binding.layoutVideoPlay.ivStartPlay.setVisibility(View.INVISIBLE);
             loadingLayout.setVisibility(View.INVISIBLE);
             networkLayout.setVisibility(View.VISIBLE);
-            ToastUtils.showShort("视频播放错误，请刷新之后再试！");
+            ToastUtils.t("视频播放错误，请刷新之后再试！");
             return;
         }
         if (player != null) {
             setDefinitionText(src);
             if (isSystemFullScreen) {
                 binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlBar.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar.setVisibility(View.VISIBLE);
             } else {
                 binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlBar.setVisibility(View.INVISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar.setVisibility(View.INVISIBLE);
             }
             // The previous stream is stopped before the new one starts, and the stored speed is
             // reapplied, so a chosen rate survives a source or definition change.
@@ -725,7 +724,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
         if (networkType == 0) {
             binding.layoutVideoPlay.ivStartPlay.setVisibility(View.INVISIBLE);
             networkLayout.setVisibility(View.VISIBLE);
-            ToastUtils.showShort("网络未连接，请检查网络设置");
+            ToastUtils.t("网络未连接，请检查网络设置");
         }
     }
 
@@ -751,7 +750,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
         if (mWidth != 0 && mHeight != 0) {
             source1_width = mWidth;
             source1_height = mHeight;
-            VideoLayoutHelper.layoutVideo(this, mWidth, mHeight, heightPixels, ScreenUtils.isPortrait(), binding.layoutVideoPlay.layoutVideoStartPlay.centerControls, binding.layoutVideoPlay.layoutVideoStartPlay.bottomControls, binding.layoutVideoPlay.layoutVideoStartPlay.leftControls, binding.layoutVideoPlay.layoutVideoStartPlay.rightControls, binding.rootLayout);
+            VideoLayoutHelper.layoutVideo(this, mWidth, mHeight, heightPixels, ScreenUtils.d(), binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay, binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading, binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint, binding.rootLayout);
         }
         switch (event) {
             case TXLiveConstants.PLAY_EVT_PLAY_BEGIN:// 视频播放开始
@@ -936,7 +935,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
     public void showVideoInfo(VideoInfoBean.DataBean dataBean) {
         // parseInt throws NumberFormatException if point_num is null or not a whole number.
         if (Integer.parseInt(dataBean.getPoint_num()) > 0) {
-            new XPopup.Builder(this).asCustom(new PointNumPopup(this, dataBean.getPoint_num())).show();
+            new i8.a_2.a_3(this).f(new PointNumPopup(this, dataBean.getPoint_num())).A();
         }
 
         // hadLoadPlay is not cleared here; showPlay clears it when it starts the new source.
@@ -1008,70 +1007,70 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
         // values outside 0 to 9 show left and bottom.
         switch (from) {
             case 0:
-                binding.layoutVideoPlay.layoutVideoStartPlay.centerControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.leftControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.bottomControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.rightControls.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.GONE);
                 break;
             case 1:
-                binding.layoutVideoPlay.layoutVideoStartPlay.centerControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.leftControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.bottomControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.rightControls.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                binding.layoutVideoPlay.layoutVideoStartPlay.centerControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.leftControls.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.bottomControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.rightControls.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.GONE);
                 break;
             case 3:
-                binding.layoutVideoPlay.layoutVideoStartPlay.centerControls.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.leftControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.bottomControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.rightControls.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.GONE);
                 break;
             case 4:
-                binding.layoutVideoPlay.layoutVideoStartPlay.centerControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.leftControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.bottomControls.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.rightControls.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.GONE);
                 break;
             case 5:
-                binding.layoutVideoPlay.layoutVideoStartPlay.centerControls.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.leftControls.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.bottomControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.rightControls.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.GONE);
                 break;
             case 6:
-                binding.layoutVideoPlay.layoutVideoStartPlay.centerControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.leftControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.bottomControls.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.rightControls.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.VISIBLE);
                 break;
             case 7:
-                binding.layoutVideoPlay.layoutVideoStartPlay.centerControls.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.leftControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.bottomControls.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.rightControls.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.GONE);
                 break;
             case 8:
-                binding.layoutVideoPlay.layoutVideoStartPlay.centerControls.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.leftControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.bottomControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.rightControls.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.VISIBLE);
                 break;
             case 9:
-                binding.layoutVideoPlay.layoutVideoStartPlay.centerControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.leftControls.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.bottomControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.rightControls.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.VISIBLE);
                 break;
             default:
-                binding.layoutVideoPlay.layoutVideoStartPlay.centerControls.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.leftControls.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.bottomControls.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.rightControls.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.GONE);
                 break;
 
         }
@@ -1084,7 +1083,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
         // A null list throws at size(). An empty one is handed to the adapter, and nothing is
         // requested.
         if (this.taskVideos.size() > 0) {
-            Observable.fromIterable(this.taskVideos).subscribe(dataBean -> dataBean.setCheck(false));
+            h_2.d(this.taskVideos).k(dataBean -> dataBean.setCheck(false));
             this.taskVideos.get(0).setCheck(true);
             lesson_id = this.taskVideos.get(0).getId();
             // Nothing has played yet, so lastLesson_id and lastduration start out equal to the
@@ -1103,13 +1102,13 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
     }
 
     private void requestVideoPlay() {
-        // Sources are tried in md, hd, sd order, each skipped when StringUtils.isEmpty rejects it. sd is passed
+        // Sources are tried in md, hd, sd order, each skipped when w_2.d rejects it. sd is passed
         // on without that check, and playSource1 applies it itself. Nothing happens while playInfo
         // is null.
         if (playInfo != null)
-            if (!StringUtils.isEmpty(playInfo.getMd_url())) {
+            if (!w_2.d(playInfo.getMd_url())) {
                 playSource1(playInfo.getMd_url());
-            } else if (!StringUtils.isEmpty(playInfo.getHd_url())) {
+            } else if (!w_2.d(playInfo.getHd_url())) {
                 playSource1(playInfo.getHd_url());
             } else {
                 playSource1(playInfo.getSd_url());

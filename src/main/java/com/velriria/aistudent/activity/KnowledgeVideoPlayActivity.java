@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.w_2;
 import com.bumptech.glide.Glide;
 import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXLiveConstants;
@@ -50,10 +50,10 @@ import java.util.TimerTask;
 
 import me.jessyan.autosize.AutoSizeCompat;
 
-import io.reactivex.Observable;
-import io.reactivex.Observer;
+import nd.h_2;
+import nd.l_2;
 
-import io.reactivex.disposables.Disposable;
+import rd.b_2;
 
 import util.AppState;
 import util.DensityUtils;
@@ -62,7 +62,6 @@ import util.PollingTimer;
 import util.TimeFormatter;
 import util.VideoLayoutHelper;
 import util.WindowHelper;
-import com.lxj.xpopup.XPopup;
 
 /**
  * 知识点视频
@@ -139,11 +138,11 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
             } else if (what == 1) {
                 // The panel must be showing. If it is not, the fifth tick passes with nothing to
                 // hide and the counter moves on past 5.
-                if (hideCounter == 5 && binding.layoutVideoPlay.layoutVideoStartPlay.layoutStartPlayTip.isShown()) {
+                if (hideCounter == 5 && binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel.isShown()) {
                     if (isFullScreen) {
-                        ViewAnimHelper.hideHint(binding.layoutVideoPlay.layoutVideoStartPlay.layoutCenterHint);
+                        ViewAnimHelper.hideHint(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
                     }
-                    ViewAnimHelper.hidePanel(binding.layoutVideoPlay.layoutVideoStartPlay.layoutStartPlayTip);
+                    ViewAnimHelper.hidePanel(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel);
                 }
                 hideCounter++;
             }
@@ -168,7 +167,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         bundle.putString("chapter_id", chapterId);
         bundle.putString("book_id", bookId);
         bundle.putBoolean("isVideoCourse", isVideoCourse);
-        com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, KnowledgeVideoPlayActivity.class);
+        com.blankj.utilcode.util.a_2.n(bundle, KnowledgeVideoPlayActivity.class);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -190,9 +189,9 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
             isVideoCourse = getIntent().getExtras().getBoolean("isVideoCourse");
         }
 
-        // 9/16 of ScreenUtils.getScreenWidth() with integer division, so 1080 gives 607. The value is kept so
+        // 9/16 of t_2.c() with integer division, so 1080 gives 607. The value is kept so
         // exitFullScreen can restore this height.
-        playerHeight = ScreenUtils.getScreenWidth() * 9 / 16;
+        playerHeight = t_2.c() * 9 / 16;
         playContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,playerHeight));
 
 
@@ -212,7 +211,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         player.setPlayerView(binding.layoutVideoPlay.videoView);
         player.setRenderMode(1);
         player.setVodListener(this);
-        binding.layoutVideoPlay.layoutVideoStartPlay.playSeekBar.setOnSeekBarChangeListener(this);
+        binding.layoutVideoPlay.layoutVideoStartPlay.seekBar.setOnSeekBarChangeListener(this);
 
         checkNetworkType();
 
@@ -220,9 +219,9 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         uiTimer.schedule(progressTask, 0L, 1000);
 
         addDebouncingViews(
-                binding.layoutVideoPlay.layoutTitle.root, binding.layoutVideoPlay.layoutVideoStartPlay.ivPlayPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutCenterHint,
+                binding.layoutVideoPlay.layoutTitle.root, binding.layoutVideoPlay.layoutVideoStartPlay.ivPlayPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar,
                 binding.layoutVideoPlay.ivStartPlay, binding.layoutVideoPlay.layoutVideoNetworkConnected.root,startPlayLayout,binding.layoutVideoPlay.layoutVideoNetworkLinearlayout.root,
-                binding.layoutVideoPlay.layoutVideoStartPlay.ivScreenLogo,binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition,binding.layoutVideoPlay.layoutVideoStartPlay.llBottomControls,binding.tvStart
+                binding.layoutVideoPlay.layoutVideoStartPlay.ivFullScreen,binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition,binding.layoutVideoPlay.layoutVideoStartPlay.layoutBottomBar,binding.tvStart
         );
 
         relatedAdapter.setOnItemClickListener((position, name, relatedId) -> {
@@ -233,7 +232,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         binding.llVideoContent.rvMoreList.setOnItemClickListener((adapter, view, position, id2) -> {
             if (moreList != null && moreList.size() > 0){
                 //先将其他数据状态进行重置
-                Observable.fromIterable(moreList).subscribe(bean -> bean.setCheck(false));
+                h_2.d(moreList).k(bean -> bean.setCheck(false));
                 moreList.get(position).setCheck(true);
                 moreAdapter.notifyDataSetChanged();
                 selectedVideoId = moreList.get(position).getId();
@@ -256,7 +255,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
             // directly, and showPlay starts playback because pendingAutoPlay is set.
             if (videoList != null && videoList.size() >0){
                 //先将其他数据状态进行重置
-                Observable.fromIterable(videoList).subscribe(bean -> bean.setCheck(false));
+                h_2.d(videoList).k(bean -> bean.setCheck(false));
                 videoList.get(position).setCheck(true);
                 videoAdapter.notifyDataSetChanged();
                 mPresenter.loadKnowledgePlay(videoList.get(position).getId());
@@ -360,17 +359,17 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         }else if(view.getId() == R.id.layout_video_start_play){
             // Tapping the player toggles the control panel. A hideCounter of 6 keeps the timer
             // from hiding it again, and 0 restarts the five-second auto-hide.
-            if (binding.layoutVideoPlay.layoutVideoStartPlay.layoutStartPlayTip.isShown()){
+            if (binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel.isShown()){
                 if (isFullScreen){
-                    ViewAnimHelper.hideHint(binding.layoutVideoPlay.layoutVideoStartPlay.layoutCenterHint);
+                    ViewAnimHelper.hideHint(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
                 }
-                ViewAnimHelper.hidePanel(binding.layoutVideoPlay.layoutVideoStartPlay.layoutStartPlayTip);
+                ViewAnimHelper.hidePanel(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel);
                 hideCounter = 6;
             }else {
                 if (isFullScreen){
-                    ViewAnimHelper.showHint(binding.layoutVideoPlay.layoutVideoStartPlay.layoutCenterHint);
+                    ViewAnimHelper.showHint(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
                 }
-                ViewAnimHelper.showPanel(binding.layoutVideoPlay.layoutVideoStartPlay.layoutStartPlayTip);
+                ViewAnimHelper.showPanel(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel);
                 hideCounter = 0;
             }
         }else if (view.getId() == R.id.tv_video_network_connected){
@@ -386,51 +385,51 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
             // to playRate.
             AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources());
            if (isFullScreen){
-               new XPopup.Builder(this)
-                       .dismissOnTouchOutside(false)
-                       .maxWidth((int) (ScreenUtils.getScreenHeight() * 0.4))
-                       .maxHeight(ScreenUtils.getScreenHeight())
-                       .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(this, 100))
-                       .asCustom(new MultipleFillPopup(this)
+               new i8.a_2.a_3(this)
+                       .k(false)
+                       .n((int) (t_2.b() * 0.4))
+                       .m(t_2.b())
+                       .o(t_2.c() - DensityUtils.dp2px(this, 100))
+                       .f(new MultipleFillPopup(this)
                                .setFillRate(playRate)
                                .setOnFillRateListener(this::applyFillRate)
 
-                       ).show();
+                       ).A();
            }else {
-               // Passes the same ScreenUtils.getScreenWidth() * 9 / 16 value that is used for playerHeight.
-               new XPopup.Builder(this)
-                       .dismissOnTouchOutside(false)
-                       .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(this,180))
-                       .maxHeight(ScreenUtils.getScreenWidth() * 9 / 16)
-                       .asCustom(new MultiplePopup(this)
+               // Passes the same t_2.c() * 9 / 16 value that is used for playerHeight.
+               new i8.a_2.a_3(this)
+                       .k(false)
+                       .o(t_2.c() - DensityUtils.dp2px(this,180))
+                       .m(t_2.c() * 9 / 16)
+                       .f(new MultiplePopup(this)
                                .setRate(playRate)
                                .setOnRateListener(this::applyMultipleRate)
 
-                       ).show();
+                       ).A();
            }
 
         }else if(view.getId() == R.id.tv_video_rate){
             AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources());
-            new XPopup.Builder(this)
-                    .dismissOnTouchOutside(false)
-                    .maxWidth((int) (ScreenUtils.getScreenHeight() * 0.4))
-                    .maxHeight(ScreenUtils.getScreenHeight())
-                    .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(this, 100))
-                    .asCustom(new DefinitionPopup(this)
+            new i8.a_2.a_3(this)
+                    .k(false)
+                    .n((int) (t_2.b() * 0.4))
+                    .m(t_2.b())
+                    .o(t_2.c() - DensityUtils.dp2px(this, 100))
+                    .f(new DefinitionPopup(this)
                             .setCurrentUrl(currentDefinitionUrl)
                             .setUrls(playBean.getMd_url(),playBean.getHd_url(),playBean.getSd_url())
                             .setOnSelectListener(this::changeDefinition)
-                    ).show();
+                    ).A();
         }
     }
 
     @Override
     public void onBackPressed() {
-        // When ScreenUtils.isPortrait() is false, this press only restores the normal layout and resets the hide
+        // When t_2.d() is false, this press only restores the normal layout and resets the hide
         // counter, and the activity stays. toggleScreenMode uses the same check and enters full
         // screen when it is true.
-        if (!ScreenUtils.isPortrait()) {
-            ScreenUtils.setPortrait(this);
+        if (!t_2.d()) {
+            t_2.f(this);
             hideCounter = 0;
             exitFullScreen();
         } else {
@@ -573,19 +572,19 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
     }
 
     private void toggleScreenMode(){
-        if (ScreenUtils.isPortrait()) {
-            ScreenUtils.setLandscape(this);
+        if (t_2.d()) {
+            t_2.e(this);
             enterFullScreen();
         } else {
-            ScreenUtils.setPortrait(this);
+            t_2.f(this);
             exitFullScreen();
         }
     }
 
     private void checkNetworkType() {
         isMobileNetworkAllowed = SpHelper.getInstance("network").getBoolean("network");
-        if (NetworkUtils.isConnected()) {
-            if (NetworkUtils.isWifiConnected()) {
+        if (NetworkUtils.c()) {
+            if (NetworkUtils.e()) {
                 networkType = 1;
             }else{
                 networkType = 2;
@@ -602,17 +601,17 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         WindowHelper.prepare(this);
         VideoLayoutHelper.adjust(
                 this, videoWidth, videoHeight, playerHeight, false,
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPayTip,
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutOtherTip,
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutFreeTip,
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLockTip,
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay,
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading,
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause,
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint,
                 binding.contentRoot);
 
         isFullScreen = true;
-        binding.layoutVideoPlay.layoutVideoStartPlay.llBottomControls.setVisibility(View.VISIBLE);
+        binding.layoutVideoPlay.layoutVideoStartPlay.layoutBottomBar.setVisibility(View.VISIBLE);
         binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition.setVisibility(View.VISIBLE);
-        binding.layoutVideoPlay.layoutVideoStartPlay.ivScreenLogo.setImageResource(R.drawable.screen_logo_suoxiao);
-        binding.layoutVideoPlay.layoutVideoStartPlay.ivScreenLogo.setVisibility(View.VISIBLE);
+        binding.layoutVideoPlay.layoutVideoStartPlay.ivFullScreen.setImageResource(R.drawable.screen_logo_suoxiao);
+        binding.layoutVideoPlay.layoutVideoStartPlay.ivFullScreen.setVisibility(View.VISIBLE);
         titleLayout.setVisibility(View.GONE);
         binding.scrollView.setVisibility(View.GONE);
         binding.llWholeShow.setVisibility(View.GONE);
@@ -640,24 +639,24 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
     }
 
     private void exitFullScreen(){
-        ViewAnimHelper.hideHint(binding.layoutVideoPlay.layoutVideoStartPlay.layoutCenterHint);
+        ViewAnimHelper.hideHint(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
         WindowHelper.prepare(this);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         VideoLayoutHelper.adjust(
                 this, videoWidth, videoHeight, playerHeight, true,
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPayTip,
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutOtherTip,
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutFreeTip,
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLockTip,
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay,
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading,
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause,
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint,
                 binding.contentRoot);
 
 
         isFullScreen = false;
-        binding.layoutVideoPlay.layoutVideoStartPlay.llBottomControls.setVisibility(View.VISIBLE);
+        binding.layoutVideoPlay.layoutVideoStartPlay.layoutBottomBar.setVisibility(View.VISIBLE);
         binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition.setVisibility(View.GONE);
-        binding.layoutVideoPlay.layoutVideoStartPlay.ivScreenLogo.setImageResource(R.drawable.screen_logo);
-        binding.layoutVideoPlay.layoutVideoStartPlay.ivScreenLogo.setVisibility(View.VISIBLE);
-        binding.layoutVideoPlay.layoutVideoStartPlay.layoutCenterHint.setVisibility(View.INVISIBLE);
+        binding.layoutVideoPlay.layoutVideoStartPlay.ivFullScreen.setImageResource(R.drawable.screen_logo);
+        binding.layoutVideoPlay.layoutVideoStartPlay.ivFullScreen.setVisibility(View.VISIBLE);
+        binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar.setVisibility(View.INVISIBLE);
         titleLayout.setVisibility(View.VISIBLE);
         binding.llWholeShow.setVisibility(View.VISIBLE);
         binding.scrollView.setVisibility(View.VISIBLE);
@@ -686,13 +685,13 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         hasMatchedVideo = false;
         if (videoList != null && videoList.size() > 0){
             //先重置为没有被选中状态
-            Observable.fromIterable(this.videoList).subscribe(bean -> bean.setCheck(false));
+            h_2.d(this.videoList).k(bean -> bean.setCheck(false));
             /**
              * 1 判断返回的视频列表中有没有知识点id和传过来的一样的
              * 2 如果有，就选中，并播放视频
              * 3 如果没有，就默认选中列表第一个id的视频和播放视频
              * */
-            Observable.fromIterable(this.videoList).subscribe(new Observer<KnowledgeVideoBean.DataBean>() {
+            h_2.d(this.videoList).a(new l_2<KnowledgeVideoBean.DataBean>() {
                 @Override
                 public void onNext(KnowledgeVideoBean.DataBean chapterBean) {
                     //判断
@@ -722,7 +721,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
                 }
 
                 @Override
-                public void onSubscribe(Disposable mode) {
+                public void onSubscribe(b_2 mode) {
 
                 }
             });
@@ -740,7 +739,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         //更多的数据在这里传递
         moreList = dataBean.getMore();
         if (moreList.size() > 0){
-            Observable.fromIterable(moreList).subscribe(bean -> bean.setCheck(false));
+            h_2.d(moreList).k(bean -> bean.setCheck(false));
             moreList.get(0).setCheck(true);
             moreAdapter.setMoreList(moreList);
             selectedVideoId = moreList.get(0).getId();
@@ -768,7 +767,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
                     binding.ivNoVideo.setVisibility(View.VISIBLE);
                 }
             } else {
-                ToastUtils.showShort("当前暂无视频");
+                ToastUtils.t("当前暂无视频");
             }
         }
 
@@ -799,7 +798,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
             Glide.with(this).load(playBean.getCover_url()).into(binding.layoutVideoPlay.ivShowPic);
         }
         binding.llVideoContent.tvTitle.setText(playBean.getTitle());
-        binding.llVideoContent.tvHits.setText("播放量："+playBean.getHits());
+        binding.llVideoContent.tvPlayCount.setText("播放量："+playBean.getHits());
         //用户切换视频后的自动播放
         if (pendingAutoPlay) {
             pendingAutoPlay = false;
@@ -826,9 +825,9 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
 
     @Override
     public void showVideoNotice(String is_test) {
-        // Only "1" shows the test bar. When StringUtils.isEmpty(is_test) is true, the bar is hidden without
+        // Only "1" shows the test bar. When w_2.d(is_test) is true, the bar is hidden without
         // reading the value.
-        binding.llCeping.setVisibility(StringUtils.isEmpty(is_test)?View.GONE:is_test.equals("1")?View.VISIBLE:View.GONE);
+        binding.llCeping.setVisibility(w_2.d(is_test)?View.GONE:is_test.equals("1")?View.VISIBLE:View.GONE);
     }
 
     @Override
@@ -836,11 +835,11 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         //是否显示提示窗口
         if (bean != null){
             // point_num must hold an integer string. The popup appears only for values above 0.
-            if (!StringUtils.isEmpty(bean.getPoint_num())){
+            if (!w_2.d(bean.getPoint_num())){
                 if(Integer.parseInt(bean.getPoint_num()) > 0){
-                    new XPopup.Builder(this)
-                            .asCustom(new PointNumPopup(this,bean.getPoint_num()))
-                            .show();
+                    new i8.a_2.a_3(this)
+                            .f(new PointNumPopup(this,bean.getPoint_num()))
+                            .A();
 
                 }
             }
@@ -952,11 +951,11 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
             videoWidth = width;
             videoHeight = height;
             VideoLayoutHelper.adjust(
-                    this, width, height, playerHeight, ScreenUtils.isPortrait(),
-                    binding.layoutVideoPlay.layoutVideoStartPlay.layoutPayTip,
-                    binding.layoutVideoPlay.layoutVideoStartPlay.layoutOtherTip,
-                    binding.layoutVideoPlay.layoutVideoStartPlay.layoutFreeTip,
-                    binding.layoutVideoPlay.layoutVideoStartPlay.layoutLockTip,
+                    this, width, height, playerHeight, t_2.d(),
+                    binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay,
+                    binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading,
+                    binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause,
+                    binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint,
                     binding.contentRoot);
         }
 
@@ -975,8 +974,8 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
             // A reported duration of 0 keeps the previous totalDuration.
             totalDuration = duration != 0 ? duration : totalDuration;
 
-            binding.layoutVideoPlay.layoutVideoStartPlay.playSeekBar.setProgress(playableProgress);
-            binding.layoutVideoPlay.layoutVideoStartPlay.playSeekBar.setMax(duration);
+            binding.layoutVideoPlay.layoutVideoStartPlay.seekBar.setProgress(playableProgress);
+            binding.layoutVideoPlay.layoutVideoStartPlay.seekBar.setMax(duration);
 
             TimeFormatter.setDurationText(binding.layoutVideoPlay.layoutVideoStartPlay.tvCurrentTime, playableProgress);
             TimeFormatter.setDurationText(binding.layoutVideoPlay.layoutVideoStartPlay.tvTotalTime, duration);
@@ -1055,8 +1054,8 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         binding.layoutVideoPlay.videoSeekbar.setProgress(value);
         binding.layoutVideoPlay.videoSeekbar.setMax(dur);
 
-        binding.layoutVideoPlay.layoutVideoStartPlay.playSeekBar.setProgress(value);
-        binding.layoutVideoPlay.layoutVideoStartPlay.playSeekBar.setMax(dur);
+        binding.layoutVideoPlay.layoutVideoStartPlay.seekBar.setProgress(value);
+        binding.layoutVideoPlay.layoutVideoStartPlay.seekBar.setMax(dur);
 
         binding.layoutVideoPlay.tvControlPercent.setText(TimeFormatter.formatHourMinSec(value));
         binding.layoutVideoPlay.tvControlTotal.setText("/" + TimeFormatter.formatHourMinSec(dur));
@@ -1082,7 +1081,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         if (networkType == 0) {
             binding.layoutVideoPlay.ivStartPlay.setVisibility(View.INVISIBLE);
             networkConnectedLayout.setVisibility(View.VISIBLE);
-            ToastUtils.showShort("网络未连接，请检查网络设置");
+            ToastUtils.t("网络未连接，请检查网络设置");
         }
     }
 
@@ -1099,24 +1098,24 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         hideCounter = 0;
         defaultLoadLayout.setVisibility(View.VISIBLE);
 
-        // When StringUtils.isEmpty(url) is true, nothing is played and the upload message is shown instead.
-        if (StringUtils.isEmpty(url)) {
+        // When w_2.d(url) is true, nothing is played and the upload message is shown instead.
+        if (w_2.d(url)) {
             binding.layoutVideoPlay.layoutVideoNetworkConnected.tvNetworkTip.setText("视频正在上传，请稍后重试");
             binding.layoutVideoPlay.ivShowPic.setVisibility(View.INVISIBLE);
             binding.layoutVideoPlay.ivStartPlay.setVisibility(View.INVISIBLE);
             defaultLoadLayout.setVisibility(View.INVISIBLE);
             networkConnectedLayout.setVisibility(View.VISIBLE);
-            ToastUtils.showShort("视频播放错误，请刷新之后再试！");
+            ToastUtils.t("视频播放错误，请刷新之后再试！");
         } else {
             if (player != null) {
                 updateDefinitionText(url);
 
                 if (isFullScreen){
                     binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition.setVisibility(View.VISIBLE);
-                    binding.layoutVideoPlay.layoutVideoStartPlay.layoutCenterHint.setVisibility(View.VISIBLE);
+                    binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar.setVisibility(View.VISIBLE);
                 }else {
                     binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition.setVisibility(View.GONE);
-                    binding.layoutVideoPlay.layoutVideoStartPlay.layoutCenterHint.setVisibility(View.INVISIBLE);
+                    binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar.setVisibility(View.INVISIBLE);
                 }
 
                 // The old stream is stopped before the new one starts. The stored playRate is
@@ -1147,9 +1146,9 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         }
         // The order is md, then hd, then sd. sd is passed even when it fails the same check, and
         // playUrl handles that case.
-        if (!StringUtils.isEmpty(playBean.getMd_url())) {
+        if (!w_2.d(playBean.getMd_url())) {
             playUrl(playBean.getMd_url());
-        } else if (!StringUtils.isEmpty(playBean.getHd_url())) {
+        } else if (!w_2.d(playBean.getHd_url())) {
             playUrl(playBean.getHd_url());
         } else {
             playUrl(playBean.getSd_url());
@@ -1157,8 +1156,8 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
     }
 
     private void switchDefinition(String url, int type) {
-        if (StringUtils.isEmpty(url)) {
-            ToastUtils.showShort("切换码率失败");
+        if (w_2.d(url)) {
+            ToastUtils.t("切换码率失败");
             return;
         }
         // Playback is paused and the counter read before playOrStop checks isPlaying.
@@ -1233,70 +1232,70 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
     private void applyPlayerControlVisibility(int from) {
         switch (from) {
             case 0:
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPayTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutFreeTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutOtherTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLockTip.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.GONE);
                 break;
             case 1:
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPayTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutFreeTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutOtherTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLockTip.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPayTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutFreeTip.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutOtherTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLockTip.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.GONE);
                 break;
             case 3:
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPayTip.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutFreeTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutOtherTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLockTip.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.GONE);
                 break;
             case 4:
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPayTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutFreeTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutOtherTip.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLockTip.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.GONE);
                 break;
             case 5:
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPayTip.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutFreeTip.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutOtherTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLockTip.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.GONE);
                 break;
             case 6:
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPayTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutFreeTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutOtherTip.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLockTip.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.VISIBLE);
                 break;
             case 7:
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPayTip.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutFreeTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutOtherTip.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLockTip.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.GONE);
                 break;
             case 8:
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPayTip.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutFreeTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutOtherTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLockTip.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.VISIBLE);
                 break;
             case 9:
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPayTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutFreeTip.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutOtherTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLockTip.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.VISIBLE);
                 break;
             default:
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPayTip.setVisibility(View.GONE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutFreeTip.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutOtherTip.setVisibility(View.VISIBLE);
-                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLockTip.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay.setVisibility(View.GONE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading.setVisibility(View.VISIBLE);
+                binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint.setVisibility(View.GONE);
                 break;
         }
     }

@@ -101,7 +101,7 @@ public class NewSetEditionActivity extends BaseActivity<BookPresenter, EditionGr
     public void initView(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
         setStatusBarColor(R.color.white_color);
-        binding.layoutTitle.ivBack.setOnClickListener(view -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(view -> onBackPressed());
         binding.layoutTitle.tvTitle.setText("同步学习与综合诊断");
         addDebouncingViews(binding.tvLevel, binding.tvVersion);
 
