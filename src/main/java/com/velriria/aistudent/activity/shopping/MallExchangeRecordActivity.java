@@ -18,7 +18,7 @@ import app.home.MallRecordFragment;
 
 import java.util.ArrayList;
 
-import tab.TabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
@@ -29,7 +29,7 @@ public class MallExchangeRecordActivity extends BaseActivity {
     public MallExchangeRecordBinding binding;
     public ArrayList<Fragment> fragments = new ArrayList<>();
 
-    public ArrayList<TabEntity> tabItems = new ArrayList<>();
+    public ArrayList<CustomTabEntity> tabItems = new ArrayList<>();
     public String[] tabTitles = {"\u5df2\u53d1\u8d27", "\u5f85\u53d1\u8d27", "\u5df2\u53d6\u6d88"};
 
     @Override
@@ -55,7 +55,7 @@ public class MallExchangeRecordActivity extends BaseActivity {
         binding.layoutTitle.tvTitle.setText("\u5151\u6362\u8bb0\u5f55");
         binding.layoutTitle.ivBack.setOnClickListener(view -> this.onBackPressed());
 
-        // OptionItem must be a TabEntity for this list to accept it. One tab is built per title,
+        // OptionItem must be a CustomTabEntity for this list to accept it. One tab is built per title,
         // in title order.
         for (int i = 0; i < tabTitles.length; i++) {
             tabItems.add(new OptionItem(tabTitles[i]));
