@@ -441,7 +441,7 @@ public class CheckVideoActivity extends BaseActivity implements ITXVodPlayListen
 
     public final void checkNetwork() {
         isNetWorkCheckRequired = SpHelper.getInstance("network").getBoolean("network");
-        // The only values ever assigned are 0 when c() is false, 1 when c() and e() are both true,
+        // The only values ever assigned are 0 when isConnected() is false, 1 when isConnected() and isWifiConnected() are both true,
         // and 2 otherwise. onClickView and showNoNetworkHint compare against these numbers.
         if (NetworkUtils.isConnected()) {
             if (NetworkUtils.isWifiConnected()) {// 当前在 WIFI环境
