@@ -36,13 +36,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import ob.PhotoSearchPresenter;
+import presenter.PhotoSearchPresenter;
 
 import util.Logger;
 import util.PermissionHelper;
 import util.PickerFactory;
 
-import ub.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
 /**
  * Shows one picked photo and lets the user pick again, crop it, or confirm it.
