@@ -651,8 +651,8 @@ public class MathKeyboardPopup extends PopupWindow implements ChatView {
             // Skips ids in KEY_IDS that the inflated layout does not contain.
             if (view == null) continue;
             RxView.clicks(view)
-                    .o(100, TimeUnit.MILLISECONDS)
-                    .k(event -> onThrottledClick(view, event));
+                    .throttleFirst(100, TimeUnit.MILLISECONDS)
+                    .subscribe(event -> onThrottledClick(view, event));
         }
     }
 
