@@ -15,6 +15,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.DecimalFormat;
 
+import app.ui.dialog.DownloadProgressDialog;
+
 public class DownloadManager {
     
     public Context context;
