@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXLiveConstants;
@@ -33,11 +33,11 @@ import com.velriria.aistudent.popup.MultiplePopup;
 import com.velriria.aistudent.popup.PointNumPopup;
 
 import app.adapter.TaskVideoAdapter;
-import animation.ViewAnimHelper;
+import anim.ViewAnimHelper;
 import app.binding.HomeworkVideoBinding;
 import contract.TaskVideoView;
 import app.presenter.LearnPresenter;
-import prefs.SpHelper;
+import storage.SpHelper;
 
 import java.util.List;
 import java.util.Timer;
@@ -45,7 +45,7 @@ import java.util.TimerTask;
 
 import me.jessyan.autosize.AutoSizeCompat;
 
-import nd.h_2;
+import io.reactivex.Observable;
 
 import util.DensityUtils;
 import util.PollingTimer;
@@ -53,6 +53,7 @@ import util.TimeFormatter;
 import util.UriHelper;
 import util.VideoLayoutHelper;
 import util.WindowHelper;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Plays the videos of a homework task: lists them, plays the selected one with TXVodPlayer, and
@@ -191,8 +192,8 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
         } else {
             binding.llCeping.setVisibility(View.VISIBLE);
         }
-        // The area is 9/16 of ScreenUtils.c() high; a value of 1080 gives 9720 / 16 = 607.
-        heightPixels = ScreenUtils.c() * 9 / 16;
+        // The area is 9/16 of ScreenUtils.getScreenWidth() high; a value of 1080 gives 9720 / 16 = 607.
+        heightPixels = ScreenUtils.getScreenWidth() * 9 / 16;
         rlContent.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, heightPixels));
         gestureDetector = new GestureDetector(this, new MySimpleOnGestureListener());
         adapter = new TaskVideoAdapter();
@@ -214,7 +215,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
         // Only one item is checked at a time: all are cleared before the tapped one is set.
         binding.llVideoContent.rvMoreList.setOnItemClickListener((parent, view, position, id) -> {
             if (taskVideos != null && taskVideos.size() > 0) {
-                h_2.d(taskVideos).k(dataBean -> dataBean.setCheck(false));
+                Observable.fromIterable(taskVideos).subscribe(dataBean -> dataBean.setCheck(false));
                 taskVideos.get(position).setCheck(true);
                 adapter.notifyDataSetChanged();
                 // lesson_id switches to the tapped item now. lastLesson_id and lastduration keep
@@ -289,11 +290,11 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
                 togglePause();
                 break;
             case R.id.iv_video_fill:
-                if (ScreenUtils.d()) {
-                    ScreenUtils.e(this);
+                if (ScreenUtils.isPortrait()) {
+                    ScreenUtils.setLandscape(this);
                     layoutVideoOrientationSystem();
                 } else {
-                    ScreenUtils.f(this);
+                    ScreenUtils.setPortrait(this);
                     layoutVideoOrientationPortrait();
                 }
                 break;
@@ -301,18 +302,18 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
                 AutoSizeCompat.autoConvertDensityOfGlobal((super.getResources()));
                 // playInfo must be set before this popup opens, since its URLs are read without a
                 // null check.
-                new i8.a_2.a_3(this)
-                        .k(Boolean.FALSE)
-                        .n((int) (ScreenUtils.b() * 0.4))
-                        .m(ScreenUtils.b())
-                        .o(ScreenUtils.c() - DensityUtils.dp(this, 100.0F))
-                        .f(new DefinitionPopup(this)
+                new XPopup.Builder(this)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .maxWidth((int) (ScreenUtils.getScreenHeight() * 0.4))
+                        .maxHeight(ScreenUtils.getScreenHeight())
+                        .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp(this, 100.0F))
+                        .asCustom(new DefinitionPopup(this)
                                 .withSelectedUrl(source)
                                 .withUrls(playInfo.getMd_url(), playInfo.getHd_url(), playInfo.getSd_url())
                                 .withListener((rate, position) -> {
                                     switchDefinition(rate, position);
                                 }))
-                        .A();
+                        .show();
 
                 break;
             case R.id.iv_start_play: //播放|暂停
@@ -333,28 +334,28 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
             case R.id.tv_video_rate_speed://倍速
                 AutoSizeCompat.autoConvertDensityOfGlobal((super.getResources()));
                 if (isSystemFullScreen) {
-                    new i8.a_2.a_3(this)
-                            .k(Boolean.FALSE)
-                            .n((int) (ScreenUtils.b() * 0.4))
-                            .m(ScreenUtils.b())
-                            .o(ScreenUtils.c() - DensityUtils.dp(this, 100.0F))
-                            .f(new MultipleFillPopup(this)
+                    new XPopup.Builder(this)
+                            .dismissOnTouchOutside(Boolean.FALSE)
+                            .maxWidth((int) (ScreenUtils.getScreenHeight() * 0.4))
+                            .maxHeight(ScreenUtils.getScreenHeight())
+                            .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp(this, 100.0F))
+                            .asCustom(new MultipleFillPopup(this)
                                     .withCurrentRate(speed)
                                     .withListener(rate -> {
                                         applyFillRate(rate);
                                     }))
-                            .A();
+                            .show();
                 } else {
-                    new i8.a_2.a_3(this)
-                            .k(Boolean.FALSE)
-                            .o(ScreenUtils.c() - DensityUtils.dp(this, 180.0F))
-                            .m(ScreenUtils.c() * 9 / 16)
-                            .f(new MultiplePopup(this)
+                    new XPopup.Builder(this)
+                            .dismissOnTouchOutside(Boolean.FALSE)
+                            .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp(this, 180.0F))
+                            .maxHeight(ScreenUtils.getScreenWidth() * 9 / 16)
+                            .asCustom(new MultiplePopup(this)
                                     .withCurrentRate(speed)
                                     .withListener(rate -> {
                                         applyRate(rate);
                                     }))
-                            .A();
+                            .show();
                 }
                 break;
             case R.id.iv_backPressed://返回按钮
@@ -423,8 +424,8 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
         // The consent flag is reread from preferences on every check.
         NetUseSubstrate = SpHelper.getSp("network").getBoolean("network");
         //网络状态
-        if (NetworkUtils.c()) {
-            if (NetworkUtils.e()) {
+        if (NetworkUtils.isConnected()) {
+            if (NetworkUtils.isWifiConnected()) {
                 networkType = 1;
             } else {
                 networkType = 2;
@@ -559,9 +560,9 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
      */
     @Override
     public void onBackPressed() {
-        // When ScreenUtils.d() is true, playback stops and the activity finishes. Otherwise only
+        // When ScreenUtils.isPortrait() is true, playback stops and the activity finishes. Otherwise only
         // the layout returns to portrait, and the activity stays open.
-        if (ScreenUtils.d()) {
+        if (ScreenUtils.isPortrait()) {
             if (player != null) {
                 player.stopPlay(true);
             }
@@ -570,7 +571,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
                 finish();
             }
         } else {
-            ScreenUtils.f(this);
+            ScreenUtils.setPortrait(this);
             // Resetting ticks gives the control panel another five seconds after the layout
             // change.
             ticks = 0;
@@ -626,9 +627,9 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
      * 调清晰度
      */
     private void switchPopulate(String src, int position) {
-        // A definition rejected by w_2.d gets a toast, and current playback is left untouched.
-        if (w_2.d(src)) {
-            ToastUtils.t("切换码率失败");
+        // A definition rejected by StringUtils.isEmpty gets a toast, and current playback is left untouched.
+        if (StringUtils.isEmpty(src)) {
+            ToastUtils.showShort("切换码率失败");
             return;
         }
         pause();
@@ -665,16 +666,16 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
     private void playSource1(String src) {
         ticks = 0;
         loadingLayout.setVisibility(View.VISIBLE);
-        // When w_2.d(src) is true, the upload tip is shown in the network card and nothing is
+        // When StringUtils.isEmpty(src) is true, the upload tip is shown in the network card and nothing is
         // passed to the player.
-        if (w_2.d(src)) {
+        if (StringUtils.isEmpty(src)) {
             //视频卡片显示“上传中，请稍后重试”
             binding.layoutVideoPlay.layoutVideoNetworkConnected.tvNetworkTip.setText("视频正在上传，请稍后重试");
             binding.layoutVideoPlay.ivShowPic.setVisibility(View.INVISIBLE);
             binding.layoutVideoPlay.ivStartPlay.setVisibility(View.INVISIBLE);
             loadingLayout.setVisibility(View.INVISIBLE);
             networkLayout.setVisibility(View.VISIBLE);
-            ToastUtils.t("视频播放错误，请刷新之后再试！");
+            ToastUtils.showShort("视频播放错误，请刷新之后再试！");
             return;
         }
         if (player != null) {
@@ -724,7 +725,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
         if (networkType == 0) {
             binding.layoutVideoPlay.ivStartPlay.setVisibility(View.INVISIBLE);
             networkLayout.setVisibility(View.VISIBLE);
-            ToastUtils.t("网络未连接，请检查网络设置");
+            ToastUtils.showShort("网络未连接，请检查网络设置");
         }
     }
 
@@ -750,7 +751,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
         if (mWidth != 0 && mHeight != 0) {
             source1_width = mWidth;
             source1_height = mHeight;
-            VideoLayoutHelper.layoutVideo(this, mWidth, mHeight, heightPixels, ScreenUtils.d(), binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay, binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading, binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint, binding.rootLayout);
+            VideoLayoutHelper.layoutVideo(this, mWidth, mHeight, heightPixels, ScreenUtils.isPortrait(), binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay, binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading, binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint, binding.rootLayout);
         }
         switch (event) {
             case TXLiveConstants.PLAY_EVT_PLAY_BEGIN:// 视频播放开始
@@ -935,7 +936,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
     public void showVideoInfo(VideoInfoBean.DataBean dataBean) {
         // parseInt throws NumberFormatException if point_num is null or not a whole number.
         if (Integer.parseInt(dataBean.getPoint_num()) > 0) {
-            new i8.a_2.a_3(this).f(new PointNumPopup(this, dataBean.getPoint_num())).A();
+            new XPopup.Builder(this).asCustom(new PointNumPopup(this, dataBean.getPoint_num())).show();
         }
 
         // hadLoadPlay is not cleared here; showPlay clears it when it starts the new source.
@@ -1083,7 +1084,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
         // A null list throws at size(). An empty one is handed to the adapter, and nothing is
         // requested.
         if (this.taskVideos.size() > 0) {
-            h_2.d(this.taskVideos).k(dataBean -> dataBean.setCheck(false));
+            Observable.fromIterable(this.taskVideos).subscribe(dataBean -> dataBean.setCheck(false));
             this.taskVideos.get(0).setCheck(true);
             lesson_id = this.taskVideos.get(0).getId();
             // Nothing has played yet, so lastLesson_id and lastduration start out equal to the
@@ -1102,13 +1103,13 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
     }
 
     private void requestVideoPlay() {
-        // Sources are tried in md, hd, sd order, each skipped when w_2.d rejects it. sd is passed
+        // Sources are tried in md, hd, sd order, each skipped when StringUtils.isEmpty rejects it. sd is passed
         // on without that check, and playSource1 applies it itself. Nothing happens while playInfo
         // is null.
         if (playInfo != null)
-            if (!w_2.d(playInfo.getMd_url())) {
+            if (!StringUtils.isEmpty(playInfo.getMd_url())) {
                 playSource1(playInfo.getMd_url());
-            } else if (!w_2.d(playInfo.getHd_url())) {
+            } else if (!StringUtils.isEmpty(playInfo.getHd_url())) {
                 playSource1(playInfo.getHd_url());
             } else {
                 playSource1(playInfo.getSd_url());

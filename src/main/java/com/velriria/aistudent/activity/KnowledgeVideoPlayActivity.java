@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXLiveConstants;
@@ -50,10 +50,10 @@ import java.util.TimerTask;
 
 import me.jessyan.autosize.AutoSizeCompat;
 
-import nd.h_2;
-import nd.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import rd.b_2;
+import io.reactivex.disposables.Disposable;
 
 import util.AppState;
 import util.DensityUtils;
@@ -62,6 +62,7 @@ import util.PollingTimer;
 import util.TimeFormatter;
 import util.VideoLayoutHelper;
 import util.WindowHelper;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 知识点视频
@@ -167,7 +168,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         bundle.putString("chapter_id", chapterId);
         bundle.putString("book_id", bookId);
         bundle.putBoolean("isVideoCourse", isVideoCourse);
-        com.blankj.utilcode.util.a_2.n(bundle, KnowledgeVideoPlayActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, KnowledgeVideoPlayActivity.class);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -189,9 +190,9 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
             isVideoCourse = getIntent().getExtras().getBoolean("isVideoCourse");
         }
 
-        // 9/16 of t_2.c() with integer division, so 1080 gives 607. The value is kept so
+        // 9/16 of ScreenUtils.getScreenWidth() with integer division, so 1080 gives 607. The value is kept so
         // exitFullScreen can restore this height.
-        playerHeight = t_2.c() * 9 / 16;
+        playerHeight = ScreenUtils.getScreenWidth() * 9 / 16;
         playContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,playerHeight));
 
 
@@ -232,7 +233,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         binding.llVideoContent.rvMoreList.setOnItemClickListener((adapter, view, position, id2) -> {
             if (moreList != null && moreList.size() > 0){
                 //先将其他数据状态进行重置
-                h_2.d(moreList).k(bean -> bean.setCheck(false));
+                Observable.fromIterable(moreList).subscribe(bean -> bean.setCheck(false));
                 moreList.get(position).setCheck(true);
                 moreAdapter.notifyDataSetChanged();
                 selectedVideoId = moreList.get(position).getId();
@@ -255,7 +256,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
             // directly, and showPlay starts playback because pendingAutoPlay is set.
             if (videoList != null && videoList.size() >0){
                 //先将其他数据状态进行重置
-                h_2.d(videoList).k(bean -> bean.setCheck(false));
+                Observable.fromIterable(videoList).subscribe(bean -> bean.setCheck(false));
                 videoList.get(position).setCheck(true);
                 videoAdapter.notifyDataSetChanged();
                 mPresenter.loadKnowledgePlay(videoList.get(position).getId());
@@ -385,51 +386,51 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
             // to playRate.
             AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources());
            if (isFullScreen){
-               new i8.a_2.a_3(this)
-                       .k(false)
-                       .n((int) (t_2.b() * 0.4))
-                       .m(t_2.b())
-                       .o(t_2.c() - DensityUtils.dp2px(this, 100))
-                       .f(new MultipleFillPopup(this)
+               new XPopup.Builder(this)
+                       .dismissOnTouchOutside(false)
+                       .maxWidth((int) (ScreenUtils.getScreenHeight() * 0.4))
+                       .maxHeight(ScreenUtils.getScreenHeight())
+                       .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(this, 100))
+                       .asCustom(new MultipleFillPopup(this)
                                .setFillRate(playRate)
                                .setOnFillRateListener(this::applyFillRate)
 
-                       ).A();
+                       ).show();
            }else {
-               // Passes the same t_2.c() * 9 / 16 value that is used for playerHeight.
-               new i8.a_2.a_3(this)
-                       .k(false)
-                       .o(t_2.c() - DensityUtils.dp2px(this,180))
-                       .m(t_2.c() * 9 / 16)
-                       .f(new MultiplePopup(this)
+               // Passes the same ScreenUtils.getScreenWidth() * 9 / 16 value that is used for playerHeight.
+               new XPopup.Builder(this)
+                       .dismissOnTouchOutside(false)
+                       .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(this,180))
+                       .maxHeight(ScreenUtils.getScreenWidth() * 9 / 16)
+                       .asCustom(new MultiplePopup(this)
                                .setRate(playRate)
                                .setOnRateListener(this::applyMultipleRate)
 
-                       ).A();
+                       ).show();
            }
 
         }else if(view.getId() == R.id.tv_video_rate){
             AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources());
-            new i8.a_2.a_3(this)
-                    .k(false)
-                    .n((int) (t_2.b() * 0.4))
-                    .m(t_2.b())
-                    .o(t_2.c() - DensityUtils.dp2px(this, 100))
-                    .f(new DefinitionPopup(this)
+            new XPopup.Builder(this)
+                    .dismissOnTouchOutside(false)
+                    .maxWidth((int) (ScreenUtils.getScreenHeight() * 0.4))
+                    .maxHeight(ScreenUtils.getScreenHeight())
+                    .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(this, 100))
+                    .asCustom(new DefinitionPopup(this)
                             .setCurrentUrl(currentDefinitionUrl)
                             .setUrls(playBean.getMd_url(),playBean.getHd_url(),playBean.getSd_url())
                             .setOnSelectListener(this::changeDefinition)
-                    ).A();
+                    ).show();
         }
     }
 
     @Override
     public void onBackPressed() {
-        // When t_2.d() is false, this press only restores the normal layout and resets the hide
+        // When ScreenUtils.isPortrait() is false, this press only restores the normal layout and resets the hide
         // counter, and the activity stays. toggleScreenMode uses the same check and enters full
         // screen when it is true.
-        if (!t_2.d()) {
-            t_2.f(this);
+        if (!ScreenUtils.isPortrait()) {
+            ScreenUtils.setPortrait(this);
             hideCounter = 0;
             exitFullScreen();
         } else {
@@ -572,19 +573,19 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
     }
 
     private void toggleScreenMode(){
-        if (t_2.d()) {
-            t_2.e(this);
+        if (ScreenUtils.isPortrait()) {
+            ScreenUtils.setLandscape(this);
             enterFullScreen();
         } else {
-            t_2.f(this);
+            ScreenUtils.setPortrait(this);
             exitFullScreen();
         }
     }
 
     private void checkNetworkType() {
         isMobileNetworkAllowed = SpHelper.getInstance("network").getBoolean("network");
-        if (NetworkUtils.c()) {
-            if (NetworkUtils.e()) {
+        if (NetworkUtils.isConnected()) {
+            if (NetworkUtils.isWifiConnected()) {
                 networkType = 1;
             }else{
                 networkType = 2;
@@ -685,13 +686,13 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         hasMatchedVideo = false;
         if (videoList != null && videoList.size() > 0){
             //先重置为没有被选中状态
-            h_2.d(this.videoList).k(bean -> bean.setCheck(false));
+            Observable.fromIterable(this.videoList).subscribe(bean -> bean.setCheck(false));
             /**
              * 1 判断返回的视频列表中有没有知识点id和传过来的一样的
              * 2 如果有，就选中，并播放视频
              * 3 如果没有，就默认选中列表第一个id的视频和播放视频
              * */
-            h_2.d(this.videoList).a(new l_2<KnowledgeVideoBean.DataBean>() {
+            Observable.fromIterable(this.videoList).subscribe(new Observer<KnowledgeVideoBean.DataBean>() {
                 @Override
                 public void onNext(KnowledgeVideoBean.DataBean chapterBean) {
                     //判断
@@ -721,7 +722,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
                 }
 
                 @Override
-                public void onSubscribe(b_2 mode) {
+                public void onSubscribe(Disposable mode) {
 
                 }
             });
@@ -739,7 +740,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         //更多的数据在这里传递
         moreList = dataBean.getMore();
         if (moreList.size() > 0){
-            h_2.d(moreList).k(bean -> bean.setCheck(false));
+            Observable.fromIterable(moreList).subscribe(bean -> bean.setCheck(false));
             moreList.get(0).setCheck(true);
             moreAdapter.setMoreList(moreList);
             selectedVideoId = moreList.get(0).getId();
@@ -767,7 +768,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
                     binding.ivNoVideo.setVisibility(View.VISIBLE);
                 }
             } else {
-                ToastUtils.t("当前暂无视频");
+                ToastUtils.showShort("当前暂无视频");
             }
         }
 
@@ -825,9 +826,9 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
 
     @Override
     public void showVideoNotice(String is_test) {
-        // Only "1" shows the test bar. When w_2.d(is_test) is true, the bar is hidden without
+        // Only "1" shows the test bar. When StringUtils.isEmpty(is_test) is true, the bar is hidden without
         // reading the value.
-        binding.llCeping.setVisibility(w_2.d(is_test)?View.GONE:is_test.equals("1")?View.VISIBLE:View.GONE);
+        binding.llCeping.setVisibility(StringUtils.isEmpty(is_test)?View.GONE:is_test.equals("1")?View.VISIBLE:View.GONE);
     }
 
     @Override
@@ -835,11 +836,11 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         //是否显示提示窗口
         if (bean != null){
             // point_num must hold an integer string. The popup appears only for values above 0.
-            if (!w_2.d(bean.getPoint_num())){
+            if (!StringUtils.isEmpty(bean.getPoint_num())){
                 if(Integer.parseInt(bean.getPoint_num()) > 0){
-                    new i8.a_2.a_3(this)
-                            .f(new PointNumPopup(this,bean.getPoint_num()))
-                            .A();
+                    new XPopup.Builder(this)
+                            .asCustom(new PointNumPopup(this,bean.getPoint_num()))
+                            .show();
 
                 }
             }
@@ -951,7 +952,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
             videoWidth = width;
             videoHeight = height;
             VideoLayoutHelper.adjust(
-                    this, width, height, playerHeight, t_2.d(),
+                    this, width, height, playerHeight, ScreenUtils.isPortrait(),
                     binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay,
                     binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading,
                     binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause,
@@ -1081,7 +1082,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         if (networkType == 0) {
             binding.layoutVideoPlay.ivStartPlay.setVisibility(View.INVISIBLE);
             networkConnectedLayout.setVisibility(View.VISIBLE);
-            ToastUtils.t("网络未连接，请检查网络设置");
+            ToastUtils.showShort("网络未连接，请检查网络设置");
         }
     }
 
@@ -1098,14 +1099,14 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         hideCounter = 0;
         defaultLoadLayout.setVisibility(View.VISIBLE);
 
-        // When w_2.d(url) is true, nothing is played and the upload message is shown instead.
-        if (w_2.d(url)) {
+        // When StringUtils.isEmpty(url) is true, nothing is played and the upload message is shown instead.
+        if (StringUtils.isEmpty(url)) {
             binding.layoutVideoPlay.layoutVideoNetworkConnected.tvNetworkTip.setText("视频正在上传，请稍后重试");
             binding.layoutVideoPlay.ivShowPic.setVisibility(View.INVISIBLE);
             binding.layoutVideoPlay.ivStartPlay.setVisibility(View.INVISIBLE);
             defaultLoadLayout.setVisibility(View.INVISIBLE);
             networkConnectedLayout.setVisibility(View.VISIBLE);
-            ToastUtils.t("视频播放错误，请刷新之后再试！");
+            ToastUtils.showShort("视频播放错误，请刷新之后再试！");
         } else {
             if (player != null) {
                 updateDefinitionText(url);
@@ -1146,9 +1147,9 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         }
         // The order is md, then hd, then sd. sd is passed even when it fails the same check, and
         // playUrl handles that case.
-        if (!w_2.d(playBean.getMd_url())) {
+        if (!StringUtils.isEmpty(playBean.getMd_url())) {
             playUrl(playBean.getMd_url());
-        } else if (!w_2.d(playBean.getHd_url())) {
+        } else if (!StringUtils.isEmpty(playBean.getHd_url())) {
             playUrl(playBean.getHd_url());
         } else {
             playUrl(playBean.getSd_url());
@@ -1156,8 +1157,8 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
     }
 
     private void switchDefinition(String url, int type) {
-        if (w_2.d(url)) {
-            ToastUtils.t("切换码率失败");
+        if (StringUtils.isEmpty(url)) {
+            ToastUtils.showShort("切换码率失败");
             return;
         }
         // Playback is paused and the counter read before playOrStop checks isPlaying.
