@@ -27,7 +27,7 @@ import reactive.ObservableSource;
 import http.HttpCallback;
 import http.HttpManager;
 
-import disposable.RxDisposable;
+import disposables.RxDisposable;
 
 import util.Logger;
 
