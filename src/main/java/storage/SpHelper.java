@@ -20,39 +20,90 @@ import util.AppState;
  */
 public class SpHelper {
 
-    public static SPUtils getInstance() {
+    public final SPUtils sp;
+
+    public SpHelper(SPUtils sp) {
+        this.sp = sp;
+    }
+
+    public static SpHelper getInstance() {
+        return new SpHelper(SPUtils.getInstance());
+    }
+
+    public static SpHelper getInstance(String name) {
+        return new SpHelper(SPUtils.getInstance(name));
+    }
+
+    public static SpHelper get() {
+        return getInstance();
+    }
+
+    public static SpHelper getDefault() {
+        return getInstance();
+    }
+
+    public static SpHelper getSp(String name) {
+        return getInstance(name);
+    }
+
+    public static SpHelper of(String name) {
+        return getInstance(name);
+    }
+
+    public static SpHelper getPrefs(String name) {
+        return getInstance(name);
+    }
+
+    /** The default file itself, for callers that read several keys. */
+    public static SPUtils getPrefs() {
         return SPUtils.getInstance();
     }
 
-    public static SPUtils getInstance(String name) {
-        return SPUtils.getInstance(name);
+    public String getString(String key) {
+        return sp.getString(key);
     }
 
-    public static SPUtils get() {
-        return getInstance();
+    public boolean getBoolean(String key) {
+        return sp.getBoolean(key);
     }
 
-    public static SPUtils getDefault() {
-        return getInstance();
+    public int getInt(String key, int defValue) {
+        return sp.getInt(key, defValue);
     }
 
-    public static SPUtils getPrefs() {
-        return getInstance();
+    public void put(String key, String value) {
+        sp.put(key, value);
     }
 
-    public static SPUtils getSp(String name) {
-        return getInstance(name);
+    public void put(String key, boolean value) {
+        sp.put(key, value);
     }
 
-    public static SPUtils of(String name) {
-        return getInstance(name);
+    public void putString(String key, String value) {
+        sp.put(key, value);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        sp.put(key, value);
+    }
+
+    public void putInt(String key, int value) {
+        sp.put(key, value);
+    }
+
+    public void remove(String key) {
+        sp.remove(key);
+    }
+
+    public void clear() {
+        sp.clear();
     }
 
     /**
      * Stores the signed-in user under the keys the screens read.
      */
     public static void saveUser(Activity activity, LoginBean.DataBean user) {
-        SPUtils sp = getInstance();
+        SPUtils sp = getPrefs();
         sp.put("token", user.getToken());
         sp.put("user_id", user.getUser_id());
         sp.put("app_name", user.getTeam_code());

@@ -463,7 +463,7 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
                 ToastUtils.showShort("未获取相机权限，无法扫码");
             }
         } else {
-            PermissionHelper.dispatchResult(requestCode, permissions, grantResults, new PermissionHelper.Callback() {
+            PermissionHelper.dispatchResult(requestCode, permissions, grantResults, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onDenied(String[] requestPermissions) {
                     ToastUtils.showShort("未获取权限，无法进行扫码");

@@ -201,14 +201,14 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Uploa
             if (helper.hasPermissions(permissionArray)) {
                 openPictureSelector();
             } else {
-                requestPermissions(new PermissionHelper.PermissionRationale("需要拍照权限和文件读取权限来拍摄或从选择要反馈的图片内容"), permissionArray);
+                requestPermissions(new PermissionHelper.Rationale("需要拍照权限和文件读取权限来拍摄或从选择要反馈的图片内容"), permissionArray);
             }
         } else if (v.getId() == R.id.ll_three) {
             // Recording needs both permissions held before the popup is shown.
             if (helper.hasPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)) {
                 new DialogUtils.DialogBuilder(this).withPopup(new SpeakAudioPopup(this, this::addAudioItem)).show();
             } else {
-                requestPermissions(new PermissionHelper.PermissionRationale("录音功能需要录音及存储权限来获取要反馈的录音内容"), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+                requestPermissions(new PermissionHelper.Rationale("录音功能需要录音及存储权限来获取要反馈的录音内容"), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
             }
         } else if (v.getId() == R.id.tv_submit) {
             submitFeedBack();

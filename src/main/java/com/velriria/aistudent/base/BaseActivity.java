@@ -374,7 +374,7 @@ public abstract class BaseActivity<T extends MvpPresenter<V>, V extends LoadView
     }
 
     // 添加一个方便外部页面调用的权限请求方法，默认显示说明
-    public void requestPermissions(PermissionHelper.RationaleCallback rationaleCallback, String... permission) {
+    public void requestPermissions(PermissionHelper.Rationale rationaleCallback, String... permission) {
         PermissionHelper.getInstance(this).requestWithRationale(this, rationaleCallback, permission);
     }
 
