@@ -13,26 +13,26 @@ import com.velriria.aistudent.R;
 public final class ItemCheckRankingBinding {
   public final LinearLayout rootView;
 
+  public final LinearLayout rankInfo;
+
   public final TextView rank;
 
   public final ImageView ivAvatar;
 
   public final TextView tvUserName;
 
-  public final TextView tvSignTimes;
-
-  public final LinearLayout rankInfo;
-
   public final LinearLayout signInfo;
 
-  public ItemCheckRankingBinding(LinearLayout rootView, TextView rank, ImageView ivAvatar, TextView tvUserName, TextView tvSignTimes, LinearLayout rankInfo, LinearLayout signInfo) {
+  public final TextView tvSignTimes;
+
+  public ItemCheckRankingBinding(LinearLayout rootView, LinearLayout rankInfo, TextView rank, ImageView ivAvatar, TextView tvUserName, LinearLayout signInfo, TextView tvSignTimes) {
     this.rootView = rootView;
+    this.rankInfo = rankInfo;
     this.rank = rank;
     this.ivAvatar = ivAvatar;
     this.tvUserName = tvUserName;
-    this.tvSignTimes = tvSignTimes;
-    this.rankInfo = rankInfo;
     this.signInfo = signInfo;
+    this.tvSignTimes = tvSignTimes;
   }
 
   public LinearLayout getRoot() {
@@ -48,6 +48,12 @@ public final class ItemCheckRankingBinding {
     // id holds the view currently looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
+      id = R.id.rank_info;
+      LinearLayout rankInfo = ViewBindings.findChildViewById(rootView, id);
+      if (rankInfo == null) {
+        break missingId;
+      }
+
       id = R.id.rank;
       TextView rank = ViewBindings.findChildViewById(rootView, id);
       if (rank == null) {
@@ -66,25 +72,19 @@ public final class ItemCheckRankingBinding {
         break missingId;
       }
 
-      id = R.id.tv_sign_times;
-      TextView tvSignTimes = ViewBindings.findChildViewById(rootView, id);
-      if (tvSignTimes == null) {
-        break missingId;
-      }
-
-      id = R.id.rank_info;
-      LinearLayout rankInfo = ViewBindings.findChildViewById(rootView, id);
-      if (rankInfo == null) {
-        break missingId;
-      }
-
       id = R.id.sign_info;
       LinearLayout signInfo = ViewBindings.findChildViewById(rootView, id);
       if (signInfo == null) {
         break missingId;
       }
 
-      return new ItemCheckRankingBinding((LinearLayout) rootView, rank, ivAvatar, tvUserName, tvSignTimes, rankInfo, signInfo);
+      id = R.id.tv_sign_times;
+      TextView tvSignTimes = ViewBindings.findChildViewById(rootView, id);
+      if (tvSignTimes == null) {
+        break missingId;
+      }
+
+      return new ItemCheckRankingBinding((LinearLayout) rootView, rankInfo, rank, ivAvatar, tvUserName, signInfo, tvSignTimes);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
