@@ -3,8 +3,6 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.velriria.aistudent.R;
-
 public final class KeyboardInputBinding {
   public final LinearLayout rootView;
 

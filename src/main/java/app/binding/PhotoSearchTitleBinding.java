@@ -3,8 +3,6 @@ package app.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.velriria.aistudent.R;
-
 public final class PhotoSearchTitleBinding {
   public final RelativeLayout rootView;
 
