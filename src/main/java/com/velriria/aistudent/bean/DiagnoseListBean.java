@@ -15,7 +15,7 @@ public class DiagnoseListBean extends BaseResponse {
         private String title;
         private String exam_mode;
         private String section_num;
-        private String not_answer;
+        private int not_answer;
         private String chapter_num;
         private String section_pass;
         private String section_fail;
@@ -34,7 +34,7 @@ public class DiagnoseListBean extends BaseResponse {
             return section_num;
         }
 
-        public String getNot_answer() {
+        public int getNot_answer() {
             return not_answer;
         }
 

@@ -13,12 +13,24 @@ public class GrowUpChartBean {
         return left;
     }
 
+    public void setLeft(int left) {
+        this.left = left;
+    }
+
     public int getContent() {
         return content;
     }
 
+    public void setContent(int content) {
+        this.content = content;
+    }
+
     public int getRight() {
         return right;
+    }
+
+    public void setRight(int right) {
+        this.right = right;
     }
 
     public String getLeftColor() {
@@ -47,5 +59,9 @@ public class GrowUpChartBean {
 
     public String getMonth() {
         return month;
+    }
+
+    public void setMonth(String month) {
+        this.month = month;
     }
 }
