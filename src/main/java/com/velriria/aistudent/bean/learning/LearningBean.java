@@ -1,0 +1,7 @@
+package com.velriria.aistudent.bean.learning;
+
+/**
+ * One study task.
+ */
+public class LearningBean {
+}

@@ -1,0 +1,7 @@
+package com.velriria.aistudent.bean.redesign;
+
+/**
+ * One question found by a photo search.
+ */
+public class QuestionEntity {
+}
