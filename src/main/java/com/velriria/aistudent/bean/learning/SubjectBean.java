@@ -17,6 +17,7 @@ public class SubjectBean extends BaseResponse {
     public static class DataBean {
         private String id;
         private String name;
+        private boolean check;
 
         public String getId() {
             return id;
@@ -24,6 +25,14 @@ public class SubjectBean extends BaseResponse {
 
         public String getName() {
             return name;
+        }
+
+        public boolean isCheck() {
+            return check;
+        }
+
+        public void setCheck(boolean check) {
+            this.check = check;
         }
     }
 }
