@@ -43,7 +43,7 @@ public class DictionaryChannel {
                 break;
             case "getUser":
                 // This rebuilds the user from stored preferences and returns it as a JSON string.
-                // The team code comes from the app_name key, and school_id is read as an object
+                // The team code comes from the app_name key, and school_id is read as a list
                 // through PrefsUtils.
                 LoginBean.DataBean dataBean = new LoginBean.DataBean();
                 SPUtils sp = SpHelper.getPrefs();
@@ -60,7 +60,7 @@ public class DictionaryChannel {
                 dataBean.setGrade_id(sp.getString("grade_id"));
                 dataBean.setPhone_bind(sp.getString("phone_bind"));
                 dataBean.setPhone_no(sp.getString("phone_no"));
-                dataBean.setSchool_id(PrefsUtils.getObject(activity,"school_id", LoginBean.DataBean.SchoolIdBean.class));
+                dataBean.setSchool_id(PrefsUtils.getList(activity,"school_id", LoginBean.DataBean.SchoolIdBean.class));
                 result.success(GsonUtils.toJson(dataBean));
                 break;
             case "setUser":

@@ -161,12 +161,12 @@ public class CheckVideoActivity extends BaseActivity implements ITXVodPlayListen
                 break;
             case R.id.layout_video_start_play:
                 if (binding.videoPlayer.layoutVideoStartPlay.layoutControlPanel.isShown()) {
-                    ViewAnimHelper.hide(binding.videoPlayer.layoutVideoStartPlay.layoutControlPanel);
+                    ViewAnimHelper.fadeOut(binding.videoPlayer.layoutVideoStartPlay.layoutControlPanel);
                     // A value of 6 is already past the hide check at 5, so the timer will not hide
                     // the controls again until something resets the counter to 0.
                     hideCounter = 6;
                 } else {
-                    ViewAnimHelper.show(binding.videoPlayer.layoutVideoStartPlay.layoutControlPanel);
+                    ViewAnimHelper.fadeIn(binding.videoPlayer.layoutVideoStartPlay.layoutControlPanel);
                     // Resetting to 0 restarts the countdown, so the controls auto-hide on about
                     // the sixth timer tick.
                     hideCounter = 0;
@@ -319,7 +319,7 @@ public class CheckVideoActivity extends BaseActivity implements ITXVodPlayListen
                     // The hide fires only when the counter equals exactly 5. Any value above 5
                     // never hides the controls again until the counter is reset.
                     if (hideCounter == 5 && binding.videoPlayer.layoutVideoStartPlay.layoutControlPanel.isShown()) {
-                        ViewAnimHelper.hide(binding.videoPlayer.layoutVideoStartPlay.layoutControlPanel);
+                        ViewAnimHelper.fadeOut(binding.videoPlayer.layoutVideoStartPlay.layoutControlPanel);
                     }
                     hideCounter++;
                     break;

@@ -156,7 +156,7 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
                     if (tag == 5 && binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel.isShown()) {
                         //大于 5 秒 隐藏 开始播放按钮
                         if (fullScreen) {
-                            ViewAnimHelper.hideView(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
+                            ViewAnimHelper.fadeOutBar(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
                         }
                         ViewAnimHelper.fadeOut(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel);
                     }
@@ -788,7 +788,7 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
             case R.id.layout_video_start_play:
                 if (binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel.isShown()) {
                     if (fullScreen) {
-                        ViewAnimHelper.hideView(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
+                        ViewAnimHelper.fadeOutBar(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
                     }
                     ViewAnimHelper.fadeOut(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel);
                     // 6 is past the fade point, so the tick does not fade the hint again until tag
@@ -796,7 +796,7 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
                     tag = 6;
                 } else {
                     if (fullScreen) {
-                        ViewAnimHelper.showView(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
+                        ViewAnimHelper.fadeInBar(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
                     }
                     ViewAnimHelper.fadeIn(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel);
                     // Shown again with a fresh five-second countdown.
@@ -810,7 +810,7 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
                 new XPopup.Builder(this).dismissOnTouchOutside(Boolean.FALSE)
                         .maxWidth((int) (ScreenUtils.getScreenHeight() * 0.4))
                         .maxHeight(ScreenUtils.getScreenHeight())
-                        .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(CourseVideoDetailActivity.this, 100))
+                        .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(CourseVideoDetailActivity.this, 100))
                         .asCustom(new DefinitionPopup(CourseVideoDetailActivity.this).withSelectedUrl(currentUrl)
                                 .withUrls(playInfo.getMd_url(), playInfo.getHd_url(), playInfo.getSd_url())
                                 .withListener((url, type) -> changeDefinition(url, type))).show();
@@ -821,14 +821,14 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
                     new XPopup.Builder(this).dismissOnTouchOutside(Boolean.FALSE)
                             .maxWidth((int) (ScreenUtils.getScreenHeight() * 0.4))
                             .maxHeight(ScreenUtils.getScreenHeight())
-                            .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(CourseVideoDetailActivity.this, 100))
+                            .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(CourseVideoDetailActivity.this, 100))
                             .asCustom(new MultipleFillPopup(CourseVideoDetailActivity.this).withRate(playbackRate)
                                     .withListener((rate) -> setRateFromFill(rate))).show();
                 } else {
                     // In portrait the popup is bounded by the 16:9 player height; in full screen
                     // it uses 40% of the screen height.
                     new XPopup.Builder(this).dismissOnTouchOutside(Boolean.FALSE)
-                            .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(CourseVideoDetailActivity.this, 180))
+                            .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(CourseVideoDetailActivity.this, 180))
                             .maxHeight(ScreenUtils.getScreenWidth() * 9 / 16)
                             .asCustom(new MultiplePopup(CourseVideoDetailActivity.this).withRate(playbackRate)
                                     .withListener((rate) -> setRateFromSpeed(rate))).show();
@@ -1081,7 +1081,7 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
             int windowHeight = (disp.getHeight());
 
             if (Math.abs(distanceX) > Math.abs(distanceY)) {
-                if (distanceX >= DensityUtils.dpToPx(CourseVideoDetailActivity.this, 2)) {
+                if (distanceX >= DensityUtils.dp2px(CourseVideoDetailActivity.this, 2)) {
                     fastRewind(distanceX);
                     if (seekPosition < 0) {
                         seekPosition = 0;
@@ -1090,7 +1090,7 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
                     // Seeks on every scroll event, so the video follows the finger during the
                     // swipe.
                     player.seek(lastSeekPosition);
-                } else if (distanceX <= -DensityUtils.dpToPx(CourseVideoDetailActivity.this, 2)) {
+                } else if (distanceX <= -DensityUtils.dp2px(CourseVideoDetailActivity.this, 2)) {
                     fastForward(distanceX);
                     if (seekPosition < 0) {
                         seekPosition = 0;
@@ -1108,7 +1108,7 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
      * requested.
      */
     private void exitFullScreen() {
-        ViewAnimHelper.hideView(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
+        ViewAnimHelper.fadeOutBar(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
         WindowHelper.prepare(this);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         VideoLayoutHelper.applyLayout(

@@ -306,7 +306,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
                         .dismissOnTouchOutside(Boolean.FALSE)
                         .maxWidth((int) (ScreenUtils.getScreenHeight() * 0.4))
                         .maxHeight(ScreenUtils.getScreenHeight())
-                        .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp(this, 100.0F))
+                        .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(this, 100.0F))
                         .asCustom(new DefinitionPopup(this)
                                 .withSelectedUrl(source)
                                 .withUrls(playInfo.getMd_url(), playInfo.getHd_url(), playInfo.getSd_url())
@@ -338,7 +338,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
                             .dismissOnTouchOutside(Boolean.FALSE)
                             .maxWidth((int) (ScreenUtils.getScreenHeight() * 0.4))
                             .maxHeight(ScreenUtils.getScreenHeight())
-                            .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp(this, 100.0F))
+                            .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(this, 100.0F))
                             .asCustom(new MultipleFillPopup(this)
                                     .withCurrentRate(speed)
                                     .withListener(rate -> {
@@ -348,7 +348,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
                 } else {
                     new XPopup.Builder(this)
                             .dismissOnTouchOutside(Boolean.FALSE)
-                            .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp(this, 180.0F))
+                            .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(this, 180.0F))
                             .maxHeight(ScreenUtils.getScreenWidth() * 9 / 16)
                             .asCustom(new MultiplePopup(this)
                                     .withCurrentRate(speed)
@@ -907,7 +907,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
                 // GestureDetector reports distanceX as previous minus current X, so a positive
                 // value means the finger moved left, which rewinds. Moves under 2 dp in either
                 // direction do nothing.
-                if (distanceX >= DensityUtils.dp(HomeworkVideoActivity.this, 2.0F)) {
+                if (distanceX >= DensityUtils.dp2px(HomeworkVideoActivity.this, 2.0F)) {
                     fastRewind(distanceX);
                     if (play_position < 0) {
                         play_position = 0;
@@ -916,7 +916,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
                     // A seek is issued on every qualifying scroll event, not once at the end of
                     // the gesture.
                     player.seek(seekTarget);
-                } else if (distanceX <= -DensityUtils.dp(HomeworkVideoActivity.this, 2.0F)) {
+                } else if (distanceX <= -DensityUtils.dp2px(HomeworkVideoActivity.this, 2.0F)) {
                     fastForward(distanceX);
                     if (play_position < 0) {
                         play_position = 0;

@@ -141,9 +141,9 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
                 // hide and the counter moves on past 5.
                 if (hideCounter == 5 && binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel.isShown()) {
                     if (isFullScreen) {
-                        ViewAnimHelper.hideHint(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
+                        ViewAnimHelper.fadeOutBar(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
                     }
-                    ViewAnimHelper.hidePanel(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel);
+                    ViewAnimHelper.fadeOut(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel);
                 }
                 hideCounter++;
             }
@@ -362,15 +362,15 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
             // from hiding it again, and 0 restarts the five-second auto-hide.
             if (binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel.isShown()){
                 if (isFullScreen){
-                    ViewAnimHelper.hideHint(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
+                    ViewAnimHelper.fadeOutBar(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
                 }
-                ViewAnimHelper.hidePanel(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel);
+                ViewAnimHelper.fadeOut(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel);
                 hideCounter = 6;
             }else {
                 if (isFullScreen){
-                    ViewAnimHelper.showHint(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
+                    ViewAnimHelper.fadeInBar(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
                 }
-                ViewAnimHelper.showPanel(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel);
+                ViewAnimHelper.fadeIn(binding.layoutVideoPlay.layoutVideoStartPlay.layoutControlPanel);
                 hideCounter = 0;
             }
         }else if (view.getId() == R.id.tv_video_network_connected){
@@ -640,7 +640,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
     }
 
     private void exitFullScreen(){
-        ViewAnimHelper.hideHint(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
+        ViewAnimHelper.fadeOutBar(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
         WindowHelper.prepare(this);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         VideoLayoutHelper.adjust(

@@ -49,7 +49,7 @@ public class CloseAccountActivity extends BaseActivity implements ChatView {
      */
     public static void newInstance(String url, String title, boolean isNewOpenWebView) {
         // Only when isNewOpenWebView is false is the url passed through getH5LocalPath and the
-        // page prepared with initLocalPage.
+        // page prepared with setupForLocalPage.
         if (!isNewOpenWebView) {
             url = ReflectsUtils.getH5LocalPath(url);
         }
@@ -84,7 +84,7 @@ public class CloseAccountActivity extends BaseActivity implements ChatView {
             binding.layoutTitle.tvTitle.setText(title);
         }
         if (!isNewOpenWebView) {
-            binding.webView.initLocalPage();
+            binding.webView.setupForLocalPage();
         }
 
         addDebouncingViews(binding.layoutTitle.ivBackPressed);
