@@ -325,8 +325,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public void onViewAdded(View child) {
-        super.onViewAdded(child);
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        super.addView(child, index, params);
         if (contentView == null && refreshHeader != null && refreshFooter != null) {
             findContent();
         }
