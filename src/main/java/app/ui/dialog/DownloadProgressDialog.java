@@ -69,6 +69,16 @@ public class DownloadProgressDialog extends AlertDialog {
         return sizeText;
     }
 
+    /**
+     * Shows the download progress (0-100) on both bars and the downloaded/total size in KB.
+     */
+    public void updateProgress(int progress, long downloadedSize, long totalSize) {
+        circleBar.setProgress(progress);
+        progressBar.setProgress(progress);
+        percentText.setText(progress + "%");
+        sizeText.setText(downloadedSize / 1024 + "KB/" + totalSize / 1024 + "KB");
+    }
+
     @Override
     public void dismiss() {
         // Show and dismiss act only when context is an Activity that is neither destroyed nor
