@@ -31,14 +31,14 @@ public class LearningSectionPresenter extends BasePresenter<LearningSectionView>
      */
     public void loadSections() {
         view.showLoadView();
-        apiClient.execute(apiClient.create(ApiService.class).getLearningSections(), new HttpCallback<LearningSectionBean>() {
+        apiClient.execute(apiClient.create(ApiService.class).getPlate(), new HttpCallback<LearningSectionBean>() {
             @Override
             public void onSuccess(LearningSectionBean response) {
                 if (response.getCode() == 0) {
                     // With a null view nothing is shown, though an error code below is still
                     // toasted.
                     if (view != null) {
-                        view.showSections(response.getData());
+                        view.showParentList(response.getData());
                     }
                 } else {
                     ToastUtils.showShort(response.getMsg());
@@ -68,7 +68,7 @@ public class LearningSectionPresenter extends BasePresenter<LearningSectionView>
      */
     public void updateSection(String examId, String sectionId) {
         view.showLoadView();
-        apiClient.execute(apiClient.create(ApiService.class).updateSection(examId, sectionId), new HttpCallback<BaseResponse>() {
+        apiClient.execute(apiClient.create(ApiService.class).updatePlate(examId, sectionId), new HttpCallback<BaseResponse>() {
 
             @Override
             public void onSuccess(BaseResponse response) {
@@ -76,7 +76,7 @@ public class LearningSectionPresenter extends BasePresenter<LearningSectionView>
                     if (view != null) {
                         // The ids passed to the view are the request arguments, not values read
                         // from the response.
-                        view.onSectionUpdated(examId, sectionId);
+                        view.onSelectionConfirmed(examId, sectionId);
                     }
                 }
                 if (view != null) {

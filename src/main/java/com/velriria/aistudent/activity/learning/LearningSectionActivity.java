@@ -54,7 +54,7 @@ public class LearningSectionActivity extends BaseActivity<LearningSectionPresent
         parentList = data;
         // An empty list leaves both grids as they were.
         if (parentList.size() > 0) {
-            parentAdapter.setData(parentList);
+            parentAdapter.setItems(parentList);
             // 更新子列表展示
             ObservableHelper.fromIterable(parentList)
                     .subscribeObserver(new ChapterObserver<LearningSectionBean.DataBean>() {
@@ -67,7 +67,7 @@ public class LearningSectionActivity extends BaseActivity<LearningSectionPresent
                                 plateId = bean.getId();
                                 plateName = bean.getName();
                                 childList = bean.getChildren();
-                                childAdapter.setData(childList);
+                                childAdapter.setItems(childList);
                             }
                         }
 

@@ -35,7 +35,7 @@ public class PlateSelectCallback implements ChapterObserver<LearningSectionBean.
         activity.plateId = activity.parentList.get(position).getId();
         activity.plateName = activity.parentList.get(position).getName();
         activity.childList = activity.parentList.get(position).getChildren();
-        activity.childAdapter.setData(activity.childList);
+        activity.childAdapter.setItems(activity.childList);
 
         // 控制 tv_grade 的显示或隐藏
         activity.binding.tvGrade.setVisibility(activity.childList.size() > 0 ? View.VISIBLE : View.INVISIBLE);

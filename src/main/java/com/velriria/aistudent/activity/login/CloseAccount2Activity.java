@@ -34,7 +34,7 @@ public class CloseAccount2Activity extends BaseActivity<CloseAccountPresenter, C
     @Override
     public View getContentView() {
         binding = ActivityCloseAccountBinding.inflate(getLayoutInflater());
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     @Override

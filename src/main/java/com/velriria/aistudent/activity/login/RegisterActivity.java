@@ -21,7 +21,7 @@ import com.velriria.aistudent.base.BaseActivity;
 
 import app.binding.RegisterBinding;
 
-import app.presenter.RegisterPresenter;
+import presenter.RegisterPresenter;
 
 import util.CodeCountdownTimer;
 
