@@ -4,43 +4,41 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Ring of the circular download progress dialog (app.ui.dialog.DownloadProgressDialog, mode 0).
+ * Circular download progress: a ring whose arc follows the progress (0-100).
  */
 public class CirCleBarView extends View {
 
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
-    public CirCleBarView(Context context) {
-        this(context, null);
-    }
+    public int progress;
+    public Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public RectF rect = new RectF();
 
     public CirCleBarView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CirCleBarView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(Color.parseColor("#E5E5E5"));
+        paint.setStrokeWidth(8);
     }
 
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // wrap_content gives an 80dp square.
-        int defaultSize = Math.round(80 * getResources().getDisplayMetrics().density);
-        setMeasuredDimension(resolveSize(defaultSize, widthMeasureSpec), resolveSize(defaultSize, heightMeasureSpec));
+    public void setProgress(int progress) {
+        this.progress = progress;
+        invalidate();
+    }
+
+    public int getProgress() {
+        return progress;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float strokeWidth = 6 * getResources().getDisplayMetrics().density;
-        paint.setStrokeWidth(strokeWidth);
-        float radius = (Math.min(getWidth(), getHeight()) - strokeWidth) / 2f;
-        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius, paint);
+        rect.set(8, 8, getWidth() - 8, getHeight() - 8);
+        paint.setColor(Color.parseColor("#E5E5E5"));
+        canvas.drawArc(rect, 0, 360, false, paint);
+        paint.setColor(Color.parseColor("#2F80ED"));
+        canvas.drawArc(rect, -90, 360f * progress / 100, false, paint);
     }
 }
