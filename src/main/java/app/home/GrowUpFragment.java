@@ -31,7 +31,7 @@ import com.velriria.aistudent.bean.learning.SubjectBean;
 import com.velriria.aistudent.popup.ChoosePointVideoPopup;
 import com.velriria.aistudent.popup.GrowUpSubjectPopup;
 import com.velriria.aistudent.view.BrokenLineView;
-import com.velriria.aistudent.view.calendar.CalendarPicker;
+import com.velriria.aistudent.view.calendar.DatePicker;
 
 import app.binding.ItemGrowUpListHeaderRankingBinding;
 import app.binding.LayoutBinding;
@@ -97,7 +97,7 @@ public class GrowUpFragment extends BaseFragment<GrowUpPresenter2, GrowUpView> i
     public GrowUpChartAdapter questionChart;
     public GrowUpIntroduceBean.DataBean introduce;
     public LayoutBinding binding;
-    public CalendarPicker calendarPicker;
+    public DatePicker calendarPicker;
     public final List<GrowupSudokuBean> sudokuList = new ArrayList<>();
 
     public String plateId;
@@ -570,7 +570,7 @@ public class GrowUpFragment extends BaseFragment<GrowUpPresenter2, GrowUpView> i
         binding.tvEndTime.setText(selectedDate);
         // Dates from the fixed start up to today can be picked. Each pick goes through
         // onDateSelected.
-        calendarPicker = new CalendarPicker(context, (dateString, date) -> onDateSelected(dateString, date), "2016-01-01", selectedDate, "yyyy-MM-dd");
+        calendarPicker = new DatePicker(context, (dateString, date) -> onDateSelected(dateString, date), "2016-01-01", selectedDate, "yyyy-MM-dd");
         calendarPicker.showSpecificTime(false);
         calendarPicker.setIsLoop(true);
     }
