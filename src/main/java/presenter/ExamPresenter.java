@@ -12,7 +12,7 @@ import com.velriria.aistudent.base.BasePresenter;
 import com.velriria.aistudent.bean.test.ExamInfoBean;
 import com.velriria.aistudent.bean.test.IntoExamBean;
 
-import contract.TestExamInformationView;
+import views.TestExamInformationView;
 
 import app.db.ExamDbHelper;
 import app.db.ExamRecord;
@@ -118,7 +118,7 @@ public class ExamPresenter extends BasePresenter<TestExamInformationView> {
                     }
                     // Any exception while reading or writing records is only printed, and
                     // showExamEnter still runs.
-                    view.showExamEnter(bean.getData());
+                    view.onIntoExamSuccess(bean.getData());
                 }
                 view.dismissLoadView();
             }

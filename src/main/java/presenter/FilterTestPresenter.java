@@ -8,7 +8,7 @@ import com.velriria.aistudent.bean.login.LoginBean;
 import com.velriria.aistudent.bean.test.FilterTestBean;
 import com.velriria.aistudent.bean.test.TestListBean;
 
-import views.FilterTestView;
+import testview.IntoTestView;
 
 import dialog.DialogUtils;
 
@@ -24,7 +24,7 @@ import app.api.ApiService;
  * Loads the class and subject filters and the test list. Each load shows the load view, and a
  * network failure shows a retry dialog.
  */
-public class FilterTestPresenter extends BasePresenter<FilterTestView> {
+public class FilterTestPresenter extends BasePresenter<IntoTestView> {
 
     public HttpManager apiClient;
     public Activity activity;
@@ -83,7 +83,7 @@ public class FilterTestPresenter extends BasePresenter<FilterTestView> {
                         }
                         subjectBeans.add(schoolIdBean2);
                     }
-                    view.setFilterData(bean.getData(), classesBeans, subjectBeans);
+                    view.showFilterData(bean.getData(), classesBeans, subjectBeans);
                 } else {
                     ToastUtils.showShort(bean.getMsg());
                 }

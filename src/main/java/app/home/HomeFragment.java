@@ -96,7 +96,7 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
      * 点击事件
      */
     @Override
-    public void onViewClick(View v) {
+    public void onClick(View v) {
         switch (v.getId()) {
             // The list item and the message board entry both open the board for the stored
             // "plate_id".
@@ -114,7 +114,7 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
                     requestPermissions(permissionCamera, 0x0101);
                     return;
                 }
-                com.blankj.utilcode.util.ActivityUtils.startActivityForResult(getHostContext(), CaptureActivity.class, 0x06);
+                com.blankj.utilcode.util.ActivityUtils.startActivityForResult(getActivity(), CaptureActivity.class, 0x06);
                 break;
             case R.id.tv_school_name://切换学校
                 // The picker only opens when there is more than one school to choose from.
@@ -248,7 +248,7 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(this::onPullRefresh);
 
-        setOnClickViews(binding.addClass.tvAddClass,binding.leaveMessage,binding.tvHomeworkMore,binding.test.btnTestGradeListItem,binding.test.btnTestPaperAnalysisItem,binding.tvExamMore, binding.test.btnTestEditItem,binding.homework.layoutHomeworkItem,binding.test.rootLayout);
+        setClickListeners(binding.addClass.tvAddClass,binding.leaveMessage,binding.tvHomeworkMore,binding.test.btnTestGradeListItem,binding.test.btnTestPaperAnalysisItem,binding.tvExamMore, binding.test.btnTestEditItem,binding.homework.llParent,binding.test.rootLayout);
 
         //数据
         presenter.loadClassList();
@@ -256,7 +256,7 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
         binding.refreshLayout.setOnRefreshListener(this::onPullLoadMore);
 
         //进入家庭作业
-        binding.homework.layoutHomeworkItem.setOnClickListener(new View.OnClickListener() {
+        binding.homework.llParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.e("check","点击查看作业按钮2");
@@ -283,7 +283,6 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
         });
     }
 
-    @Override
     public boolean isUseEventBus() {
         return true;
     }
@@ -296,10 +295,9 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
 
     @Override
     public ClassPresenter2 createPresenter() {
-        return new ClassPresenter2(getHostContext());
+        return new ClassPresenter2(getActivity());
     }
 
-    @Override
     public void registerEventBus() {
         // Registration is paired with the unregister in onDestroy.
         org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this);
@@ -335,13 +333,13 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
         if(homeworkList.size()>0){
             binding.tvHomeworkMore.setVisibility(View.VISIBLE);
             binding.itemClassTaskRecordNo.setVisibility(View.GONE);
-            binding.homework.layoutHomeworkItem.setVisibility(View.VISIBLE);//作业显示
-            binding.homework.tvHomeworkTitle.setText(homeworkList.get(0).getTitle());//作业名称
-            binding.homework.tvSubjectName.setText(homeworkList.get(0).getSubject_name());//科目
-            binding.homework.tvClassName.setText(homeworkList.get(0).getClass_name());//班级名称
-            binding.homework.tvType.setText(homeworkList.get(0).getType());//类型（课后）
+            binding.homework.llParent.setVisibility(View.VISIBLE);//作业显示
+            binding.homework.tvSubject.setText(homeworkList.get(0).getTitle());//作业名称
+            binding.homework.btnSubjectName.setText(homeworkList.get(0).getSubject_name());//科目
+            binding.homework.btnClassName.setText(homeworkList.get(0).getClass_name());//班级名称
+            binding.homework.btnTypeName.setText(homeworkList.get(0).getType());//类型（课后）
             binding.homework.tvTeacherName.setText(homeworkList.get(0).getTeacher_name());//老师名字
-            binding.homework.tvQuesNum.setText(homeworkList.get(0).getQues_num());//题数
+            binding.homework.tvHomeworkQuesNum.setText(homeworkList.get(0).getQues_num());//题数
             binding.homework.tvVideoNum.setText(String.valueOf(homeworkList.get(0).getVideo_num()));
             binding.homework.tvStatus.setText(homeworkList.get(0).getStatus());//作业状态
             // start_time and deadline are epoch seconds as strings, turned into ms before
@@ -359,7 +357,7 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
 
         }else{
             binding.itemClassTaskRecordNo.setVisibility(View.VISIBLE);
-            binding.homework.layoutHomeworkItem.setVisibility(View.GONE);//作业隐藏
+            binding.homework.llParent.setVisibility(View.GONE);//作业隐藏
             binding.tvHomeworkMore.setVisibility(View.GONE);
         }
 
@@ -437,7 +435,7 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
     }
 
     @Override
-    public void showUnreadCount(int unRead) {
+    public void showUnread(int unRead) {
     }
 
     public final void refreshContent() {
@@ -458,7 +456,7 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
         // PermissionHelper.
         if (requestCode == 0x0101) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                com.blankj.utilcode.util.ActivityUtils.startActivityForResult(getHostContext(), CaptureActivity.class, 0x06);
+                com.blankj.utilcode.util.ActivityUtils.startActivityForResult(getActivity(), CaptureActivity.class, 0x06);
             } else {
                 ToastUtils.showShort("未获取相机权限，无法扫码");
             }
@@ -471,7 +469,7 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
 
                 @Override
                 public void onGranted(String[] requestPermissions) {
-                    com.blankj.utilcode.util.ActivityUtils.startActivityForResult(getHostContext(), CaptureActivity.class, 0x06);
+                    com.blankj.utilcode.util.ActivityUtils.startActivityForResult(getActivity(), CaptureActivity.class, 0x06);
                 }
             });
         }

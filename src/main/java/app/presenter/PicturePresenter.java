@@ -40,7 +40,7 @@ public class PicturePresenter extends BasePresenter<PictureView> {
                 if (response.getCode() == 0) {
                     // Code 0 delivers getData() together with refresh. Any other code only toasts
                     // the server message.
-                    view.onPictures(response.getData(), refresh);
+                    view.showPictures(response.getData(), refresh);
                 } else {
                     ToastUtils.showShort(response.getMsg());
                 }

@@ -76,7 +76,7 @@ public class ClassFileActivity extends BaseActivity<PicturePresenter, PictureVie
     public void initData() {
         pageNumber = 1;
         // Passing true makes showPictures treat this page as a refresh.
-        mPresenter.loadFiles(classId, "0", String.valueOf(1), true);
+        mPresenter.loadPicture(classId, "0", String.valueOf(1), true);
     }
 
     @Override
@@ -171,13 +171,13 @@ public class ClassFileActivity extends BaseActivity<PicturePresenter, PictureVie
         binding.recycleView.setLayoutManager(new LinearLayoutManager(this));
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             pageNumber = 1;
-            mPresenter.loadFiles(classId, "0", String.valueOf(1), true);
+            mPresenter.loadPicture(classId, "0", String.valueOf(1), true);
             // The spinner stops 500 ms later, whether or not the request has finished.
             refreshLayout.finishRefresh(500);
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             pageNumber++;
-            mPresenter.loadFiles(classId, "0", String.valueOf(pageNumber), false);
+            mPresenter.loadPicture(classId, "0", String.valueOf(pageNumber), false);
             refreshLayout.finishLoadMore(500);
         });
     }

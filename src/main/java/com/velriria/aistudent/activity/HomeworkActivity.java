@@ -35,7 +35,7 @@ import java.util.List;
  * Lists a class's homework records, ten per page, with pull-to-refresh and load-more; the class
  * can be switched from the title's right text.
  */
-public class HomeworkActivity extends BaseActivity<HomeworkPresenter, HomeworkView> implements HomeworkView, SwitchingSchoolPopup.OnSchoolSelectListener {
+public class HomeworkActivity extends BaseActivity<HomeworkPresenter, HomeworkView> implements HomeworkView, SwitchingSchoolPopup.SchoolSelectListener {
     public String classId;
     public String plateId;
     public int page = 1;

@@ -54,13 +54,13 @@ public class NewsActivity extends BaseActivity {
         }
 
         binding.layoutTitle.tvTitle.setText("消息");
-        binding.layoutTitle.ivBack.setOnClickListener((v) -> {
+        binding.layoutTitle.ivBackPressed.setOnClickListener((v) -> {
             onBackPressed();
         });
 
         fragments.add(new HomeFragment());
         fragments.add(new DiscoverFragment());
-        binding.viewPager.setAdapter(new FragmentStateAdapter(this) {
+        binding.ViewPager2.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public int getItemCount() {
                 // fragments is created at field initialisation, so the count here is 2.
@@ -72,7 +72,7 @@ public class NewsActivity extends BaseActivity {
                 return getFragments().get(position);
             }
         });
-        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.ViewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -90,7 +90,7 @@ public class NewsActivity extends BaseActivity {
 
             @Override
             public void onTabSelect(int position) {
-                binding.viewPager.setCurrentItem(position);
+                binding.ViewPager2.setCurrentItem(position);
             }
         });
     }

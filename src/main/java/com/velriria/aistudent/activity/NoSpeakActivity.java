@@ -103,7 +103,7 @@ public class NoSpeakActivity extends BaseActivity<MuteMemberPresenter, LoadingVi
         classId = Objects.requireNonNull(getIntent().getExtras()).getString("class_id");
         userId = Objects.requireNonNull(getIntent().getExtras()).getString("user_id");
         binding.layoutTitle.tvTitle.setText("禁言时长");
-        binding.layoutTitle.ivBack.setOnClickListener((v) -> {
+        binding.layoutTitle.ivBackPressed.setOnClickListener((v) -> {
             onBackPressed();
         });
         addDebouncingViews(binding.tvSubmit);

@@ -57,7 +57,7 @@ public class ReportReasonActivity extends BaseActivity<ComplainPresenter, Compla
     @Override
     public void initView(Bundle savedInstanceState) {
         binding.layoutTitle.tvTitle.setText("投诉");
-        binding.layoutTitle.ivBack.setOnClickListener(v->{
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v->{
             onBackPressed();
         });
 

@@ -38,7 +38,7 @@ public class ReportSuccessActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         binding.layoutTitle.tvTitle.setText("投诉成功");
-        binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
         // The submit button is registered for the debounced click path, so its handling lives in
         // onClickView and not in a direct listener.
         this.addDebouncingViews(binding.tvSubmit);

@@ -65,7 +65,7 @@ public class SearchRecordActivity extends BaseActivity {
             userId = getIntent().getExtras().getString("user_id");
         }
         binding.layoutTitle.tvTitle.setText("按班级成员查找");
-        binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
         // The list is backed by EmptyAdapter, so it stays empty under the no-data view.
         adapter = new EmptyAdapter();
         binding.recycleView.setAdapter(adapter);

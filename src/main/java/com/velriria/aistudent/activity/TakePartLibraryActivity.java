@@ -136,7 +136,7 @@ public class TakePartLibraryActivity extends BaseActivity<LibraryPresenter, Libr
         // NullPointerException.
         subjectId = getIntent().getExtras().getString("subject_id", "");
 
-        binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
         binding.layoutTitle.tvTitle.setText("试卷库");
         binding.layoutTitle.tvRightText.setText("筛选");
         binding.layoutTitle.tvRightText.setVisibility(View.VISIBLE);

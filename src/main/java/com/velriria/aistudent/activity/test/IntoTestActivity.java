@@ -68,7 +68,7 @@ public class IntoTestActivity extends BaseActivity<FilterTestPresenter, IntoTest
     public void initView(Bundle savedInstanceState) {
         setStatusBarColor(R.color.white_color);
         binding.layoutTitle.tvTitle.setText("\u8003\u8bd5");
-        binding.layoutTitle.ivBack.setOnClickListener(v -> this.onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> this.onBackPressed());
         PermissionHelper.with(mActivity)
                 .requestCode(15)
                 .permissions("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")

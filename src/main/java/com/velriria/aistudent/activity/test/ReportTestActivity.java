@@ -56,7 +56,7 @@ public class ReportTestActivity extends BaseActivity<TestReportPresenter, TestRe
         binding.layoutTitle.tvTitle.setText(testName);
         // The report is requested from initView. initData is left empty.
         mPresenter.loadTestReport(examId, classId);
-        binding.layoutTitle.ivBack.setOnClickListener(view -> this.onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(view -> this.onBackPressed());
     }
 
     @Override

@@ -60,11 +60,13 @@ public class LoginBean extends BaseResponse {
         public static class SchoolIdBean {
             public String id;
             public String name;
+            public String user_id;
 
             public String getId() { return id; }
             public void setId(String id) { this.id = id; }
             public String getName() { return name; }
             public void setName(String name) { this.name = name; }
+            public String getUser_id() { return user_id; }
         }
     }
 }
