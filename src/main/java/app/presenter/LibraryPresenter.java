@@ -36,7 +36,7 @@ public class LibraryPresenter extends BasePresenter<LibraryView> {
      */
     public void loadFilters() {
         view.showLoadView();
-        requester.request(requester.create(ApiService.class).getFilters(), new HttpCallback<Filter2Bean>() {
+        requester.request(requester.create(ApiService.class).getPaperFilter(), new HttpCallback<Filter2Bean>() {
             @Override
             public void onSuccess(Filter2Bean baseResponse) {
                 if (baseResponse.getCode() == 0) {
@@ -73,7 +73,7 @@ public class LibraryPresenter extends BasePresenter<LibraryView> {
     public void loadLibrary(String grade, String major, String teachversion, String semester, int chapterType,
                             int propertyId, int pageIndex, boolean isSearch) {
         view.showLoadView();
-        requester.request(requester.create(ApiService.class).getLibraryList(grade, major, teachversion, semester, chapterType, propertyId, pageIndex),
+        requester.request(requester.create(ApiService.class).getStudentPapers(grade, major, teachversion, semester, chapterType, propertyId, pageIndex),
                 new HttpCallback<LibraryBean>() {
                     @Override
                     public void onSuccess(LibraryBean baseResponse) {

@@ -37,7 +37,7 @@ public class UpdatePresenter extends BasePresenter<UpdateView> {
      */
     public void uploadFile(final File file) {
         view.showLoadView();
-        requestManager.request(requestManager.create(ApiService.class).uploadFile(AppDirs.toFilePart(file)), new HttpCallback<UpdateFileBean>() {
+        requestManager.request(requestManager.create(ApiService.class).uploadImage(AppDirs.toMultipartBody(file)), new HttpCallback<UpdateFileBean>() {
             @Override
             public void onFailure(String message) {
                 // Retry re-runs uploadFile with the same File, so showLoadView is called again
@@ -54,7 +54,7 @@ public class UpdatePresenter extends BasePresenter<UpdateView> {
                 if (updateFileBean.getCode() == 0) {
                     // On code 0 the view callback is skipped when view is null.
                     if (view != null) {
-                        view.onFileUploaded(updateFileBean);
+                        view.showUpdateFile(updateFileBean);
                     }
                 } else {
                     view.dismissLoadView();
@@ -68,7 +68,7 @@ public class UpdatePresenter extends BasePresenter<UpdateView> {
      * Does not call showLoadView, but every outcome calls dismissLoadView.
      */
     public void checkUpdate(final String cpId, final String channel, final String clientId, final String version) {
-        requestManager.request(requestManager.create(ApiService.class).checkUpdate(cpId, channel, clientId, version), new HttpCallback<BaseResponse>() {
+        requestManager.request(requestManager.create(ApiService.class).submitComplaint(cpId, channel, clientId, version), new HttpCallback<BaseResponse>() {
             @Override
             public void onFailure(String message) {
                 view.dismissLoadView();
@@ -86,7 +86,7 @@ public class UpdatePresenter extends BasePresenter<UpdateView> {
                         // Dismissed before onCheckUpdateResult, so the load view is already hidden
                         // when the result is handled.
                         view.dismissLoadView();
-                        view.onCheckUpdateResult(baseResponse);
+                        view.showUpdateDialog(baseResponse);
                     }
                 } else {
                     view.dismissLoadView();

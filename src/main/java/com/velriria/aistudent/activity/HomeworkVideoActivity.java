@@ -50,7 +50,7 @@ import io.reactivex.Observable;
 import util.DensityUtils;
 import util.PollingTimer;
 import util.TimeFormatter;
-import util.UriHelper;
+import util.TextUtils2;
 import util.VideoLayoutHelper;
 import util.WindowHelper;
 import com.lxj.xpopup.XPopup;
@@ -168,7 +168,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
 
     @Override
     public void initData() {
-        mPresenter.loadTaskVideos(id, plate_id);
+        mPresenter.loadTaskVideo(id, plate_id);
     }
 
     @Override
@@ -210,8 +210,8 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
         //每秒计时，用于自动隐藏控制栏
         timer.schedule(mUpdateResults, 0L, 1000L);
 
-        addDebouncingViews(binding.layoutVideoPlay.layoutTitle.root, binding.layoutVideoPlay.layoutVideoStartPlay.ivPlayPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar, binding.layoutVideoPlay.ivStartPlay, binding.layoutVideoPlay.layoutVideoNetworkConnected.root
-                , framelayout, binding.layoutVideoPlay.layoutVideoNetworkLinearlayout.root, binding.layoutVideoPlay.layoutVideoStartPlay.ivFullScreen, binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition, binding.layoutVideoPlay.layoutVideoStartPlay.layoutBottomBar, binding.tvStart);
+        addDebouncingViews(binding.layoutVideoPlay.layoutTitle.getRoot(), binding.layoutVideoPlay.layoutVideoStartPlay.ivPlayPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar, binding.layoutVideoPlay.ivStartPlay, binding.layoutVideoPlay.layoutVideoNetworkConnected.root
+                , framelayout, binding.layoutVideoPlay.layoutVideoNetworkLinearlayout.getRoot(), binding.layoutVideoPlay.layoutVideoStartPlay.ivFullScreen, binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition, binding.layoutVideoPlay.layoutVideoStartPlay.layoutBottomBar, binding.tvStart);
         // Only one item is checked at a time: all are cleared before the tapped one is set.
         binding.llVideoContent.rvMoreList.setOnItemClickListener((parent, view, position, id) -> {
             if (taskVideos != null && taskVideos.size() > 0) {
@@ -340,8 +340,8 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
                             .maxHeight(ScreenUtils.getScreenHeight())
                             .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(this, 100.0F))
                             .asCustom(new MultipleFillPopup(this)
-                                    .withCurrentRate(speed)
-                                    .withListener(rate -> {
+                                    .setRate(speed)
+                                    .setListener(rate -> {
                                         applyFillRate(rate);
                                     }))
                             .show();
@@ -351,8 +351,8 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
                             .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(this, 180.0F))
                             .maxHeight(ScreenUtils.getScreenWidth() * 9 / 16)
                             .asCustom(new MultiplePopup(this)
-                                    .withCurrentRate(speed)
-                                    .withListener(rate -> {
+                                    .setRate(speed)
+                                    .setListener(rate -> {
                                         applyRate(rate);
                                     }))
                             .show();
@@ -670,7 +670,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
         // passed to the player.
         if (StringUtils.isEmpty(src)) {
             //视频卡片显示“上传中，请稍后重试”
-            binding.layoutVideoPlay.layoutVideoNetworkConnected.tvNetworkTip.setText("视频正在上传，请稍后重试");
+            binding.layoutVideoPlay.layoutVideoNetworkConnected.tvPrompt.setText("视频正在上传，请稍后重试");
             binding.layoutVideoPlay.ivShowPic.setVisibility(View.INVISIBLE);
             binding.layoutVideoPlay.ivStartPlay.setVisibility(View.INVISIBLE);
             loadingLayout.setVisibility(View.INVISIBLE);
@@ -1099,7 +1099,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
     @Override
     public void showTaskError(String lessonId) {
         // Opens the bundled web page with the lesson id as its fragment.
-        X5WebViewActivity.newInstance("file:///android_asset/www/index.html#" + UriHelper.getUriFragment(lessonId));
+        X5WebViewActivity.newInstance("file:///android_asset/www/index.html#" + TextUtils2.getUriFragment(lessonId));
     }
 
     private void requestVideoPlay() {

@@ -71,7 +71,7 @@ public class ReportActivity
         }
 
         binding.layoutTitle.tvTitle.setText("投诉");
-        binding.layoutTitle.ivBack.setOnClickListener(v->{
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v->{
             onBackPressed();
         });
 

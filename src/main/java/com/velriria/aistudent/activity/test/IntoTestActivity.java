@@ -69,10 +69,8 @@ public class IntoTestActivity extends BaseActivity<FilterTestPresenter, IntoTest
         setStatusBarColor(R.color.white_color);
         binding.layoutTitle.tvTitle.setText("\u8003\u8bd5");
         binding.layoutTitle.ivBackPressed.setOnClickListener(v -> this.onBackPressed());
-        PermissionHelper.with(mActivity)
-                .requestCode(15)
-                .permissions("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")
-                .request();
+        PermissionHelper.getInstance(mActivity)
+                .requestPermissions(mActivity, "android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR");
 
         addDebouncingViews(binding.tvTestClasses, binding.tvTestSubjects, binding.tvTime);
 
