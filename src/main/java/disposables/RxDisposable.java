@@ -1,10 +1,9 @@
 package disposables;
 
-/**
- * Handle a ChapterObserver receives in onSubscribe; dispose stops further callbacks.
- */
-public interface RxDisposable {
-    void dispose();
+import io.reactivex.disposables.Disposable;
 
-    boolean isDisposed();
+/**
+ * The subscription handed to a ChapterObserver; disposing it stops further items.
+ */
+public interface RxDisposable extends Disposable {
 }

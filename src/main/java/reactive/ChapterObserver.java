@@ -3,8 +3,7 @@ package reactive;
 import disposables.RxDisposable;
 
 /**
- * Receives the items of an ObservableHelper: onSubscribe first, then onNext per item, then
- * onComplete (or onError).
+ * Receives the items of an ObservableHelper.
  */
 public interface ChapterObserver<T> {
     void onSubscribe(RxDisposable d);

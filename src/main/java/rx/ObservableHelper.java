@@ -1,49 +1,82 @@
 package rx;
 
 import disposables.RxDisposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 import reactive.ChapterObserver;
+import reactive.Emitter;
+import reactive.ObservableSource;
 
 /**
- * Walks a list on the calling thread and hands each item to a ChapterObserver.
+ * A thin wrapper over an RxJava Observable for the project's source and observer types.
  */
 public class ObservableHelper<T> {
+    public final Observable<T> observable;
 
-    public final Iterable<T> source;
+    public ObservableHelper(Observable<T> observable) {
+        this.observable = observable;
+    }
 
-    public ObservableHelper(Iterable<T> source) {
-        this.source = source;
+    public static <T> ObservableHelper<T> create(final ObservableSource<T> source) {
+        return new ObservableHelper<>(Observable.create(e -> source.subscribe(new Emitter<T>() {
+            @Override
+            public void onNext(T value) {
+                e.onNext(value);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                e.onError(error);
+            }
+
+            @Override
+            public void onComplete() {
+                e.onComplete();
+            }
+        })));
     }
 
     public static <T> ObservableHelper<T> fromIterable(Iterable<T> source) {
-        return new ObservableHelper<>(source);
+        return new ObservableHelper<>(Observable.fromIterable(source));
     }
 
-    public void subscribeObserver(ChapterObserver<? super T> observer) {
-        boolean[] disposed = new boolean[1];
-        observer.onSubscribe(new RxDisposable() {
+    public ObservableHelper<T> observeOn(Scheduler scheduler) {
+        return new ObservableHelper<>(observable.observeOn(scheduler));
+    }
+
+    public void subscribe(final ChapterObserver<T> observer) {
+        observable.subscribe(new Observer<T>() {
             @Override
-            public void dispose() {
-                disposed[0] = true;
+            public void onSubscribe(final Disposable d) {
+                observer.onSubscribe(new RxDisposable() {
+                    @Override
+                    public void dispose() {
+                        d.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return d.isDisposed();
+                    }
+                });
             }
 
             @Override
-            public boolean isDisposed() {
-                return disposed[0];
+            public void onNext(T t) {
+                observer.onNext(t);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                observer.onError(e);
+            }
+
+            @Override
+            public void onComplete() {
+                observer.onComplete();
             }
         });
-        try {
-            for (T item : source) {
-                if (disposed[0]) {
-                    return;
-                }
-                observer.onNext(item);
-            }
-        } catch (RuntimeException e) {
-            observer.onError(e);
-            return;
-        }
-        if (!disposed[0]) {
-            observer.onComplete();
-        }
     }
 }

@@ -1,15 +1,15 @@
 package util;
 
-import android.content.Context;
+import android.app.Activity;
 
-import com.blankj.utilcode.util.SPUtils;
+import storage.SpHelper;
 
 /**
- * Objects kept as JSON in the app's default preferences (e.g. the user's school list, "school_id").
+ * Objects kept as JSON strings in the default preferences file.
  */
 public class PrefsUtils {
 
-    public static void remove(Context context, String key) {
-        SPUtils.getInstance().remove(key);
+    public static void remove(Activity activity, String key) {
+        SpHelper.getInstance().remove(key);
     }
 }

@@ -37,12 +37,12 @@ public class PhoneLoginPresenter extends BasePresenter<RefreshView> {
             ToastUtils.showShort("请输入手机号码");
             return;
         }
-        if (!TextUtils2.isPhoneNumber(phone)) {
+        if (!TextUtils2.isMobileNumber(phone)) {
             ToastUtils.showShort("手机号码格式不正确");
             return;
         }
         view.showLoadView();
-        requestManager.request(requestManager.create(ApiService.class).sendCode(phone), new HttpCallback<BaseResponse>() {
+        requestManager.request(requestManager.create(ApiService.class).sendVerifyCode(phone), new HttpCallback<BaseResponse>() {
             @Override
             public void onFailure(String message) {
                 view.dismissLoadView();
@@ -58,7 +58,7 @@ public class PhoneLoginPresenter extends BasePresenter<RefreshView> {
             @Override
             public void onSuccess(BaseResponse response) {
                 if (response.getCode() == 0) {
-                    view.onCodeSent();
+                    view.hideRefreshing();
                 } else {
                     ToastUtils.showShort(response.getMsg());
                 }
@@ -74,7 +74,7 @@ public class PhoneLoginPresenter extends BasePresenter<RefreshView> {
             ToastUtils.showShort("请输入手机号码");
             return;
         }
-        if (!TextUtils2.isPhoneNumber(phone)) {
+        if (!TextUtils2.isMobileNumber(phone)) {
             ToastUtils.showShort("手机号码格式不正确");
             return;
         }
@@ -83,11 +83,11 @@ public class PhoneLoginPresenter extends BasePresenter<RefreshView> {
             return;
         }
 
-        // loginType 3 calls loginByCode, and every other value calls bindPhone with the same
+        // loginType 3 calls editPassword, and every other value calls resetPassword with the same
         // phone, code and openId. The checks above apply to both paths.
         if (loginType == 3) {
             view.showLoadView();
-            requestManager.request(requestManager.create(ApiService.class).loginByCode(phone, code, openId), new HttpCallback<BaseResponse>() {
+            requestManager.request(requestManager.create(ApiService.class).editPassword(phone, code, openId), new HttpCallback<BaseResponse>() {
                 @Override
                 public void onFailure(String message) {
                     view.dismissLoadView();
@@ -103,7 +103,7 @@ public class PhoneLoginPresenter extends BasePresenter<RefreshView> {
                 @Override
                 public void onSuccess(BaseResponse baseResponse) {
                     if (baseResponse.getCode() == 0) {
-                        view.onSubmitSuccess();
+                        view.showRefreshing();
                     } else {
                         ToastUtils.showShort(baseResponse.getMsg());
                     }
@@ -112,7 +112,7 @@ public class PhoneLoginPresenter extends BasePresenter<RefreshView> {
             });
         } else {
             view.showLoadView();
-            requestManager.request(requestManager.create(ApiService.class).bindPhone(phone, code, openId), new HttpCallback<BaseResponse>() {
+            requestManager.request(requestManager.create(ApiService.class).resetPassword(phone, code, openId), new HttpCallback<BaseResponse>() {
                 @Override
                 public void onFailure(String message) {
                     view.dismissLoadView();
@@ -126,7 +126,7 @@ public class PhoneLoginPresenter extends BasePresenter<RefreshView> {
                 @Override
                 public void onSuccess(BaseResponse baseResponse) {
                     if (baseResponse.getCode() == 0) {
-                        view.onSubmitSuccess();
+                        view.showRefreshing();
                     } else {
                         ToastUtils.showShort(baseResponse.getMsg());
                     }

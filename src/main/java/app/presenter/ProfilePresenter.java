@@ -42,7 +42,7 @@ public class ProfilePresenter extends BasePresenter<UpdateFileView> {
         Map<String, String> map = new HashMap<>();
         map.put("info", "nickname");
         map.put("data", nickname);
-        httpManager.execute(httpManager.create(ApiService.class).updateUserInfo(map),
+        httpManager.execute(httpManager.create(ApiService.class).updateInfo(map),
                 new HttpCallback<LearningSectionBean>() {
 
 
@@ -80,7 +80,7 @@ public class ProfilePresenter extends BasePresenter<UpdateFileView> {
         map.put("info", "sex");
         // Sent as a decimal string, so 1 becomes "1".
         map.put("data", "" + sex);
-        httpManager.execute(httpManager.create(ApiService.class).updateUserInfo(map),
+        httpManager.execute(httpManager.create(ApiService.class).updateInfo(map),
                 new HttpCallback<LearningSectionBean>() {
 
                     @Override
@@ -152,7 +152,7 @@ public class ProfilePresenter extends BasePresenter<UpdateFileView> {
         Map<String, String> map = new HashMap<>();
         map.put("info", "photo");
         map.put("data", imgUrl);
-        httpManager.execute(httpManager.create(ApiService.class).updateUserInfo(map),
+        httpManager.execute(httpManager.create(ApiService.class).updateInfo(map),
                 new HttpCallback<LearningSectionBean>() {
 
 

@@ -63,7 +63,7 @@ public class ChangePwdActivity extends BaseActivity<PhoneLoginPresenter, Refresh
             binding.layoutTitle.tvTitle.setText("忘记密码");
         }
 
-        binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
 
         binding.tvCode.setOnClickListener(this::onSendCodeClicked);
         binding.tvSubmit.setOnClickListener(this::onSubmitClicked);

@@ -31,7 +31,7 @@ public class InputNameActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         setStatusBarColor(R.color.white_color);
 
-        binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
         binding.layoutTitle.tvTitle.setText("请输入您的姓名");
         binding.layoutTitle.tvRightText.setText("完成");
         binding.layoutTitle.tvRightText.setVisibility(View.VISIBLE);

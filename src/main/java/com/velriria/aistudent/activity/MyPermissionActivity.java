@@ -46,12 +46,12 @@ public class MyPermissionActivity extends BaseActivity<AuthReportPresenter, Auth
         setStatusBarColor(R.color.white_color);
         emptyView = findViewById(R.id.layout_no_data);
 
-        binding.titleBar.title.setText("我的权限");
-        binding.titleBar.back.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.tvTitle.setText("我的权限");
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
 
         adapter = new AuthReportAdapter();
-        binding.listView.setAdapter(adapter);
-        binding.listView.setEmptyView(emptyView);
+        binding.listview.setAdapter(adapter);
+        binding.listview.setEmptyView(emptyView);
     }
 
     @Override

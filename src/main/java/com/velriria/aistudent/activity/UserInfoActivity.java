@@ -28,7 +28,7 @@ import app.presenter.ProfilePresenter;
 import contract.UpdateFileView;
 
 import util.Logger;
-import util.PhotoOptionsHelper;
+import util.PhotoCaptureConfig;
 import util.PickerFactory;
 
 import java.io.File;
@@ -41,7 +41,7 @@ import com.lxj.xpopup.XPopup;
 
 public class UserInfoActivity extends TakePhotoActivity<ProfilePresenter, UpdateFileView> implements UpdateFileView {
     public UserInfoBinding binding;
-    public PhotoOptionsHelper compressor;
+    public PhotoCaptureConfig compressor;
     public File photoFile;
 
     private void updateSex(int sex) {
@@ -109,8 +109,8 @@ public class UserInfoActivity extends TakePhotoActivity<ProfilePresenter, Update
         }
         setStatusBarColor(R.color.white_color);
         binding.layoutTitle.tvTitle.setText("\u4e2a\u4eba\u4fe1\u606f");
-        compressor = PhotoOptionsHelper.create(getTakePhoto());
-        binding.layoutTitle.ivBack.setOnClickListener(v -> {
+        compressor = PhotoCaptureConfig.create(getTakePhoto());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> {
             onBackPressed();
         });
         addDebouncingViews(binding.llUserInfoPhoto, binding.llUserName, binding.llUserSex);

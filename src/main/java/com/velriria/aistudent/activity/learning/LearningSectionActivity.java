@@ -57,7 +57,7 @@ public class LearningSectionActivity extends BaseActivity<LearningSectionPresent
             parentAdapter.setItems(parentList);
             // 更新子列表展示
             ObservableHelper.fromIterable(parentList)
-                    .subscribeObserver(new ChapterObserver<LearningSectionBean.DataBean>() {
+                    .subscribe(new ChapterObserver<LearningSectionBean.DataBean>() {
                         @Override
                         public void onNext(LearningSectionBean.DataBean bean) {
                             // The plate the server marks as checked becomes the current one. If
@@ -156,7 +156,7 @@ public class LearningSectionActivity extends BaseActivity<LearningSectionPresent
     private void onParentItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (parentList.size() > 0) {
             ObservableHelper.fromIterable(parentList)
-                    .subscribeObserver(new PlateSelectCallback(this, position));
+                    .subscribe(new PlateSelectCallback(this, position));
         }
     }
 
@@ -168,7 +168,7 @@ public class LearningSectionActivity extends BaseActivity<LearningSectionPresent
     private void onChildItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (childList.size() > 0) {
             ObservableHelper.fromIterable(childList)
-                    .subscribeObserver(new GradeSelectCallback(this, position));
+                    .subscribe(new GradeSelectCallback(this, position));
         }
     }
 }

@@ -81,16 +81,16 @@ public class SettingActivity extends BaseActivity<UpdatePresenter2, UpdateInfoVi
     @Override
     public void initData() {
         if(!SpHelper.getInstance().getString("phone_bind").equals("1")){
-            binding.phoneText.setText("未绑定");
+            binding.bindPhoneTextview.setText("未绑定");
         }else {
-            binding.phoneText.setText(SpHelper.getInstance().getString("phone_no"));
+            binding.bindPhoneTextview.setText(SpHelper.getInstance().getString("phone_no"));
         }
         networkEnabled = SpHelper.getInstance("network").getBoolean("network");
         binding.netImageview.setImageResource(networkEnabled ? R.drawable.gopen : R.drawable.gclose);
         String versionString =  AppUtils.getAppVersionName();
-        binding.versionText.setText("V " + versionString);
+        binding.presentVersonTextview.setText("V " + versionString);
         String time = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy");
-        binding.copyrightText.setText("Copyright © " + time);
+        binding.tvCurrentTime.setText("Copyright © " + time);
         eyeModeEnabled = SpHelper.getInstance("eye_mode").getBoolean("eye_mode");
         binding.ivEyeMode.setImageResource(eyeModeEnabled ? R.drawable.gopen : R.drawable.gclose);
         splashAdEnabled = !SpHelper.getInstance("user").getBoolean("splash_ad_disable");
@@ -102,9 +102,9 @@ public class SettingActivity extends BaseActivity<UpdatePresenter2, UpdateInfoVi
             HttpUrl url = HttpUrl.parse(localServerAddr);
             String host = url.host();
             int port = url.port();
-            binding.localServerText.setText(host + ":" + port);
+            binding.tvLocalNet.setText(host + ":" + port);
         } else {
-            binding.localServerText.setText("未启用");
+            binding.tvLocalNet.setText("未启用");
         }
 
 
@@ -115,8 +115,8 @@ public class SettingActivity extends BaseActivity<UpdatePresenter2, UpdateInfoVi
     @Override
     public void initView(Bundle savedInstanceState) {
         setStatusBarColor(R.color.white_color);
-        binding.titleBar.titleText.setText("设置");
-        binding.titleBar.backButton.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.tvTitle.setText("设置");
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
         addDebouncingViews(new View[]{binding.bindPhoneLayout, binding.modifyPassLayout, binding.netImageview,binding.llCheckUpdate, binding.llClearCache, binding.userAgreementLayout, binding.userYinsiLayout, binding.setExitLogin, binding.setCloseAccount, binding.ivEyeMode, binding.splashAdImageview, binding.llLocalNet, binding.userPermissionSetting, binding.settingBeian, binding.versonLinlay});
     }
 
@@ -552,20 +552,20 @@ public class SettingActivity extends BaseActivity<UpdatePresenter2, UpdateInfoVi
                 // 有新版本，显示红色圆点
                 hasNewVersion = true;
                 upgradeData = dataBean;
-                binding.updateDot.setVisibility(View.VISIBLE);
+                binding.versionUpdateDot.setVisibility(View.VISIBLE);
                 Log.d("SettingActivity", "发现新版本，显示红色圆点");
             } else {
                 // 已是最新版本，不显示红色圆点
                 hasNewVersion = false;
                 upgradeData = null;
-                binding.updateDot.setVisibility(View.GONE);
+                binding.versionUpdateDot.setVisibility(View.GONE);
                 Log.d("SettingActivity", "当前版本已是最新版本");
             }
         } else {
             // 数据为空或请求失败，不显示红色圆点
             hasNewVersion = false;
             upgradeData = null;
-            binding.updateDot.setVisibility(View.GONE);
+            binding.versionUpdateDot.setVisibility(View.GONE);
             Log.w("SettingActivity", "版本更新数据为空");
         }
     }
