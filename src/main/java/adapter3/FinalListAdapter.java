@@ -17,7 +17,7 @@ import com.velriria.aistudent.utils.ReflectsUtils;
  */
 public class FinalListAdapter extends BaseRecyclerAdapter<FinalListBean.ListBean, FinalListAdapter.FinalListHolder> {
     @Override
-    public void onBindItem(FinalListHolder holder, int position, FinalListBean.ListBean item) {
+    public void bindItem(FinalListHolder holder, int position, FinalListBean.ListBean item) {
         holder.getBinding().name.setText(item.getName());
         // Long.parseLong throws NumberFormatException on a null or non-numeric finish time. The
         // value is scaled by 1000, so 1700000000 becomes 1700000000000.

@@ -18,7 +18,7 @@ import com.velriria.aistudent.bean.increase.IncreaseChapterBean;
  */
 public class KnowledgeAdapter extends BaseRecyclerAdapter<IncreaseChapterBean.DataBean.KnowledgeBean, KnowledgeAdapter.KnowledgeHolder> {
     @Override
-    public void onBindItem(KnowledgeHolder holder, int position, IncreaseChapterBean.DataBean.KnowledgeBean item) {
+    public void bindItem(KnowledgeHolder holder, int position, IncreaseChapterBean.DataBean.KnowledgeBean item) {
         holder.getBinding().tvName.setText(item.getName());
         // Shows "0" instead of the raw percent when the check on it passes, so the text and the
         // progress bar agree.

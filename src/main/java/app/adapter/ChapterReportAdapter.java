@@ -38,7 +38,7 @@ public class ChapterReportAdapter extends BaseListAdapter<ChapterReportBean.Data
      */
     private void showVideoPopup(ChapterReportBean.DataBean.AllknowledgeBean temp, View v) {
         new DialogUtils.DialogBuilder(viewContext)
-                .custom(new ChoosePointVideoPopup(viewContext, chapterId, subjectId, temp.getId(),
+                .custom(new ChoosePointVideoPopup(viewContext, subjectId, chapterId, temp.getId(),
                         temp.getVideo_num())).show();
     }
 

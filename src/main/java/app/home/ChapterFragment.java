@@ -52,11 +52,11 @@ public class ChapterFragment extends BaseFragment<TextbookPresenter, IncreaseBoo
      * true for courses.
      */
     private void onKnowledgeClick(int position, String id, String title) {
-        KnowledgeVideoPlayActivity.newInstance(id, subjectId, title, bookId, false);
+        KnowledgeVideoPlayActivity.newInstance(id, subjectId, chapterId, bookId, false);
     }
 
     private void onCourseClick(int position, String id, String title) {
-        KnowledgeVideoPlayActivity.newInstance(id, subjectId, title, bookId, true);
+        KnowledgeVideoPlayActivity.newInstance(id, subjectId, chapterId, bookId, true);
     }
 
     private void onImproveClick(String chapterId) {
@@ -81,8 +81,8 @@ public class ChapterFragment extends BaseFragment<TextbookPresenter, IncreaseBoo
     }
 
     @Override
-    public void loadData() {
-        presenter.getSubjectBasicBook(subjectId, gradeId, editionId);
+    public void initData() {
+        presenter.loadSubjectBasicBooks(subjectId, gradeId, editionId);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ChapterFragment extends BaseFragment<TextbookPresenter, IncreaseBoo
     }
 
     @Override
-    public View onCreateView() {
+    public View createContentView() {
         binding = FragmentNewIncreaseChapterBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -115,12 +115,12 @@ public class ChapterFragment extends BaseFragment<TextbookPresenter, IncreaseBoo
     public void initView(Bundle bundle) {
         // Without arguments, chapter stays null and the next line throws, so this fragment has to
         // be created through newInstance.
-        if (bundle != null) {
-            subjectId = bundle.getString("subject_id");
-            gradeId = bundle.getString("grade_id");
-            editionId = bundle.getString("edition_id");
-            pageNum = bundle.getInt("pageNum");
-            chapter = (SubjectBasicBooksBean.DataBean.ChaptersBean) bundle.getSerializable("bean");
+        if (getArguments() != null) {
+            subjectId = getArguments().getString("subject_id");
+            gradeId = getArguments().getString("grade_id");
+            editionId = getArguments().getString("edition_id");
+            pageNum = getArguments().getInt("pageNum");
+            chapter = (SubjectBasicBooksBean.DataBean.ChaptersBean) getArguments().getSerializable("bean");
         }
         binding.tvChapterTitle.setText(chapter.getName());
         // A mark of "1" shows the last score and the report link; any other mark shows the
@@ -173,8 +173,8 @@ public class ChapterFragment extends BaseFragment<TextbookPresenter, IncreaseBoo
 
     @Override public void setBookChapterViewThree(IncreaseChapterBean.DataBean data) {
         // Reached only after a mode "3" request, so knowledgeAdapter and courseAdapter exist.
-        knowledgeAdapter.setList(data.getKnowledge());
-        courseAdapter.setList(data.getCourse());
+        knowledgeAdapter.setItems(data.getKnowledge());
+        courseAdapter.setItems(data.getCourse());
     }
 
     @Override public void setEditionBook(List<SetEditionGradeBean.DataBean> list) {
@@ -195,21 +195,21 @@ public class ChapterFragment extends BaseFragment<TextbookPresenter, IncreaseBoo
         // Mode "2" requests with chapter id "0" and skips setChapters, leaving chapterId and
         // chapterName unchanged for the report and retest clicks.
         if (viewMode.equals("2")) {
-            presenter.getSubjectsChapters(gradeId, bookId, subjectId, "0");
+            presenter.loadSubjectsChapters(gradeId, bookId, subjectId, "0");
         } else if (viewMode.equals("3")) {
             setChapters(bean);
-            presenter.getBookChapterViewThree(chapterId, subjectId);
+            presenter.loadBookChapter(chapterId, subjectId);
         } else {
             setChapters(bean);
             // Passes the chapter argument's id directly; it matches chapterId only when the book
             // has chapters.
-            presenter.getSubjectsChapters(gradeId, bookId, subjectId, chapter.getId());
+            presenter.loadSubjectsChapters(gradeId, bookId, subjectId, chapter.getId());
         }
     }
 
     @Override public void setSubjectsChaptersBook(List<IncreaseBean.DataBean> list) {
         // Reached for modes other than "3", where sectionAdapter is the adapter created.
-        sectionAdapter.setList(list);
+        sectionAdapter.setItems(list);
     }
 
 }

@@ -64,24 +64,23 @@ public class ChapterListFragment extends BaseFragment<TextbookPresenter, Increas
     public void initView(Bundle savedInstanceState) {
         // Ids are restored only from saved state here. getInt yields 0 when "pageNum" was never
         // saved, not the field's default of -1.
-        if (savedInstanceState != null) {
-            subjectId = savedInstanceState.getString("subject_id");
-            gradeId = savedInstanceState.getString("grade_id");
-            editionId = savedInstanceState.getString("edition_id");
-            chapterId = savedInstanceState.getString("chapter_id");
-            pageNum = savedInstanceState.getInt("pageNum");
+        if (getArguments() != null) {
+            subjectId = getArguments().getString("subject_id");
+            gradeId = getArguments().getString("grade_id");
+            editionId = getArguments().getString("edition_id");
+            chapterId = getArguments().getString("chapter_id");
+            pageNum = getArguments().getInt("pageNum");
         }
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
     }
 
     @Override
-    public View createView() {
+    public View createContentView() {
         binding = BaseRefreshRecyclerBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
-    @Override
     public boolean needsPresenter() {
         return true;
     }
@@ -95,7 +94,7 @@ public class ChapterListFragment extends BaseFragment<TextbookPresenter, Increas
         KnowledgeVideoPlayActivity.newInstance(
                 videoId,
                 subjectId,
-                title,
+                chapterId,
                 bookId,
                 false
         );
@@ -108,7 +107,7 @@ public class ChapterListFragment extends BaseFragment<TextbookPresenter, Increas
         KnowledgeVideoPlayActivity.newInstance(
                 videoId,
                 subjectId,
-                title,
+                chapterId,
                 bookId,
                 true
         );
@@ -146,7 +145,7 @@ public class ChapterListFragment extends BaseFragment<TextbookPresenter, Increas
      */
     @Override
     public void initData() {
-        presenter.getSubjectBasicBook(subjectId, gradeId, editionId);
+        presenter.loadSubjectBasicBooks(subjectId, gradeId, editionId);
     }
 
     @Override
@@ -202,13 +201,13 @@ public class ChapterListFragment extends BaseFragment<TextbookPresenter, Increas
         // Mode "2" ignores chapterId and stores no chapters.
         if (viewMode.equals("2")) {
             // chapter_id 固定传 "0"
-            presenter.getSubjectsChaptersBook(gradeId, bookId, subjectId, "0");
+            presenter.loadSubjectsChapters(gradeId, bookId, subjectId, "0");
         } else if (viewMode.equals("3")) {
             storeChapters(ls);
-            presenter.getBookChapterViewThree(chapterId, subjectId);
+            presenter.loadBookChapter(chapterId, subjectId);
         } else {
             storeChapters(ls);
-            presenter.getSubjectsChaptersBook(gradeId, bookId, subjectId, chapterId);
+            presenter.loadSubjectsChapters(gradeId, bookId, subjectId, chapterId);
         }
     }
 

@@ -39,8 +39,8 @@ public class FinalListFragment extends BaseFragment<FinalListPresenter, FinalLis
     public void initView(Bundle savedInstanceState) {
         // Only a restored state sets subjectId; the "subject_id" argument from newInstance is not
         // read here, so a first launch passes null to loadFinalList.
-        if(savedInstanceState!=null){
-            subjectId = savedInstanceState.getString("subject_id");
+        if(getArguments()!=null){
+            subjectId = getArguments().getString("subject_id");
         }
         finalListAdapter = new FinalListAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));

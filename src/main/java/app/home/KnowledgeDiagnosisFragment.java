@@ -77,32 +77,32 @@ public class KnowledgeDiagnosisFragment extends BaseFragment<KnowledgeTestPresen
         if (i == R.id.tv_ceping) {
             ChapterReportActivity.newInstance(subjectId, null, parentId, "测评报告");
         } else if (i == R.id.tv_submit) {
-            presenter.createTest(subjectId, parentId);
+            presenter.makeTest(subjectId, parentId);
         }
     }
 
     @Override
     public void initView(Bundle bundle) {
-        subjectId = bundle.getString("subject_id");
-        plateId = bundle.getString("plate_id");
-        plateName = bundle.getString("plate_name");
-        subjectName = bundle.getString("subject_name");
-        parentId = bundle.getString("pid");
-        tag = bundle.getString("tag");
+        subjectId = getArguments().getString("subject_id");
+        plateId = getArguments().getString("plate_id");
+        plateName = getArguments().getString("plate_name");
+        subjectName = getArguments().getString("subject_name");
+        parentId = getArguments().getString("pid");
+        tag = getArguments().getString("tag");
         // Reads -1 when the argument is absent; pushSubFragment always passes 2, so only a
         // fragment started without it, or with 1 or less, hides the tab row.
-        knowledgeNum = bundle.getInt("knowledge_num", -1);
+        knowledgeNum = getArguments().getInt("knowledge_num", -1);
         title = plateName + subjectName;
 
         // The value from requireActivity() must be an IncreaseDiagnosisActivity, or each cast throws
         // ClassCastException; these header views belong to that host, not to this fragment's
         // binding.
-        tabLayout = ((IncreaseDiagnosisActivity) requireActivity()).getTabLayout();
-        arrowImage = ((IncreaseDiagnosisActivity) requireActivity()).getArrowImage();
-        reportText = ((IncreaseDiagnosisActivity) requireActivity()).getReportText();
-        scoreText = ((IncreaseDiagnosisActivity) requireActivity()).getScoreText();
-        titleText = ((IncreaseDiagnosisActivity) requireActivity()).getTitleText();
-        actionText = ((IncreaseDiagnosisActivity) requireActivity()).getActionText();
+        tabLayout = ((IncreaseDiagnosisActivity) requireActivity()).getContainerLayout();
+        arrowImage = ((IncreaseDiagnosisActivity) requireActivity()).getIconImage();
+        reportText = ((IncreaseDiagnosisActivity) requireActivity()).getTitleView();
+        scoreText = ((IncreaseDiagnosisActivity) requireActivity()).getSubtitleView();
+        titleText = ((IncreaseDiagnosisActivity) requireActivity()).getCountView();
+        actionText = ((IncreaseDiagnosisActivity) requireActivity()).getNoteView();
 
         navContainer = requireActivity().findViewById(R.id.linearLayout);
         navScroll = requireActivity().findViewById(R.id.horizontalScrollView);
@@ -159,7 +159,7 @@ public class KnowledgeDiagnosisFragment extends BaseFragment<KnowledgeTestPresen
     }
 
     @Override
-    public View onCreateView() {
+    public View createContentView() {
         binding = FragmentKnowledgeDiagnosisBinding.inflate(getLayoutInflater(), null, false);
         return binding.getRoot();
     }
@@ -218,8 +218,8 @@ public class KnowledgeDiagnosisFragment extends BaseFragment<KnowledgeTestPresen
     }
 
     @Override
-    public void loadData() {
-        presenter.getKnowledgePoints(subjectId, parentId);
+    public void initData() {
+        presenter.loadKnowledgePoint(subjectId, parentId);
     }
 
     @Override

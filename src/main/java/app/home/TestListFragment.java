@@ -40,8 +40,8 @@ public class TestListFragment extends BaseFragment<TestListPresenter, TestListVi
         // subjectId comes only from a restored state; the "subject_id" argument from newInstance
         // is not read here, so a first launch keeps the empty default. A restored bundle without
         // the key yields null.
-        if(savedInstanceState!=null){
-            subjectId = savedInstanceState.getString("subject_id");
+        if(getArguments()!=null){
+            subjectId = getArguments().getString("subject_id");
         }
         testListAdapter = new TestListAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));

@@ -29,7 +29,7 @@ public class ChapterPresenter extends BasePresenter<ChapterView> {
 
     public void loadChapters(String grade_id, String edition_id, String season) {
         view.showLoadView();
-        httpManager.execute(httpManager.create(ApiService.class).getChapters(grade_id, edition_id, season), new HttpCallback<ChapterBean>() {
+        httpManager.execute(httpManager.create(ApiService.class).getChapterAssessCurve(grade_id, edition_id, season), new HttpCallback<ChapterBean>() {
             @Override
             public void onSuccess(ChapterBean chapterBean) {
                 // On code 0 the loading view stays up here. Only the error and failure branches
@@ -127,7 +127,7 @@ public class ChapterPresenter extends BasePresenter<ChapterView> {
      */
     public void loadChapterReport(String grade_id, String edition_id) {
         view.showLoadView();
-        httpManager.execute(httpManager.create(ApiService.class).getChapterReport(grade_id, edition_id), new HttpCallback<ChapterReportBean>() {
+        httpManager.execute(httpManager.create(ApiService.class).getChapterAssessInfo(grade_id, edition_id), new HttpCallback<ChapterReportBean>() {
             @Override
             public void onSuccess(ChapterReportBean chapterReportBean) {
                 if (chapterReportBean.getCode() == 0) {

@@ -49,7 +49,7 @@ public class CurriculumPresenter extends BasePresenter<IncreaseMenuView> {
         // nonzero code or a network error, so the success path in the view is left to end the
         // loading state.
         this.view.showLoadView();
-        apiClient.execute(apiClient.create(ApiService.class).setSubjectsBooks(token,gradeCode,edition), new HttpCallback<BaseResponse>() {
+        apiClient.execute(apiClient.create(ApiService.class).setSubjectBooks(token,gradeCode,edition), new HttpCallback<BaseResponse>() {
 
             @Override
             public void onSuccess(BaseResponse data) {
@@ -90,7 +90,7 @@ public class CurriculumPresenter extends BasePresenter<IncreaseMenuView> {
     public void loadSubjectsChapters(String chapterId, String user_id, String bookId, String worker_id) {
         // Shows no loading view of its own, yet closes it on every outcome. A loading view shown
         // by an earlier call ends when this response arrives.
-        apiClient.execute(apiClient.create(ApiService.class).getSubjectsChapters(chapterId, user_id, bookId, worker_id), new HttpCallback<IncreaseBean>() {
+        apiClient.execute(apiClient.create(ApiService.class).getChaptersBook(chapterId, user_id, bookId, worker_id), new HttpCallback<IncreaseBean>() {
 
             @Override
             public void onSuccess(IncreaseBean data) {
@@ -166,7 +166,7 @@ public class CurriculumPresenter extends BasePresenter<IncreaseMenuView> {
         // Unlike the menu and chapter loads, this call opens the loading view and closes it on
         // every outcome.
         this.view.showLoadView();
-        apiClient.execute(apiClient.create(ApiService.class).getGradeBooks(itemId), new HttpCallback<SetEditionGradeBean>() {
+        apiClient.execute(apiClient.create(ApiService.class).getGrades(itemId), new HttpCallback<SetEditionGradeBean>() {
 
             @Override
             public void onSuccess(SetEditionGradeBean data) {
@@ -210,7 +210,7 @@ public class CurriculumPresenter extends BasePresenter<IncreaseMenuView> {
             return;
         }
         this.view.showLoadView();
-        apiClient.execute(apiClient.create(ApiService.class).getEditionBooks(itemId, editionId), new HttpCallback<SetEditionGradeBean>() {
+        apiClient.execute(apiClient.create(ApiService.class).getEditions(itemId, editionId), new HttpCallback<SetEditionGradeBean>() {
 
             @Override
             public void onSuccess(SetEditionGradeBean data) {
@@ -250,7 +250,7 @@ public class CurriculumPresenter extends BasePresenter<IncreaseMenuView> {
         // Same flow as loadGradeBooks: the loading view opens here and closes after the response
         // or on error.
         this.view.showLoadView();
-        apiClient.execute(apiClient.create(ApiService.class).getIncreaseChapter(token, chapterId), new HttpCallback<IncreaseChapterBean>() {
+        apiClient.execute(apiClient.create(ApiService.class).getChapterDetail(token, chapterId), new HttpCallback<IncreaseChapterBean>() {
 
             @Override
             public void onSuccess(IncreaseChapterBean data) {
@@ -285,7 +285,7 @@ public class CurriculumPresenter extends BasePresenter<IncreaseMenuView> {
 
     public void loadMakeTest(String token, String id) {
         this.view.showLoadView();
-        apiClient.execute(apiClient.create(ApiService.class).makeTest(token, id), new HttpCallback<MakeTestBean>() {
+        apiClient.execute(apiClient.create(ApiService.class).makeChapterTest(token, id), new HttpCallback<MakeTestBean>() {
 
             @Override
             public void onSuccess(MakeTestBean data) {
@@ -327,7 +327,7 @@ public class CurriculumPresenter extends BasePresenter<IncreaseMenuView> {
         // Like loadSubjectsBooks, a successful response leaves the loading view shown; it closes
         // here only on a nonzero code or a network error.
         this.view.showLoadView();
-        apiClient.execute(apiClient.create(ApiService.class).getSubjectBasicBooks(token, grade, edition), new HttpCallback<SubjectBasicBooksBean>() {
+        apiClient.execute(apiClient.create(ApiService.class).getBasicBooks(token, grade, edition), new HttpCallback<SubjectBasicBooksBean>() {
 
             @Override
             public void onSuccess(SubjectBasicBooksBean data) {

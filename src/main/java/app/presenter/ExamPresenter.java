@@ -57,7 +57,7 @@ public class ExamPresenter extends BasePresenter<DiagnoseExamView> {
 
     public void startCreate(String title, String subject_id, String grade_id, String edition_id, String chapter_id, String type) {
         view.showLoadView();
-        httpManager.execute(httpManager.create(ApiService.class).startCreate(title, subject_id, grade_id, edition_id, chapter_id, type), new HttpCallback<StartCreateBean>() {
+        httpManager.execute(httpManager.create(ApiService.class).createDiagnose(title, subject_id, grade_id, edition_id, chapter_id, type), new HttpCallback<StartCreateBean>() {
             @Override
             public void onSuccess(StartCreateBean createBean) {
                 // Code 0 is taken to mean data is present; getData() is read twice for id and url

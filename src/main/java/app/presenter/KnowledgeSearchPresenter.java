@@ -33,7 +33,7 @@ public class KnowledgeSearchPresenter extends BasePresenter<KnowledgeSearchView>
     public void showSubmitResult(String content, String type_id, String subject_id) {
 
         view.showLoadView();
-        httpManager.execute(httpManager.create(ApiService.class).searchKnowledge(content, type_id, subject_id), new HttpCallback<KnowledgeSearchBean>() {
+        httpManager.execute(httpManager.create(ApiService.class).searchKnowledgePointEvaluation(content, type_id, subject_id), new HttpCallback<KnowledgeSearchBean>() {
             @Override
             public void onSuccess(KnowledgeSearchBean knowledgeSearchBean) {
                 if (knowledgeSearchBean.getCode() == 0) {

@@ -34,7 +34,7 @@ public class LearningPresenter extends BasePresenter<ChapterReportView> {
      * No loading view is shown here, and failures are ignored without a retry dialog.
      */
     public void reportFinishTask() {
-        client.execute(client.create(ApiService.class).getVideoInfo(), new HttpCallback<FinishTaskBean>() {
+        client.execute(client.create(ApiService.class).calculateCredits(), new HttpCallback<FinishTaskBean>() {
             @Override
             public void onSuccess(FinishTaskBean response) {
                 if(response.getCode() == 0){
@@ -43,7 +43,7 @@ public class LearningPresenter extends BasePresenter<ChapterReportView> {
                     // onPointNum("5").
                     int pointNum = Integer.parseInt(response.getPoint_num());
                     if (pointNum > 0) {
-                        view.onPointNum(response.getPoint_num());
+                        view.showChapterTitle(response.getPoint_num());
                     }
                 }else {
                     ToastUtils.showShort(response.getMsg());
@@ -65,7 +65,7 @@ public class LearningPresenter extends BasePresenter<ChapterReportView> {
                     // A success with null data skips onChapterReport but still dismisses the
                     // loading view.
                     if(response.getData() != null)
-                        view.onChapterReport(response.getData());
+                        view.showChapterReport(response.getData());
                 } else {
                     ToastUtils.showShort(response.getMsg());
                 }
@@ -122,7 +122,7 @@ public class LearningPresenter extends BasePresenter<ChapterReportView> {
             @Override
             public void onSuccess(MakeTestBean response) {
                 if (response.getCode() == 0) {
-                    view.onKnowledgeTestMade(response.getData().getId());
+                    view.showTip(response.getData().getId());
                 } else {
                     ToastUtils.showShort(response.getMsg());
                 }

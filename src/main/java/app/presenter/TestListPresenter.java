@@ -30,7 +30,7 @@ public class TestListPresenter extends BasePresenter<TestListView> {
      */
     public void requestTestList(String id) {
         view.showLoadView();
-        client.request(client.create(ApiService.class).getTestList(id), new HttpCallback<testListBean>() {
+        client.request(client.create(ApiService.class).getFinalTestList(id), new HttpCallback<testListBean>() {
             @Override
             public void onError(String msg) {
 

@@ -30,7 +30,7 @@ public class TestPresenter2 extends BasePresenter<ImproveView> {
      */
     public void requestMakeTest(String type,String id){
         view.showLoadView();
-        client.request(client.create(ApiService.class).getMakeTest(type,id), new HttpCallback<MakeTestBean>() {
+        client.request(client.create(ApiService.class).makeChapterTest(type,id), new HttpCallback<MakeTestBean>() {
             @Override
             public void onError(String msg) {
 
@@ -59,7 +59,7 @@ public class TestPresenter2 extends BasePresenter<ImproveView> {
     }
     public void requestImprove(String type,String id){
         view.showLoadView();
-        client.request(client.create(ApiService.class).getImprove(type,id), new HttpCallback<ImproveBean>() {
+        client.request(client.create(ApiService.class).getChapterBook(type,id), new HttpCallback<ImproveBean>() {
             @Override
             public void onError(String msg) {
                 // These callbacks check view for null before each use, so a response that arrives

@@ -42,7 +42,7 @@ public class TextbookPresenter extends BasePresenter<IncreaseBookView>{
     public void loadMakeTest(String mumeridString, String subject) {
         view.showLoadView();
 
-        requester.request(requester.create(ApiService.class).makeTest(mumeridString,subject),
+        requester.request(requester.create(ApiService.class).makeChapterTest(mumeridString,subject),
                 new HttpCallback<MakeTestBean>() {
                     @Override
                     public void onSuccess(MakeTestBean tag) {
@@ -82,7 +82,7 @@ public class TextbookPresenter extends BasePresenter<IncreaseBookView>{
     public void loadBookChapter(String tagId, String version) {
         view.showLoadView();
 
-        requester.request(requester.create(ApiService.class).getIncreaseChapters(tagId, version), new HttpCallback<IncreaseChapterBean>() {
+        requester.request(requester.create(ApiService.class).getChapterDetail(tagId, version), new HttpCallback<IncreaseChapterBean>() {
             @Override
             public void onSuccess(IncreaseChapterBean tag) {
                 if (tag.getCode() == 0) {
@@ -123,7 +123,7 @@ public class TextbookPresenter extends BasePresenter<IncreaseBookView>{
         }
         view.showLoadView();
 
-        requester.request(requester.create(ApiService.class).getEditionBooks(semester, version),
+        requester.request(requester.create(ApiService.class).getEditions(semester, version),
                 new HttpCallback<SetEditionGradeBean>() {
                     @Override
                     public void onSuccess(SetEditionGradeBean tag) {
@@ -159,7 +159,7 @@ public class TextbookPresenter extends BasePresenter<IncreaseBookView>{
     public void loadGradeBook(String tagId) {
         view.showLoadView();
 
-        requester.request(requester.create(ApiService.class).getGradeBooks(tagId), new HttpCallback<SetEditionGradeBean>() {
+        requester.request(requester.create(ApiService.class).getGrades(tagId), new HttpCallback<SetEditionGradeBean>() {
             @Override
             public void onSuccess(SetEditionGradeBean tag) {
                 if (tag.getCode() == 0) {
@@ -197,7 +197,7 @@ public class TextbookPresenter extends BasePresenter<IncreaseBookView>{
     public void loadSubjectBasicBooks(String courseId, String grade, String term) {
         view.showLoadView();
 
-        requester.request(requester.create(ApiService.class).getSubjectBasicBooks(courseId, grade, term),
+        requester.request(requester.create(ApiService.class).getBasicBooks(courseId, grade, term),
                 new HttpCallback<SubjectBasicBooksBean>() {
                     @Override
                     public void onSuccess(SubjectBasicBooksBean tag) {
@@ -233,7 +233,7 @@ public class TextbookPresenter extends BasePresenter<IncreaseBookView>{
      */
     public void loadSubjectsChapters(String courseId, String grade, String version, String categoryId) {
 
-        requester.request(requester.create(ApiService.class).getSubjectsChapters( courseId,  grade,  version,  categoryId),
+        requester.request(requester.create(ApiService.class).getChaptersBook( courseId,  grade,  version,  categoryId),
                 new HttpCallback<IncreaseBean>() {
                     @Override
                     public void onSuccess(IncreaseBean tag) {
@@ -272,7 +272,7 @@ public class TextbookPresenter extends BasePresenter<IncreaseBookView>{
     public void loadSubjectsBooks( String courseId, String grade,String term) {
         view.showLoadView();
 
-        requester.request(requester.create(ApiService.class).saveSubjectsBooks( courseId,  grade, term),
+        requester.request(requester.create(ApiService.class).setSubjectBooks( courseId,  grade, term),
                 new HttpCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse tag) {

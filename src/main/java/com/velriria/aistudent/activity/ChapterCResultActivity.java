@@ -16,9 +16,8 @@ import java.util.List;
 import app.adapter.ChapterReportAdapter;
 import contract.ChapterReportView;
 import app.binding.CResultBinding;
-import popupkit.Popups;
+import dialog.DialogUtils;
 import app.presenter.LearningPresenter;
-import resultadapter.IsRightAdapter;
 import util.TimeFormatter;
 
 public class ChapterCResultActivity extends BaseActivity<LearningPresenter, ChapterReportView> implements ChapterReportView {
@@ -26,7 +25,7 @@ public class ChapterCResultActivity extends BaseActivity<LearningPresenter, Chap
     public String testId;
     public String subjectId;
     public String chapterId;
-    public IsRightAdapter isRightAdapter;
+    public adapter2.ChapterReportAdapter isRightAdapter;
     public ChapterReportAdapter knowledgeAdapter;
     public List<ChapterReportBean.DataBean.IsRightBean> isRightList;
     public String testType="f";
@@ -43,7 +42,7 @@ public class ChapterCResultActivity extends BaseActivity<LearningPresenter, Chap
 
     @Override
     public void showChapterTitle(String title) {
-        new Popups.Builder(this).attach(new PointNumPopup(this,title)).show();
+        new DialogUtils.Builder(this).asCustom(new PointNumPopup(this,title)).show();
     }
     @Override
     public void assessMakeTestC(String chapterId) {
@@ -63,7 +62,7 @@ public class ChapterCResultActivity extends BaseActivity<LearningPresenter, Chap
 
     @Override
     public void initData() {
-        mPresenter.getChapterReport(testId, subjectId);
+        mPresenter.loadChapterReport(testId, subjectId);
     }
 
     @Override
@@ -74,15 +73,15 @@ public class ChapterCResultActivity extends BaseActivity<LearningPresenter, Chap
             subjectId = getIntent().getExtras().getString("subject_id");
             chapterId = getIntent().getExtras().getString("chapter_id");
         }
-        binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
         binding.layoutTitle.tvTitle.setText("成绩报告");
 
-        knowledgeAdapter=new ChapterReportAdapter(subjectId,chapterId);
+        knowledgeAdapter=new ChapterReportAdapter(chapterId,subjectId);
         binding.listView.setAdapter(knowledgeAdapter);
-        isRightAdapter = new IsRightAdapter();
+        isRightAdapter = new adapter2.ChapterReportAdapter();
         binding.gridView.setAdapter(isRightAdapter);
         addDebouncingViews(binding.tvItemQuestions,binding.tvContinue);
-        mPresenter.requestPointNum();
+        mPresenter.reportFinishTask();
     }
 
     @Override
@@ -106,9 +105,9 @@ public class ChapterCResultActivity extends BaseActivity<LearningPresenter, Chap
            // path. Any other type makes the button do nothing. The two presenter calls take
            // subjectId in different argument positions.
            if(testType.equals("c")){
-               mPresenter.makeChapterTest(knowledgeId, subjectId);
+               mPresenter.loadMakeTest(subjectId, knowledgeId);
            }else if(testType.equals("f")){
-               mPresenter.makeKnowledgeTest(subjectId,knowledgeId);
+               mPresenter.submitMakeTest(subjectId,knowledgeId);
            }
 
         }
@@ -130,14 +129,14 @@ public class ChapterCResultActivity extends BaseActivity<LearningPresenter, Chap
         SpanUtils.with(binding.tvFenNum).append(data.getPercent()).setFontSize(35, true).append("%").setFontSize(15, true).create();
         binding.tvTime.setText("用时："+TimeFormatter.formatSecondsString(data.getTotal_time()));
         binding.tvCount.setText("题量："+data.getQuestion_num());
-        isRightAdapter.setData(isRightList);
+        isRightAdapter.setItems(isRightList);
 
         // Cleared unconditionally so a report without knowledge points shows an empty list rather
         // than the previous one. allKnowledgeList is replaced only when the new list is non-empty.
-        knowledgeAdapter.clearData();
+        knowledgeAdapter.clear();
         if(data.getAllknowledge()!=null&&data.getAllknowledge().size()>0){
             allKnowledgeList=data.getAllknowledge();
-            knowledgeAdapter.addData(allKnowledgeList);
+            knowledgeAdapter.addItems(allKnowledgeList, false);
         }
         // Only 1 to 3 have an image. Any other value leaves the previous difficulty image showing.
         switch (data.getAvg_difficult()) {

@@ -22,13 +22,12 @@ import app.adapter.ChapterReportAdapter;
 import contract.ChapterView;
 import app.binding.ChapterReportBinding;
 import app.presenter.ChapterPresenter;
-import resultadapter.IsRightAdapter;
 
 public class ChapterReportActivity extends BaseActivity<ChapterPresenter, ChapterView> implements ChapterView {
     public ChapterReportBinding binding;
     public String chapterId;
     public String subjectId;
-    public IsRightAdapter isRightAdapter;
+    public adapter2.ChapterReportAdapter isRightAdapter;
     public ChapterReportAdapter knowledgeAdapter;
     public List<ChapterBean.DataBean> chapterList;
     public String nextChapterId,prevChapterId;
@@ -53,7 +52,7 @@ public class ChapterReportActivity extends BaseActivity<ChapterPresenter, Chapte
      */
     private void onSelectChapter(int position) {
         updateNavButtons(position);
-        mPresenter.getChapterReport(chapterList.get(position).getId(),subjectId);
+        mPresenter.loadChapterReport(chapterList.get(position).getId(),subjectId);
     }
     @Override
     public void showChapterList(List<ChapterBean.DataBean> data) {
@@ -75,12 +74,12 @@ public class ChapterReportActivity extends BaseActivity<ChapterPresenter, Chapte
             for (int i = 0; i < 4; i++) {
                 chapterTicks.add(i*50);
             }
-            binding.chartView.setChartData(scoreMap, chapterLabels, chapterTicks);
+            binding.chartview.setChartData(scoreMap, chapterLabels, chapterTicks);
             // The chart index is one-based, as selectChapterById's i+1 shows. So size() selects
             // the last chapter, matching the report and nav state for index size()-1 below.
-            binding.chartView.setSelectIndex(chapterList.size());
-            binding.chartView.setVisibility(View.VISIBLE);
-            mPresenter.getChapterReport(chapterList.get(chapterList.size()-1).getId(),subjectId);
+            binding.chartview.setSelectIndex(chapterList.size());
+            binding.chartview.setVisibility(View.VISIBLE);
+            mPresenter.loadChapterReport(chapterList.get(chapterList.size()-1).getId(),subjectId);
             updateNavButtons(chapterList.size()-1);
         }
     }
@@ -92,7 +91,7 @@ public class ChapterReportActivity extends BaseActivity<ChapterPresenter, Chapte
 
     @Override
     public void initData() {
-        mPresenter.getChapterList(knowledgeId,chapterId,subjectId);
+        mPresenter.loadChapters(knowledgeId,chapterId,subjectId);
     }
 
     @Override
@@ -107,13 +106,13 @@ public class ChapterReportActivity extends BaseActivity<ChapterPresenter, Chapte
             subjectId= getIntent().getExtras().getString("subject_id");
             chapterName = getIntent().getExtras().getString("chapter_name");
         }
-        binding.titleLayout.ivBack.setOnClickListener(v -> onBackPressed());
-        binding.titleLayout.tvTitle.setText(chapterName);
-        knowledgeAdapter=new ChapterReportAdapter(subjectId,chapterId);
-        binding.listView.setAdapter(knowledgeAdapter);
-        isRightAdapter = new IsRightAdapter();
-        binding.gridView.setAdapter(isRightAdapter);
-        binding.chartView.setOnSelectedActionClick(position -> onSelectChapter(position));
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.tvTitle.setText(chapterName);
+        knowledgeAdapter=new ChapterReportAdapter(chapterId,subjectId);
+        binding.listview.setAdapter(knowledgeAdapter);
+        isRightAdapter = new adapter2.ChapterReportAdapter();
+        binding.gridview.setAdapter(isRightAdapter);
+        binding.chartview.setOnSelectedActionClick(position -> onSelectChapter(position));
         addDebouncingViews(binding.ivLeft,binding.ivRight,binding.tvSubmit);
     }
 
@@ -124,13 +123,13 @@ public class ChapterReportActivity extends BaseActivity<ChapterPresenter, Chapte
             // "0" means there is no neighbour, so the tap is ignored. Otherwise the report is
             // requested, then the chart and buttons move to that chapter.
             if(!prevChapterId.equals("0")){
-                mPresenter.getChapterReport(prevChapterId,subjectId);
+                mPresenter.loadChapterReport(prevChapterId,subjectId);
                 selectChapterById(prevChapterId);
             }
 
         } else if (id == R.id.iv_right) {
             if(!nextChapterId.equals("0")){
-                mPresenter.getChapterReport(nextChapterId,subjectId);
+                mPresenter.loadChapterReport(nextChapterId,subjectId);
                 selectChapterById(nextChapterId);
             }
 
@@ -138,9 +137,9 @@ public class ChapterReportActivity extends BaseActivity<ChapterPresenter, Chapte
             // When StringUtils.isEmpty accepts chapterId, a knowledge test is made from knowledgeId. Otherwise a
             // chapter test is made from chapterId.
             if(StringUtils.isEmpty(chapterId)){
-                mPresenter.makeKnowledgeTest(knowledgeId,subjectId);
+                mPresenter.createKnowledgeTest(subjectId,knowledgeId);
             }else{
-                mPresenter.makeChapterTest(chapterId,subjectId);
+                mPresenter.createChapterTest(subjectId,chapterId);
             }
         }
     }
@@ -202,13 +201,13 @@ public class ChapterReportActivity extends BaseActivity<ChapterPresenter, Chapte
         binding.tvClearance.setText(data.getClearance_know_num());
         binding.tvWeakKnowledge.setText(data.getWeak_know_num());
         SpanUtils.with(binding.tvTotalNum).append("本次测评共").append(data.getQuestion_num()).setForegroundColor(getResources().getColor(R.color.blue_color)).append("题，用时").append(data.getTotal_time()).append("秒").create();
-        isRightAdapter.setData(data.getIs_right());
+        isRightAdapter.setItems(data.getIs_right());
 
         // Cleared first so a report without knowledge points keeps no rows from the previous
         // chapter. The section is then hidden.
-        knowledgeAdapter.clearData();
+        knowledgeAdapter.clear();
         if(data.getAllknowledge()!=null&&data.getAllknowledge().size()>0){
-            knowledgeAdapter.addData(data.getAllknowledge());
+            knowledgeAdapter.addItems(data.getAllknowledge(), false);
         }
         if(data.getAllknowledge()!=null&&data.getAllknowledge().size()>0){
             binding.llKnowledge.setVisibility(View.VISIBLE);
@@ -247,7 +246,7 @@ public class ChapterReportActivity extends BaseActivity<ChapterPresenter, Chapte
             // changes nothing.
             if (id.equals(chapterList.get(i).getId())) {
                 updateNavButtons(i);
-                binding.chartView.setSelectIndex(i+1);
+                binding.chartview.setSelectIndex(i+1);
             }
         }
     }

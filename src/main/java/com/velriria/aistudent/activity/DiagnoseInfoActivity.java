@@ -249,7 +249,7 @@ public class DiagnoseInfoActivity extends BaseActivity<ExamPresenter, DiagnoseEx
         examMode = String.valueOf(data.getExam_mode());
         adapter.setLevel(data.getExam_mode());
         chapters = data.getChapters();
-        adapter.setData(chapters);
+        adapter.setItems(chapters);
         binding.layoutEmpty.getRoot().setVisibility(chapters.size()>0?View.GONE:View.VISIBLE);
 
     }

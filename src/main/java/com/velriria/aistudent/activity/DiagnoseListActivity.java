@@ -103,7 +103,7 @@ public class DiagnoseListActivity extends BaseActivity<DiagnosePresenter, Diagno
 
     @Override
     public void showDiagnoseList(List<DiagnoseListBean.DataBean> data) {
-        adapter.setData(data);
+        adapter.setItems(data);
         // The empty layout and the list are toggled in opposite ways, so exactly one of them is
         // visible.
         binding.layoutEmpty.getRoot().setVisibility(data.size() > 0 ? View.GONE : View.VISIBLE);

@@ -129,6 +129,6 @@ public class IncreaseSearchActivity extends BaseActivity<SubmitView, KnowledgeSe
             knowledgePoint.setVideo(dataBean.getHas_video() > 0);
             knowledgePoints.add(knowledgePoint);
         }
-        resultAdapter.setData(knowledgePoints);
+        resultAdapter.setItems(knowledgePoints);
     }
 }

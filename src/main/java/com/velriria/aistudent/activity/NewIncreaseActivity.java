@@ -212,8 +212,8 @@ public class NewIncreaseActivity extends BaseActivity<TextbookPresenter, Increas
         currentPage = 0;
         binding.viewPager.setCurrentItem(0);
 
-        binding.prevButton.setOnClickListener(this::goToPrevPage);
-        binding.nextButton.setOnClickListener(this::goToNextPage);
+        binding.tvLeft.setOnClickListener(this::goToPrevPage);
+        binding.tvRight.setOnClickListener(this::goToNextPage);
     }
 
     public final void showSingleChapterPage(String bookId) {
@@ -225,27 +225,27 @@ public class NewIncreaseActivity extends BaseActivity<TextbookPresenter, Increas
         binding.viewPager.setCurrentItem(0);
 
         // With a single page there is nothing to page to, so both arrows are hidden.
-        binding.prevButton.setVisibility(View.GONE);
-        binding.nextButton.setVisibility(View.GONE);
+        binding.tvLeft.setVisibility(View.GONE);
+        binding.tvRight.setVisibility(View.GONE);
     }
 
     public final void refreshNavButtons() {
         if (fragments.size() == 0) {
-            setNavButtonStyle(binding.prevButton, false, "left");
-            setNavButtonStyle(binding.nextButton, false, "right");
+            setNavButtonStyle(binding.tvLeft, false, "left");
+            setNavButtonStyle(binding.tvRight, false, "right");
         } else {
             // With one page, currentPage is both 0 and size-1, so both buttons are disabled. With
             // 3 pages: page 1 enables both, and page 2 disables only next.
             if (currentPage == 0) {
-                setNavButtonStyle(binding.prevButton, false, "left");
+                setNavButtonStyle(binding.tvLeft, false, "left");
             } else {
-                setNavButtonStyle(binding.prevButton, true, "left");
+                setNavButtonStyle(binding.tvLeft, true, "left");
             }
 
             if (currentPage == fragments.size() - 1) {
-                setNavButtonStyle(binding.nextButton, false, "right");
+                setNavButtonStyle(binding.tvRight, false, "right");
             } else {
-                setNavButtonStyle(binding.nextButton, true, "right");
+                setNavButtonStyle(binding.tvRight, true, "right");
             }
         }
     }
@@ -263,13 +263,13 @@ public class NewIncreaseActivity extends BaseActivity<TextbookPresenter, Increas
             editionId = extras.getString("edition_id");
         }
 
-        binding.titleBar.back.setOnClickListener((v) -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener((v) -> onBackPressed());
 
         Drawable drawable = getResources().getDrawable(R.drawable.index_school);
-        binding.titleBar.rightText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);// 设置图片位置 Right
-        binding.titleBar.rightText.setCompoundDrawablePadding(15);// 图片跟文字之间的距离
-        binding.titleBar.rightText.setVisibility(View.VISIBLE);
-        binding.titleBar.rightText.setOnClickListener(this::onSchoolClick);
+        binding.layoutTitle.tvRightText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);// 设置图片位置 Right
+        binding.layoutTitle.tvRightText.setCompoundDrawablePadding(15);// 图片跟文字之间的距离
+        binding.layoutTitle.tvRightText.setVisibility(View.VISIBLE);
+        binding.layoutTitle.tvRightText.setOnClickListener(this::onSchoolClick);
 
         pagerAdapter = new FragmentStateAdapter(this) {
             @Override
@@ -359,8 +359,8 @@ public class NewIncreaseActivity extends BaseActivity<TextbookPresenter, Increas
         this.gradeName = dataBean.getGrade_name();
         this.editionName = dataBean.getEdition_name();
 
-        binding.titleBar.title.setText(subjectName);
-        binding.titleBar.rightText.setText(gradeName+editionName);
+        binding.layoutTitle.tvTitle.setText(subjectName);
+        binding.layoutTitle.tvRightText.setText(gradeName+editionName);
 
         initChapterDataBean(dataBean);
 
@@ -384,7 +384,7 @@ public class NewIncreaseActivity extends BaseActivity<TextbookPresenter, Increas
                     editionId = versionId;
                     editionName = versionName;
 
-                    binding.titleBar.rightText.setText(gradeName+editionName);
+                    binding.layoutTitle.tvRightText.setText(gradeName+editionName);
 
                     mPresenter.loadSubjectsBooks(subjectId, gradeId, editionId);
 
@@ -408,7 +408,7 @@ public class NewIncreaseActivity extends BaseActivity<TextbookPresenter, Increas
 
             });
             new XPopup.Builder(this)
-                    .atView(binding.titleBar.getRoot())
+                    .atView(binding.layoutTitle.getRoot())
                     .popupPosition(PopupPosition.Bottom)
                     .asCustom(partPopup)
                     .show();

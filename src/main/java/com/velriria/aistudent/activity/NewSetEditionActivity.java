@@ -259,7 +259,7 @@ public class NewSetEditionActivity extends BaseActivity<BookPresenter, EditionGr
 
     @Override
     public void setRecyclerTopData(List<MenuBean.DataBean> dataBeans) {
-        adapter.setData(dataBeans);
+        adapter.setItems(dataBeans);
     }
 
     @Override

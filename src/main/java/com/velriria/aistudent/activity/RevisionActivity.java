@@ -24,7 +24,7 @@ import app.binding.RevisionBinding;
 import app.presenter.TestPresenter;
 import contract.FinalReviewView;
 
-import dialog.PopupDialog;
+import dialog.DialogUtils;
 import util.DensityUtils;
 import storage.SpHelper;
 
@@ -240,7 +240,7 @@ public class RevisionActivity extends BaseActivity<TestPresenter, FinalReviewVie
                 }
                 break;
             case R.id.tv_reset:
-                new PopupDialog.Builder(this).asConfirm("重置复习", "重置将删除本次复习的所有出题重新开始复习",
+                new DialogUtils.Builder(this).asConfirm("重置复习", "重置将删除本次复习的所有出题重新开始复习",
                         this::resetRevision).show();
                 break;
             default:
@@ -406,7 +406,7 @@ public class RevisionActivity extends BaseActivity<TestPresenter, FinalReviewVie
     @Override
     public void onFinalReviewDone() {
         // Confirming this dialog closes the screen after a reset.
-        new PopupDialog.Builder(this).asConfirm("本次复习已重置", "本次复习内容已经重置，请重开始复习",
+        new DialogUtils.Builder(this).asConfirm("本次复习已重置", "本次复习内容已经重置，请重开始复习",
                 this::closeActivity).show();
     }
 

@@ -63,7 +63,7 @@ public class SetEditionActivity extends BaseActivity<BookPresenter, EditionGrade
     @Override
     public void initView(Bundle savedInstanceState) {
         setStatusBarColor(R.color.white_color);
-        binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
         binding.layoutTitle.tvTitle.setText("设置教材版本");
         addDebouncingViews(binding.llGrade, binding.llEdition, binding.tvSubmit);
         if (getIntent() != null) {

@@ -1,5 +1,6 @@
 package com.velriria.aistudent.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -76,7 +77,7 @@ public abstract class BaseFragment<T extends MvpPresenter<V>, V extends LoadView
         return false;
     }
 
-    public Context getHostContext() {
+    public Activity getHostContext() {
         return getActivity();
     }
 
