@@ -16,8 +16,8 @@ import java.util.List;
 
 import listener.EditionSelectListener;
 import adapter3.EditionAdapter;
-import rx.ObservableHelper;
-import display.ScreenUtil;
+import io.reactivex.Observable;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public class SetEditionPopup extends BottomPopupView {
     public TextView titleView;
@@ -48,7 +48,7 @@ public class SetEditionPopup extends BottomPopupView {
      */
     @Override
     public int getMaxHeight() {
-        return (int) (ScreenUtil.getScreenHeight(getContext()) * .65f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .65f);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class SetEditionPopup extends BottomPopupView {
     private void onEditionClick(int position, String name, String id) {
         // Clears every flag and then sets the tapped one, so exactly one edition is checked after
         // a click.
-        ObservableHelper.fromIterable(editions).subscribe(bean -> uncheckBean(bean));
+        Observable.fromIterable(editions).subscribe(bean -> uncheckBean(bean));
         editions.get(position).setCheck(true);
         adapter.notifyDataSetChanged();
         if (selectListener != null){
