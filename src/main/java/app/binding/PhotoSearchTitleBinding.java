@@ -1,13 +1,21 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.velriria.aistudent.R;
 
 public final class PhotoSearchTitleBinding {
   public final RelativeLayout rootView;
 
-  public PhotoSearchTitleBinding(RelativeLayout rootView) {
+  public final ImageView ivBack;
+
+  public PhotoSearchTitleBinding(RelativeLayout rootView, ImageView ivBack) {
     this.rootView = rootView;
+    this.ivBack = ivBack;
   }
 
   public RelativeLayout getRoot() {
@@ -15,6 +23,12 @@ public final class PhotoSearchTitleBinding {
   }
 
   public static PhotoSearchTitleBinding bind(View rootView) {
-    return new PhotoSearchTitleBinding((RelativeLayout) rootView);
+    int id = R.id.iv_back;
+    ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+    if (ivBack == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new PhotoSearchTitleBinding((RelativeLayout) rootView, ivBack);
   }
 }

@@ -30,7 +30,7 @@ public class CutWrongPresenter extends BasePresenter<CutWrongView> {
      */
     public void submitCutWrong(final String imageUrl, final String paramers) {
         view.showLoadView();
-        requestManager.request(requestManager.create(ApiService.class).cutWrong(imageUrl, paramers), new HttpCallback<CutWrongBean>() {
+        requestManager.request(requestManager.create(ApiService.class).getCutWrongResult(imageUrl, paramers), new HttpCallback<CutWrongBean>() {
             @Override
             public void onFailure(String message) {
                 view.dismissLoadView();
@@ -59,7 +59,7 @@ public class CutWrongPresenter extends BasePresenter<CutWrongView> {
      * Reports via finishTask. A failure is ignored without a dialog or retry.
      */
     public void reportFinishedPoints() {
-        requestManager.request(requestManager.create(ApiService.class).finishTask(), new HttpCallback<FinishTaskBean>() {
+        requestManager.request(requestManager.create(ApiService.class).calculateCredits(), new HttpCallback<FinishTaskBean>() {
             @Override
             public void onFailure(String message) {
 
@@ -71,7 +71,7 @@ public class CutWrongPresenter extends BasePresenter<CutWrongView> {
                     // The point count arrives as a string. Only a parsed value above zero shows
                     // the points, and the original string is what the view receives.
                     if (Integer.parseInt(finishTaskData.getPoint_num()) > 0) {
-                        view.showPoints(finishTaskData.getPoint_num());
+                        view.showCutWrongError(finishTaskData.getPoint_num());
                     }
                 } else {
                     ToastUtils.showShort(finishTaskData.getMsg());

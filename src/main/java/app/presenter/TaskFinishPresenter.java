@@ -30,7 +30,7 @@ public class TaskFinishPresenter extends BasePresenter<TaskResultView> {
      */
     public void submitTaskResult(final String id, final String errorId, final String reportUrl) {
         view.showLoadView();
-        requestManager.request(requestManager.create(ApiService.class).submitTaskResult(id, errorId, reportUrl), new HttpCallback<TaskResultBean>() {
+        requestManager.request(requestManager.create(ApiService.class).getHomeworkInfo(id, errorId, reportUrl), new HttpCallback<TaskResultBean>() {
             @Override
             public void onFailure(String message) {
                 view.dismissLoadView();
@@ -57,7 +57,7 @@ public class TaskFinishPresenter extends BasePresenter<TaskResultView> {
      * Failures here are ignored, and no dialog or retry is offered.
      */
     public void reportTaskFinished() {
-        requestManager.request(requestManager.create(ApiService.class).finishTask(), new HttpCallback<FinishTaskBean>() {
+        requestManager.request(requestManager.create(ApiService.class).calculateCredits(), new HttpCallback<FinishTaskBean>() {
             @Override
             public void onFailure(String message) {
 
@@ -70,7 +70,7 @@ public class TaskFinishPresenter extends BasePresenter<TaskResultView> {
                     // value above zero, so zero shows nothing. The view receives the original
                     // string, not the parsed number.
                     if (Integer.parseInt(finishTaskData.getPoint_num()) > 0) {
-                        view.showPoints(finishTaskData.getPoint_num());
+                        view.showTaskError(finishTaskData.getPoint_num());
                     }
                 } else {
                     ToastUtils.showShort(finishTaskData.getMsg());

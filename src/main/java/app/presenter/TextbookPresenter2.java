@@ -48,7 +48,7 @@ public class TextbookPresenter2 extends BasePresenter<IncreaseView> {
             return;
         }
         view.showLoadView();
-        httpManager.execute(httpManager.create(ApiService.class).getEditionBooks(edition_id, grade_id), new HttpCallback<SetEditionGradeBean>() {
+        httpManager.execute(httpManager.create(ApiService.class).getEditions(edition_id, grade_id), new HttpCallback<SetEditionGradeBean>() {
             @Override
             public void onSuccess(SetEditionGradeBean setEditionGradeBean) {
                 if (setEditionGradeBean.getCode() == 0) {
@@ -82,7 +82,7 @@ public class TextbookPresenter2 extends BasePresenter<IncreaseView> {
 
     public void loadGradeBooks(String edition_id) {
         view.showLoadView();
-        httpManager.execute(httpManager.create(ApiService.class).getGradeBooks(edition_id), new HttpCallback<SetEditionGradeBean>() {
+        httpManager.execute(httpManager.create(ApiService.class).getGrades(edition_id), new HttpCallback<SetEditionGradeBean>() {
             @Override
             public void onSuccess(SetEditionGradeBean setEditionGradeBean) {
                 if (setEditionGradeBean.getCode() == 0) {
@@ -111,7 +111,7 @@ public class TextbookPresenter2 extends BasePresenter<IncreaseView> {
 
     public void loadSubjectBooks(String edition_id, String grade_id, String subject_id) {
         view.showLoadView();
-        httpManager.execute(httpManager.create(ApiService.class).getSubjectBasicBooks(edition_id, grade_id, subject_id), new HttpCallback<SubjectBasicBooksBean>() {
+        httpManager.execute(httpManager.create(ApiService.class).getBasicBooks(edition_id, grade_id, subject_id), new HttpCallback<SubjectBasicBooksBean>() {
             @Override
             public void onSuccess(SubjectBasicBooksBean subjectBasicBooksBean) {
                 if (subjectBasicBooksBean.getCode() == 0) {
@@ -142,7 +142,7 @@ public class TextbookPresenter2 extends BasePresenter<IncreaseView> {
 
     public void loadSubjectChapters(String grade_id, String edition_id, String subject_id, String book_id) {
         view.showLoadView();
-        httpManager.execute(httpManager.create(ApiService.class).getSubjectChapters(grade_id, edition_id, subject_id, book_id), new HttpCallback<IncreaseBean>() {
+        httpManager.execute(httpManager.create(ApiService.class).getChaptersBook(grade_id, edition_id, subject_id, book_id), new HttpCallback<IncreaseBean>() {
             @Override
             public void onSuccess(IncreaseBean increaseBean) {
                 if (increaseBean.getCode() == 0) {
@@ -175,7 +175,7 @@ public class TextbookPresenter2 extends BasePresenter<IncreaseView> {
      */
     public void submitIncrease(String color, String is_edition, String subject_id, String book_id, String chapter_id, String examination, String diagnosis, String analyze, String degree, String remarks) {
         view.showLoadView();
-        httpManager.execute(httpManager.create(ApiService.class).submitIncrease(color, is_edition, subject_id, book_id, chapter_id, examination, diagnosis, analyze, degree, remarks), new HttpCallback<BaseResponse>() {
+        httpManager.execute(httpManager.create(ApiService.class).pushWrongQuestion(color, is_edition, subject_id, book_id, chapter_id, examination, diagnosis, analyze, degree, remarks), new HttpCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 if (baseResponse.getCode() == 0) {
@@ -208,7 +208,7 @@ public class TextbookPresenter2 extends BasePresenter<IncreaseView> {
      */
     public void uploadFile(File file, boolean is_iamge) {
         view.showLoadView();
-        httpManager.execute(httpManager.create(ApiService.class).uploadFile(AppDirs.toMultipartBody(file)), new HttpCallback<UpdateFileBean>() {
+        httpManager.execute(httpManager.create(ApiService.class).uploadImage(AppDirs.toMultipartBody(file)), new HttpCallback<UpdateFileBean>() {
             @Override
             public void onSuccess(UpdateFileBean updateFileBean) {
                 // On code 0 the loading view is not dismissed here. Only the error branches hide

@@ -56,7 +56,7 @@ public class ErrorBookActivity extends BaseActivity<ErrorBookPresenter, ErrorBoo
         if (getIntent() != null) {
             subjectId = getIntent().getExtras().getString("subject_id");
         }
-        binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
         addDebouncingViews(binding.llErrorNum, binding.llVioletNum,binding.llBlueNum, binding.llGreenNum,
                 binding.llBrownNum, binding.llOrangeNum, binding.llPurpleNum, binding.llPhotoUpload);
     }

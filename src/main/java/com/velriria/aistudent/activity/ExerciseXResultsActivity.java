@@ -151,7 +151,7 @@ public class ExerciseXResultsActivity extends BaseActivity<TaskPresenter2, XResu
 
         binding.layoutTitle.tvTitle.setText("练习结果页");
 
-        binding.layoutTitle.ivBack.setOnClickListener(view -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(view -> onBackPressed());
 
         questionAdapter = new XResultAdapter();
         binding.gridView.setAdapter(questionAdapter);
@@ -171,8 +171,8 @@ public class ExerciseXResultsActivity extends BaseActivity<TaskPresenter2, XResu
         if (id == R.id.iv_tips) {
             new DialogUtils.DialogBuilder(ExerciseXResultsActivity.this)
                     .setContent(new CheckRemindPopup(ExerciseXResultsActivity.this)
-                            .setTitle("闯关说明")
-                            .setContent(intro2))
+                            .withTitle("闯关说明")
+                            .withContent(intro2))
                     .show();
         } else if (id == R.id.iv_video_fail || id == R.id.iv_video_success) {
             KnowledgeVideoPlayActivity.newInstance(knowledgeId, subjectId, "", "", false);

@@ -81,7 +81,7 @@ public class ReportErrorActivity extends BaseActivity<ErrorReportPresenter, Subm
             userAnswer = getIntent().getExtras().getString("user_answer");
         }
         binding.layoutTitle.tvTitle.setText( "题目报错" );
-        binding.layoutTitle.ivBack.setOnClickListener( v -> {
+        binding.layoutTitle.ivBackPressed.setOnClickListener( v -> {
             onBackPressed();
         } );
 
@@ -121,7 +121,7 @@ public class ReportErrorActivity extends BaseActivity<ErrorReportPresenter, Subm
         }
 
         @Override
-        public void onBindViewHolder2(ErrorViewHolder holder, int position, SubmitErrorBean submitErrorBean) {
+        public void bindItem(ErrorViewHolder holder, int position, SubmitErrorBean submitErrorBean) {
             holder.binding.tvText.setText( submitErrorBean.getErrortext());
             // A flag of 1 means selected and 0 means not; the text state and the check icon both
             // follow it.

@@ -82,7 +82,7 @@ public class SelectKnowledgePointsActivity extends BaseActivity<KnowledgeSearchP
             }
         }
 
-        binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
         binding.layoutTitle.tvTitle.setText("所属知识点");
 
         adapter = new SearchAdapter();

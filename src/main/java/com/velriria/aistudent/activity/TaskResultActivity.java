@@ -61,12 +61,12 @@ public class TaskResultActivity extends BaseActivity<TaskFinishPresenter, TaskRe
         // plain integer.
         binding.tvTime.setText(TimeFormatter.formatSeconds(Integer.parseInt(data.getTotal_time())));
 
-        answerAdapter.setData(data.getIs_right());
+        answerAdapter.setItems(data.getIs_right());
 
         // The divider and the video section are shown or hidden together, and shown only when at
         // least one video exists.
         if (videoList != null && videoList.size() > 0) {
-            videoAdapter.setData(videoList);
+            videoAdapter.setItems(videoList);
             binding.viewDivider.setVisibility(View.VISIBLE);
             binding.llVideo.setVisibility(View.VISIBLE);
         } else {
@@ -102,14 +102,14 @@ public class TaskResultActivity extends BaseActivity<TaskFinishPresenter, TaskRe
         addDebouncingViews(binding.tvAllContinue);
         binding.layoutTitle.tvTitle.setText("作业详情");
 
-        binding.layoutTitle.ivBack.setOnClickListener(view -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(view -> onBackPressed());
 
         answerAdapter = new TaskResultAdapter();
-        binding.gridView.setAdapter(answerAdapter);
+        binding.gridview.setAdapter(answerAdapter);
 
         videoAdapter = new VideoAdapter();
-        binding.listView.setAdapter(videoAdapter);
-        binding.listView.setOnItemClickListener((parent, v, position, id) -> onVideoItemClick(parent, v, position, id));
+        binding.listview.setAdapter(videoAdapter);
+        binding.listview.setOnItemClickListener((parent, v, position, id) -> onVideoItemClick(parent, v, position, id));
         mPresenter.reportTaskFinished();
     }
 

@@ -40,7 +40,7 @@ import adapter3.KnowledgeSearchAdapter;
 
 import util.Logger;
 import util.PermissionHelper;
-import util.PhotoOptionsHelper;
+import util.PhotoCaptureConfig;
 import util.PickerFactory;
 import util.TextUtils2;
 
@@ -60,7 +60,7 @@ import io.reactivex.Observable;
 
 public class UpLoadErrorActivity extends TakePhotoActivity<TextbookPresenter2, IncreaseView> implements IncreaseView, UpLoadErrorBottomPopup.SelectionCallback {
     public ActivityUpLoadErrorBinding binding;
-    public PhotoOptionsHelper compressor;
+    public PhotoCaptureConfig compressor;
     public ImageAdapter photoAdapter, otherAdapter;
     public String subjectId;
     public String termName, gradeId, editionId, editionName, unitId, chapterId, chapterName, errorReason;
@@ -351,7 +351,7 @@ public class UpLoadErrorActivity extends TakePhotoActivity<TextbookPresenter2, I
         this.editionId = editionId;
         this.editionName = editionName;
         // The loaded books come back through showSubjectBook, which moves the popup to mode 2.
-        mPresenter.loadEditionBooks(subjectId, termId, editionId);
+        mPresenter.loadSubjectBooks(subjectId, termId, editionId);
     }
 
     @Override
@@ -382,9 +382,9 @@ public class UpLoadErrorActivity extends TakePhotoActivity<TextbookPresenter2, I
             subjectId = getIntent().getExtras().getString("subject_id");
         }
         addDebouncingViews(binding.ivReward, binding.ivReward1, binding.llTermChapters, binding.llKnowledgeP, binding.llType, binding.tvSubmit);
-        binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
         binding.layoutTitle.tvTitle.setText("\u4e0a\u4f20\u9519\u9898");
-        compressor = PhotoOptionsHelper.create(getTakePhoto());
+        compressor = PhotoCaptureConfig.create(getTakePhoto());
         photoAdapter = new ImageAdapter();
         otherAdapter = new ImageAdapter();
         binding.recycleView.setLayoutManager(new LinearLayoutManager(this));
@@ -427,7 +427,7 @@ public class UpLoadErrorActivity extends TakePhotoActivity<TextbookPresenter2, I
         this.gradeId = gradeId;
         this.termName = gradeName;
         // The editions come back through setEditionBook, which moves the popup to mode 1.
-        mPresenter.loadGradeEditions(subjectId, gradeId);
+        mPresenter.loadEditionBooks(subjectId, gradeId);
     }
 
     @Override

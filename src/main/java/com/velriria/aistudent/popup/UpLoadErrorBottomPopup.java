@@ -112,7 +112,7 @@ public class UpLoadErrorBottomPopup extends BottomPopupView {
 
 
         // Only the grades are known at first.
-        mAdapter1.setData(grades);
+        mAdapter1.setItems(grades);
         showPanel(0); // Show grades
 
         for (int i = 0; i < mTabTitles.length; i++) {
@@ -321,14 +321,14 @@ public class UpLoadErrorBottomPopup extends BottomPopupView {
     public void setEditionData(List<SetEditionGradeBean.DataBean> editionData) {
         // The list is stored as given, so a later clearEditions empties this same object.
         this.editions = editionData;
-        mAdapter2.setData(editions);
+        mAdapter2.setItems(editions);
         showPanel(1); // Show editions list
     }
 
     // Provides the chapter data after an edition is selected
     public void setBooksBean(List<SubjectBasicBooksBean.DataBean.ChaptersBean> booksData) {
         this.chapters = booksData;
-        mAdapter3.setData(chapters);
+        mAdapter3.setItems(chapters);
         showPanel(2); // Show chapters tree
     }
 

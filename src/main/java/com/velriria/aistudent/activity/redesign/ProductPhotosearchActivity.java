@@ -26,6 +26,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.soundcloud.android.crop.Crop;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.base.BaseActivity;
+import com.velriria.aistudent.base.LoadView;
 import com.velriria.aistudent.bean.redesign.QuestionEntity;
 
 import app.binding.ProductPhotoSearchBinding;
@@ -47,7 +48,7 @@ import app.ui.dialog.LoadingDialog;
 /**
  * Shows one picked photo and lets the user pick again, crop it, or confirm it.
  */
-public class ProductPhotosearchActivity extends BaseActivity<PhotoSearchPresenter, Object> {
+public class ProductPhotosearchActivity extends BaseActivity<PhotoSearchPresenter, LoadView> {
 
     public ProductPhotoSearchBinding binding;
     public File photoFile;
@@ -80,7 +81,7 @@ public class ProductPhotosearchActivity extends BaseActivity<PhotoSearchPresente
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.titleBar.ivBack.setOnClickListener((v) -> {
+        binding.layoutTitle.ivBack.setOnClickListener((v) -> {
             onBackPressed();
         });
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -159,7 +159,7 @@ public class RelatedKnowledgePointActivity extends BaseActivity<RelatedKnowledge
             }
             knowledgePoints.addAll(temp) ;
 
-            adapter.setData(knowledgePoints, isRefresh);
+            adapter.setItems(knowledgePoints);
             // 管理器
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
