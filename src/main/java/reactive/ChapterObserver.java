@@ -1,17 +1,19 @@
 package reactive;
 
 import disposables.RxDisposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Receives the items of an ObservableHelper: onSubscribe first, then onNext per item, then
- * onComplete (or onError).
+ * RxJava Observer whose onSubscribe receives the subscription as an RxDisposable. Can be passed
+ * to Observable.subscribe like any Observer.
  */
-public interface ChapterObserver<T> {
+public interface ChapterObserver<T> extends Observer<T> {
+
     void onSubscribe(RxDisposable d);
 
-    void onNext(T t);
-
-    void onError(Throwable e);
-
-    void onComplete();
+    @Override
+    default void onSubscribe(Disposable d) {
+        onSubscribe(new RxDisposable(d));
+    }
 }

@@ -10,12 +10,12 @@ import org.devio.takephoto.app.TakePhotoImpl;
 import org.devio.takephoto.model.TResult;
 
 /**
- * Base screen for screens that take photos. getTakePhoto creates the TakePhoto once; its results
- * come back through takeSuccess, takeFail and takeCancel, which subclasses override.
+ * Base for screens that take or pick a photo: owns the TakePhoto instance, passes it the activity
+ * results, and receives its result callbacks (subclasses override what they use).
  */
 public abstract class TakePhotoActivity<T extends MvpPresenter<V>, V extends LoadView> extends BaseActivity<T, V> implements TakePhoto.TakeResultListener {
 
-    private TakePhoto takePhoto;
+    public TakePhoto takePhoto;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -24,7 +24,7 @@ public abstract class TakePhotoActivity<T extends MvpPresenter<V>, V extends Loa
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
