@@ -56,6 +56,8 @@ public class StandInServer {
         public final Headers headers;
         /** The answer's msg; a handler may set it. */
         public String msg = "ok";
+        /** Fields the answer carries beside code, msg and data (beans that read top-level fields). */
+        public final Map<String, Object> top = new LinkedHashMap<>();
 
         Request(String path, Headers headers) {
             this.path = path;
@@ -89,6 +91,7 @@ public class StandInServer {
         on("/user/login", this::login);
         on("/user/checkUpdates", this::checkUpdates);
         on("/tongji/install", this::install);
+        CourseHandlers.register(this);
     }
 
     /** Starts a server with fresh seed state on 127.0.0.1:port (0 = a free port). */
@@ -121,6 +124,11 @@ public class StandInServer {
     /** Registers the handler for a path as written in ApiService, e.g. "/user/login". */
     public void on(String path, Handler handler) {
         handlers.put(path, handler);
+    }
+
+    /** The handler registered for a path, or null. */
+    public Handler handler(String path) {
+        return handlers.get(path);
     }
 
     public static void main(String[] args) throws IOException {
@@ -217,6 +225,7 @@ public class StandInServer {
                 answer.put("code", 0);
                 answer.put("msg", request.msg);
                 answer.put("data", data);
+                answer.putAll(request.top);
             } catch (Failure f) {
                 answer.put("code", f.code);
                 answer.put("msg", f.getMessage());

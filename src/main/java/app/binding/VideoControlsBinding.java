@@ -74,7 +74,7 @@ public final class VideoControlsBinding {
     // id holds the view currently looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.id.layout_title_bar;
+      id = R.id.iv_video_onbackgressed;
       LinearLayout layoutTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleBar == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class VideoControlsBinding {
         break missingId;
       }
 
-      id = R.id.iv_play_pause;
+      id = R.id.iv_video_pause;
       ImageView ivPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayPause == null) {
         break missingId;
@@ -134,7 +134,7 @@ public final class VideoControlsBinding {
         break missingId;
       }
 
-      id = R.id.layout_bottom_bar;
+      id = R.id.tv_video_rate_speed;
       LinearLayout layoutBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomBar == null) {
         break missingId;
@@ -158,13 +158,13 @@ public final class VideoControlsBinding {
         break missingId;
       }
 
-      id = R.id.tv_definition;
+      id = R.id.tv_video_rate;
       TextView tvDefinition = ViewBindings.findChildViewById(rootView, id);
       if (tvDefinition == null) {
         break missingId;
       }
 
-      id = R.id.iv_full_screen;
+      id = R.id.iv_video_fill;
       ImageView ivFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (ivFullScreen == null) {
         break missingId;

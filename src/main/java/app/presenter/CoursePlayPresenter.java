@@ -40,7 +40,7 @@ public class CoursePlayPresenter extends BasePresenter<CourseDetailView> {
         // A successful response leaves the loading view shown. It is closed here only on a nonzero
         // code or a network error.
         view.showLoadView();
-        apiClient.execute(apiClient.create(ApiService.class).getVideoSee(), new HttpCallback<VideoSeeBean>() {
+        apiClient.execute(apiClient.create(ApiService.class).createVideoLogId(), new HttpCallback<VideoSeeBean>() {
 
             @Override
             public void onSuccess(VideoSeeBean data) {
@@ -121,7 +121,7 @@ public class CoursePlayPresenter extends BasePresenter<CourseDetailView> {
         // Shows no loading view and offers no retry dialog. Both a nonzero code and a network
         // error go to ActivityUtils.finishActivity(activity) instead of a toast, so this call cannot be repeated from a
         // dialog.
-        apiClient.execute(apiClient.create(ApiService.class).getVideoInfo(resourceId, catalogId, key, mailCode, uId, videoScene), new HttpCallback<VideoInfoBean>() {
+        apiClient.execute(apiClient.create(ApiService.class).getVideoWatchInfo(resourceId, catalogId, key, mailCode, uId, videoScene), new HttpCallback<VideoInfoBean>() {
 
             @Override
             public void onSuccess(VideoInfoBean data) {
@@ -156,7 +156,7 @@ public class CoursePlayPresenter extends BasePresenter<CourseDetailView> {
         // Opens the loading view and closes it after any response or network error; confirming the
         // dialog repeats the request with the same grade and knowledge node.
         this.view.showLoadView();
-        apiClient.execute(apiClient.create(ApiService.class).getKnowledgePlay(gradeCode, knowledgeNode), new HttpCallback<KnowledgePlayBean>() {
+        apiClient.execute(apiClient.create(ApiService.class).getVideoInfo(gradeCode, knowledgeNode), new HttpCallback<KnowledgePlayBean>() {
 
             @Override
             public void onSuccess(KnowledgePlayBean data) {

@@ -38,7 +38,7 @@ public class CoursePresenter extends BasePresenter<CourseListView> {
                 // Only response.getData() reaches onHome. Non-zero codes toast the server message
                 // instead.
                 if (response.getCode() == 0) {
-                    view.onHome(response.getData());
+                    view.showHomeList(response.getData());
                 } else {
                     ToastUtils.showShort(response.getMsg());
                 }
@@ -71,7 +71,7 @@ public class CoursePresenter extends BasePresenter<CourseListView> {
                 if (response.getCode() == 0) {
                     // Unlike loadHome, the whole response is handed to the view here, not just
                     // getData().
-                    view.onCourseList(response, refresh);
+                    view.showCourseList(response, refresh);
                 } else {
                     ToastUtils.showShort(response.getMsg());
                 }

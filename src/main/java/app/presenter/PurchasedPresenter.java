@@ -35,7 +35,7 @@ public class PurchasedPresenter extends BasePresenter<PurchasedView> {
                 // Non-zero codes only toast the server message and leave the view's data
                 // untouched. The loading view is dismissed either way.
                 if (response.getCode() == 0) {
-                    view.onPurchased(response.getData());
+                    view.showPurchased(response.getData());
                 } else {
                     ToastUtils.showShort(response.getMsg());
                 }
