@@ -93,6 +93,7 @@ public class StandInServer {
         on("/tongji/install", this::install);
         AccountHandlers.register(this);
         TextbookHandlers.register(this);
+        CourseHandlers.register(this);
     }
 
     /** Starts a server with fresh seed state on 127.0.0.1:port (0 = a free port). */
@@ -125,6 +126,11 @@ public class StandInServer {
     /** Registers the handler for a path as written in ApiService, e.g. "/user/login". */
     public void on(String path, Handler handler) {
         handlers.put(path, handler);
+    }
+
+    /** The handler registered for a path, or null. */
+    public Handler handler(String path) {
+        return handlers.get(path);
     }
 
     public static void main(String[] args) throws IOException {
