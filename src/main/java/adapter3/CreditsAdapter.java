@@ -27,15 +27,15 @@ public class CreditsAdapter extends BaseRecyclerAdapter<CreditsBean.DataBean.Cre
         if (!StringUtils.isEmpty(item.getHeader_time())) {
             CreditsHolder.getBinding(holder).tvDate.setText(item.getHeader_time());
             CreditsHolder.getBinding(holder).tvDate.setVisibility(View.VISIBLE);
-            CreditsHolder.getBinding(holder).dividerTopView.setVisibility(View.VISIBLE);
+            CreditsHolder.getBinding(holder).viewDividerTop.setVisibility(View.VISIBLE);
         } else {
             CreditsHolder.getBinding(holder).tvDate.setVisibility(View.GONE);
-            CreditsHolder.getBinding(holder).dividerTopView.setVisibility(View.GONE);
+            CreditsHolder.getBinding(holder).viewDividerTop.setVisibility(View.GONE);
         }
         // This runs after the header branch so it overrides it: the first row never shows the top
         // divider, even when it has a header.
         if (position == 0) {
-            CreditsHolder.getBinding(holder).dividerTopView.setVisibility(View.GONE);
+            CreditsHolder.getBinding(holder).viewDividerTop.setVisibility(View.GONE);
         }
         CreditsHolder.getBinding(holder).tvTitle.setText(item.getName());
         // credits_num must be an integer string, or parseInt throws.
@@ -53,7 +53,7 @@ public class CreditsAdapter extends BaseRecyclerAdapter<CreditsBean.DataBean.Cre
         // value cannot overflow int.
         CreditsHolder.getBinding(holder).tvTime.setText(TimeUtils.millis2String(Long.parseLong(item.getCreate_time()) * 1000, "HH:mm"));
         // Only the last row shows the bottom divider; with 5 items that is position 4.
-        CreditsHolder.getBinding(holder).dividerView.setVisibility(items.size() - 1 == position ? View.VISIBLE : View.GONE);
+        CreditsHolder.getBinding(holder).viewDivider.setVisibility(items.size() - 1 == position ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.velriria.aistudent.bean.ExchangeRecordBean;
 public class ExchangeRecordAdapter extends BaseRecyclerAdapter<ExchangeRecordBean.DataBean, ExchangeRecordAdapter.ExchangeRecordHolder> {
 
     @Override
-    public void onBindItem(ExchangeRecordHolder holder, int position, ExchangeRecordBean.DataBean item) {
+    public void bindItem(ExchangeRecordHolder holder, int position, ExchangeRecordBean.DataBean item) {
         // Only the first row shows the header. It is hidden explicitly on other rows because a
         // recycled holder may still have it visible.
         holder.getBinding().header.setVisibility(position == 0 ? View.VISIBLE : View.GONE);

@@ -25,7 +25,7 @@ public class MallAdapter extends BaseRecyclerAdapter<MallBean.DataBean.HotBean, 
         MallHolder.getBinding(holder).tvFenNum.setText(item.getPrice());
         // context is first set in onCreateViewHolder, so it is already non-null by the time any
         // row is bound here.
-        Glide.with(context).load(item.getImage_url()).into(MallHolder.getBinding(holder).imageView);
+        Glide.with(context).load(item.getImage_url()).into(MallHolder.getBinding(holder).imageview);
         holder.itemView.setOnClickListener(view -> openMallDetail(item, view));
     }
 

@@ -27,7 +27,7 @@ public class MallItemAdapter extends BaseRecyclerAdapter<MallItemBean.DataBean, 
         holder.binding.tvFenNum.setText(item.getPrice());
         // This relies on context, which is set in onCreateViewHolder. RecyclerView always creates
         // a holder before binding it.
-        Glide.with(context).load(item.getImage_url()).into(holder.binding.imageView);
+        Glide.with(context).load(item.getImage_url()).into(holder.binding.imageview);
 
         holder.itemView.setOnClickListener(v ->
                 openMallItemDetail(item,v)

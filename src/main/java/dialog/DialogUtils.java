@@ -123,6 +123,14 @@ public class DialogUtils {
             return asCustom(popup);
         }
 
+        public DialogBuilder customView(BasePopupView popup) {
+            return asCustom(popup);
+        }
+
+        public DialogBuilder create(BasePopupView popup) {
+            return asCustom(popup);
+        }
+
         public BasePopupView build(BasePopupView popup) {
             return builder.asCustom(popup);
         }

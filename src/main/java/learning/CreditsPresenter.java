@@ -7,7 +7,7 @@ import com.velriria.aistudent.base.BasePresenter;
 import com.velriria.aistudent.bean.intrgral.MallHiddenBean;
 import com.velriria.aistudent.bean.learning.CreditsBean;
 
-import contract.CreditsView;
+import contract.LearningDetailedView;
 
 import dialog.DialogUtils;
 
@@ -18,7 +18,7 @@ import util.Logger;
 
 import app.api.ApiService;
 
-public class CreditsPresenter extends BasePresenter<CreditsView> {
+public class CreditsPresenter extends BasePresenter<LearningDetailedView> {
 
     public Activity activity;
     public HttpManager apiClient;
@@ -34,7 +34,7 @@ public class CreditsPresenter extends BasePresenter<CreditsView> {
      */
     public void loadCredits(String startTime, String endTime) {
         view.showLoadView();
-        apiClient.execute(apiClient.create(ApiService.class).getCredits(startTime, endTime), new HttpCallback<CreditsBean>() {
+        apiClient.execute(apiClient.create(ApiService.class).seekCredits(startTime, endTime), new HttpCallback<CreditsBean>() {
             @Override
             public void onSuccess(CreditsBean data) {
                 // A nonzero code toasts the server message and leaves the view's credits
@@ -64,7 +64,7 @@ public class CreditsPresenter extends BasePresenter<CreditsView> {
 
     public void loadMallHidden() {
         // No loader is shown here, so failures are silently ignored and need no dismissal.
-        apiClient.execute(apiClient.create(ApiService.class).getMallHidden(), new HttpCallback<MallHiddenBean>() {
+        apiClient.execute(apiClient.create(ApiService.class).getHiddenMall(), new HttpCallback<MallHiddenBean>() {
 
             @Override
             public void onSuccess(MallHiddenBean data) {
@@ -95,6 +95,6 @@ public class CreditsPresenter extends BasePresenter<CreditsView> {
     private void onDatePicked(int position, String text) {
         Logger.error("---position = " + position);
         Logger.error("---text = " + text);
-        view.onTimeRangeSelected(position, text);
+        view.showLoadState(position, text);
     }
 }

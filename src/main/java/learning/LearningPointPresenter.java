@@ -31,11 +31,11 @@ public class LearningPointPresenter extends BasePresenter<LearningPointView> {
      */
     public void loadLearningPoints() {
         view.showLoadView();
-        apiClient.execute(apiClient.create(ApiService.class).getLearningPoints(), new HttpCallback<LearningPointBean>() {
+        apiClient.execute(apiClient.create(ApiService.class).getCreditsSchedule(), new HttpCallback<LearningPointBean>() {
             @Override
             public void onSuccess(LearningPointBean response) {
                 if (response.getCode() == 0) {
-                    view.showLearningPoints(response);
+                    view.showPointProgress(response);
                 } else {
                     ToastUtils.showShort(response.getMsg());
                 }

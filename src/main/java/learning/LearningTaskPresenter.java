@@ -9,7 +9,7 @@ import com.velriria.aistudent.bean.learning.FinishTaskBean;
 import com.velriria.aistudent.bean.learning.LearningBean;
 import com.velriria.aistudent.bean.learning.NewTaskBean;
 
-import contract.LearningTaskView;
+import contract.LearningBeanStrategyView;
 
 import dialog.DialogUtils;
 
@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.api.ApiService;
 
-public class LearningTaskPresenter extends BasePresenter<LearningTaskView> {
+public class LearningTaskPresenter extends BasePresenter<LearningBeanStrategyView> {
 
     public Activity activity;
     public List<LearningBean> tasks;
@@ -79,11 +79,11 @@ public class LearningTaskPresenter extends BasePresenter<LearningTaskView> {
      */
     public void loadNewTasks() {
         view.showLoadView();
-        apiClient.execute(apiClient.create(ApiService.class).getNewTasks(), new HttpCallback<NewTaskBean>() {
+        apiClient.execute(apiClient.create(ApiService.class).getNewbieTasks(), new HttpCallback<NewTaskBean>() {
             @Override
             public void onSuccess(NewTaskBean response) {
                 if (response.getCode() == 0) {
-                    view.showNewTasks(response.getData());
+                    view.showTaskList(response.getData());
                 } else {
                     ToastUtils.showShort(response.getMsg());
                 }
@@ -117,7 +117,7 @@ public class LearningTaskPresenter extends BasePresenter<LearningTaskView> {
             @Override
             public void onSuccess(FinishTaskBean response) {
                 if (response.getCode() == 0) {
-                    view.onTaskFinished(response.getPoint_num());
+                    view.showCompletePopup(response.getPoint_num());
                 } else {
                     ToastUtils.showShort(response.getMsg());
                 }

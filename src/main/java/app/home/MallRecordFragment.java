@@ -26,7 +26,7 @@ public class MallRecordFragment extends BaseFragment<MallRecordPresenter, MallRe
 
     @Override
     public void initView(Bundle bundle) {
-        if (bundle != null) {
+        if ((bundle = getArguments()) != null) {
             // With no arguments, or no "state" key, state stays 0, and loadData passes that to
             // getRecords.
             state = bundle.getInt("state",0);
@@ -45,7 +45,7 @@ public class MallRecordFragment extends BaseFragment<MallRecordPresenter, MallRe
         }
     }
     @Override
-    public View onCreateView() {
+    public View createContentView() {
         binding = FragmentMallExchangeRecordBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -70,7 +70,7 @@ public class MallRecordFragment extends BaseFragment<MallRecordPresenter, MallRe
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         presenter.getRecords(state);
     }
 

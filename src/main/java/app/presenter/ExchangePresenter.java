@@ -49,9 +49,9 @@ public class ExchangePresenter extends BasePresenter<ExchangeView> {
                 // Only code 0 counts as redeemed; any other value hands the server message to the
                 // fail callback.
                 if (data.getCode() == 0) {
-                    view.showExchangeSuccess(data.getData());
+                    view.showExchange(data.getData());
                 } else {
-                    view.showExchangeFail(data.getMsg());
+                    view.showExchangeError(data.getMsg());
                 }
                 view.dismissLoadView();
             }

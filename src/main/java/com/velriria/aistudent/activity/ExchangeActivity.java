@@ -48,7 +48,7 @@ public class ExchangeActivity extends BaseActivity<ExchangePresenter, ExchangeVi
         setStatusBarColor(R.color.white_color);
         binding.layoutTitle.tvTitle.setText("兑换服务");
 
-        binding.layoutTitle.ivBack.setOnClickListener(view -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(view -> onBackPressed());
 
         shakeAnimation = AnimationUtils.loadAnimation(this, R.anim.shake_x); // 加载动画资源
         binding.tvSubmit.setOnClickListener(this::onSubmitCode);

@@ -58,7 +58,7 @@ public class ExchangeRecordActivity extends BaseActivity<ExchangeRecordPresenter
 
         binding.layoutTitle.tvTitle.setText("兑换记录");
 
-        binding.layoutTitle.ivBack.setOnClickListener(view -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(view -> onBackPressed());
 
         // showExchangeRecords uses both adapter and emptyView, so both must be set before any
         // records are delivered.

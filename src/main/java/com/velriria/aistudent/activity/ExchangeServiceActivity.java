@@ -157,7 +157,7 @@ public class ExchangeServiceActivity extends BaseActivity<HomeworkSubmitPresente
 
         setStatusBarColor(R.color.white_color);
 
-        binding.layoutTitle.ivBack.setOnClickListener(view -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(view -> onBackPressed());
         binding.layoutTitle.tvTitle.setText("兑换服务");
 
         binding.tvSubmit.setOnClickListener(this::onConfirmClick);

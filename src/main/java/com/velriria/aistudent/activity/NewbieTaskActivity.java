@@ -38,14 +38,14 @@ public class NewbieTaskActivity extends BaseActivity<TaskPresenter, TaskView> im
     public void initView(Bundle savedInstanceState) {
         setStatusBarColor(R.color.white_color);
         binding.layoutTitle.tvTitle.setText("新手任务");
-        binding.layoutTitle.ivBack.setOnClickListener((v) -> {
+        binding.layoutTitle.ivBackPressed.setOnClickListener((v) -> {
             onBackPressed();
         });
         adapter = new NewbieTaskAdapter(this);
-        binding.listView.setAdapter(adapter);
+        binding.listview.setAdapter(adapter);
         NewbieTaskHeaderBinding headerBinding = NewbieTaskHeaderBinding.inflate(getLayoutInflater());
         View view = headerBinding.getRoot();
-        binding.listView.addHeaderView(view);
+        binding.listview.addHeaderView(view);
 
     }
 
@@ -61,7 +61,7 @@ public class NewbieTaskActivity extends BaseActivity<TaskPresenter, TaskView> im
 
     @Override
     public void showNewTasks(List<NewTaskBean.DataBean> dataBeans) {
-        adapter.addItem(dataBeans);
+        adapter.setItems(dataBeans);
     }
 
     @Override

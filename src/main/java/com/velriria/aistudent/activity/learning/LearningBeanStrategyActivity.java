@@ -71,7 +71,7 @@ public class LearningBeanStrategyActivity extends BaseActivity<LearningTaskPrese
 
         // The right list is built only from these fixed local arrays. The left list is filled in
         // showTaskList once loadNewTasks answers.
-        rightAdapter.setData(arrays);
+        rightAdapter.setItems(arrays);
 
     }
 
@@ -93,7 +93,7 @@ public class LearningBeanStrategyActivity extends BaseActivity<LearningTaskPrese
 
     @Override
     public void showTaskList(List<NewTaskBean.DataBean> taskList) {
-        leftAdapter.setData(taskList);
+        leftAdapter.setItems(taskList);
     }
     @Override
     public LearningTaskPresenter createPresenter() {

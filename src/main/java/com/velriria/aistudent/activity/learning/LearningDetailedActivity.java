@@ -190,7 +190,7 @@ public class LearningDetailedActivity extends BaseActivity<CreditsPresenter, Lea
 
         AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources());
 
-        creditsAdapter.setList(creditsList);
+        creditsAdapter.setItems(creditsList);
 
         // An empty result shows the empty-state layout in place of the list.
         binding.layoutEmpty.getRoot().setVisibility(creditsList.size() > 0 ? View.GONE : View.VISIBLE);

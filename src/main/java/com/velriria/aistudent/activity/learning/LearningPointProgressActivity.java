@@ -34,7 +34,7 @@ public class LearningPointProgressActivity extends BaseActivity<LearningPointPre
         // A null or empty list leaves the rows already in the adapter untouched.
         if (pointBean.getList() != null && pointBean.getList().size() > 0) {
 
-            progressAdapter.setList(pointBean.getList());
+            progressAdapter.setItems(pointBean.getList());
         }
     }
 

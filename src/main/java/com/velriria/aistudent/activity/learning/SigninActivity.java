@@ -51,7 +51,7 @@ public class SigninActivity extends BaseActivity<SigninPresenter, SigninView> im
     @Override
     public void initData() {
         // The reply lands in showCheckSignin, which relies on the adapters created in initView.
-        mPresenter.checkSignin();
+        mPresenter.loadCheckSignin();
     }
 
     @Override
@@ -127,6 +127,6 @@ public class SigninActivity extends BaseActivity<SigninPresenter, SigninView> im
 
     //签到按钮点击
     private void onSignClick(View v) {
-        mPresenter.signin();
+        mPresenter.loadSignin();
     }
 }

@@ -85,8 +85,8 @@ public class ExchangeDetailActivity extends BaseActivity<ExchangeDetailPresenter
         if (getIntent() != null) {
             exchangeId = getIntent().getExtras().getString("id");
         }
-        binding.layoutTitle.tvTitleName.setText("兑换详情");
-        binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.tvTitle.setText("兑换详情");
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
     }
 
     @Override

@@ -70,18 +70,18 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter, In
     public void initView(Bundle savedInstanceState) {
         setStatusBarColor(R.color.white_color);
         noDataLayout = findViewById(R.id.layout_no_data);
-        binding.layoutTitle.tvTitleName.setText("学习豆兑换商城");
-        binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
-        binding.layoutTitle.ivRight.setImageResource(R.drawable.icon_wen);
-        binding.layoutTitle.ivRight.setVisibility(View.VISIBLE);
+        binding.layoutTitle.tvTitle.setText("学习豆兑换商城");
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.ivRightImage.setImageResource(R.drawable.icon_wen);
+        binding.layoutTitle.ivRightImage.setVisibility(View.VISIBLE);
         adapter = new MallAdapter();
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.recycleView.setAdapter(adapter);
+        binding.recycleView.setLayoutManager(new GridLayoutManager(this, 2));
         // The span count 2 must match the GridLayoutManager's, or the spacing is computed per the
         // wrong column count. The 15 dp gap is converted to pixels for this device.
-        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dp2px(this, 15), false));
+        binding.recycleView.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dp2px(this, 15), false));
         View [] viewArray = {
-                binding.layoutTitle.ivRight,
+                binding.layoutTitle.ivRightImage,
                 binding.layoutHeader.llTwo,
                 binding.layoutHeader.llThree,
                 binding.layoutHeader.tvMore

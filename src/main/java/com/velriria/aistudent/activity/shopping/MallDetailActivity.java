@@ -87,8 +87,8 @@ public class MallDetailActivity extends BaseActivity<MallDetailPresenter, MallDe
         if (getIntent() != null) {
             goodsId = getIntent().getExtras().getString("id");
         }
-        binding.layoutTitle.tvTitleName.setText("商品详情");
-        binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.tvTitle.setText("商品详情");
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
         binding.banner.setIndicator(new CircleIndicator(this));
         addDebouncingViews(binding.tvConfirm);
     }

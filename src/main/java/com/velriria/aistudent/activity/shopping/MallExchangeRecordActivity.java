@@ -53,7 +53,7 @@ public class MallExchangeRecordActivity extends BaseActivity {
         setStatusBarColor(R.color.white_color);
 
         binding.layoutTitle.tvTitle.setText("\u5151\u6362\u8bb0\u5f55");
-        binding.layoutTitle.ivBack.setOnClickListener(view -> this.onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(view -> this.onBackPressed());
 
         // OptionItem must be a CustomTabEntity for this list to accept it. One tab is built per title,
         // in title order.

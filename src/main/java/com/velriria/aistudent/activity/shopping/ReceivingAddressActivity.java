@@ -51,16 +51,16 @@ public class ReceivingAddressActivity
         setStatusBarColor(R.color.white_color);
 
         binding.layoutTitle.tvTitle.setText("\u6536\u8d27\u5730\u5740");
-        binding.layoutTitle.ivBack.setOnClickListener(view -> this.onBackPressed());
-        binding.layoutTitle.tvRight.setText("\u6dfb\u52a0");
-        binding.layoutTitle.tvRight.setBackgroundResource(R.drawable.add_address_bg);
-        binding.layoutTitle.tvRight.setTextColor(getResources().getColor(R.color.color_black));
+        binding.layoutTitle.ivBackPressed.setOnClickListener(view -> this.onBackPressed());
+        binding.layoutTitle.tvRightText.setText("\u6dfb\u52a0");
+        binding.layoutTitle.tvRightText.setBackgroundResource(R.drawable.add_address_bg);
+        binding.layoutTitle.tvRightText.setTextColor(getResources().getColor(R.color.color_black));
         // These padding values are raw pixels, not dp.
-        binding.layoutTitle.tvRight.setPadding(25, 5, 25, 5);
-        binding.layoutTitle.tvRight.setVisibility(View.VISIBLE);
+        binding.layoutTitle.tvRightText.setPadding(25, 5, 25, 5);
+        binding.layoutTitle.tvRightText.setVisibility(View.VISIBLE);
         // The method reference fits View.OnClickListener because openAddAddress takes a single
         // View.
-        binding.layoutTitle.tvRight.setOnClickListener(ReceivingAddressActivity::openAddAddress);
+        binding.layoutTitle.tvRightText.setOnClickListener(ReceivingAddressActivity::openAddAddress);
 
         addressAdapter = new AddressAdapter();
         binding.listView.setAdapter(addressAdapter);
@@ -70,7 +70,7 @@ public class ReceivingAddressActivity
         addressAdapter.setOnEventClickListener(new AddressAdapter.OnEventClickListener() {
             @Override
             public void onEdit(String contactName, String phoneNumber, String province, String city, String district, String address, String addressID) {
-                EditAddressActivity.newInstance(contactName, phoneNumber, city, district, address, addressID);
+                EditAddressActivity.newInstance(addressID, district, contactName, phoneNumber, city, address);
             }
 
             @Override

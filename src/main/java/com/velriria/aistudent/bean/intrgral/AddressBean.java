@@ -20,6 +20,9 @@ public class AddressBean extends BaseResponse {
         private int is_active;
         private String phone;
         private String receiver;
+        private String citycode;
+        private String cityname;
+        private String postcode;
 
         public String getAddress() {
             return address;
@@ -39,6 +42,18 @@ public class AddressBean extends BaseResponse {
 
         public String getReceiver() {
             return receiver;
+        }
+
+        public String getCitycode() {
+            return citycode;
+        }
+
+        public String getCityname() {
+            return cityname;
+        }
+
+        public String getPostcode() {
+            return postcode;
         }
     }
 }

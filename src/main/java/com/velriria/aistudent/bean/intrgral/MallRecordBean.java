@@ -16,9 +16,24 @@ public class MallRecordBean extends BaseResponse {
 
     public static class DataBean {
         private String id;
+        private String item_name;
+        private String price;
+        private String image_url;
 
         public String getId() {
             return id;
+        }
+
+        public String getItem_name() {
+            return item_name;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getImage_url() {
+            return image_url;
         }
     }
 }

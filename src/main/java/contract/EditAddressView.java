@@ -1,0 +1,7 @@
+package contract;
+
+import com.velriria.aistudent.base.LoadView;
+
+public interface EditAddressView extends LoadView {
+    void onSaveSuccess();
+}
