@@ -56,6 +56,8 @@ public class StandInServer {
         public final Headers headers;
         /** The answer's msg; a handler may set it. */
         public String msg = "ok";
+        /** Fields the answer carries beside code, msg and data (beans that read top-level fields). */
+        public final Map<String, Object> top = new LinkedHashMap<>();
 
         Request(String path, Headers headers) {
             this.path = path;
@@ -89,6 +91,7 @@ public class StandInServer {
         on("/user/login", this::login);
         on("/user/checkUpdates", this::checkUpdates);
         on("/tongji/install", this::install);
+        PointsHandlers.register(this);
     }
 
     /** Starts a server with fresh seed state on 127.0.0.1:port (0 = a free port). */
@@ -217,6 +220,7 @@ public class StandInServer {
                 answer.put("code", 0);
                 answer.put("msg", request.msg);
                 answer.put("data", data);
+                answer.putAll(request.top);
             } catch (Failure f) {
                 answer.put("code", f.code);
                 answer.put("msg", f.getMessage());
