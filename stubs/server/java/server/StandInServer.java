@@ -94,6 +94,7 @@ public class StandInServer {
         AccountHandlers.register(this);
         TextbookHandlers.register(this);
         CourseHandlers.register(this);
+        PointsHandlers.register(this);
     }
 
     /** Starts a server with fresh seed state on 127.0.0.1:port (0 = a free port). */
