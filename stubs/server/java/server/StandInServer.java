@@ -95,6 +95,7 @@ public class StandInServer {
         TextbookHandlers.register(this);
         CourseHandlers.register(this);
         PointsHandlers.register(this);
+        ClassHandlers.register(this);
     }
 
     /** Starts a server with fresh seed state on 127.0.0.1:port (0 = a free port). */
