@@ -32,12 +32,6 @@ class CourseHandlers {
         // Lessons are served here; other ids go to the handler registered before this one.
         Handler other = s.handler("/Subjectsbook/videoInfo");
         s.on("/Subjectsbook/videoInfo", r -> h.videoInfo(r, other));
-        if (s.handler("/Credits/makeVideoLogID") == null) {
-            s.on("/Credits/makeVideoLogID", h::videoLogId);
-        }
-        if (s.handler("/Credits/getVideoInfo") == null) {
-            s.on("/Credits/getVideoInfo", h::videoWatched);
-        }
     }
 
     /** ApiService.getHomeAd: pos -> HomeBean.DataBean list of that position. */
@@ -194,47 +188,6 @@ class CourseHandlers {
         throw new Failure(1, "视频不存在");
     }
 
-    /** ApiService.createVideoLogId: a new watch log of the user; its id goes in the answer's date. */
-    private Object videoLogId(Request r) {
-        String userId = userId(r);
-        if (userId.isEmpty()) {
-            throw new Failure(1, "请先登录");
-        }
-        JsonObject log = new JsonObject();
-        String id = String.valueOf(logs().size() + 1);
-        log.addProperty("id", id);
-        log.addProperty("user_id", userId);
-        log.addProperty("credited", false);
-        logs().add(log);
-        r.top.put("date", id);
-        return null;
-    }
-
-    /** ApiService.getVideoWatchInfo: log_id, course_id (the video), duration -> recorded on the log. */
-    private Object videoWatched(Request r) {
-        JsonObject log = null;
-        for (JsonElement e : logs()) {
-            if (str(e.getAsJsonObject(), "id").equals(r.param("log_id"))) {
-                log = e.getAsJsonObject();
-            }
-        }
-        if (log == null || !str(log, "user_id").equals(userId(r))) {
-            throw new Failure(1, "观看记录不存在");
-        }
-        int seconds;
-        try {
-            seconds = (int) Double.parseDouble(r.param("duration"));
-        } catch (NumberFormatException e) {
-            seconds = 0;
-        }
-        log.addProperty("course_id", r.param("course_id"));
-        log.addProperty("duration", seconds);
-        log.addProperty("credited", true);
-        JsonObject data = new JsonObject();
-        data.addProperty("point_num", "0");
-        return data;
-    }
-
     // ---- helpers ----
 
     private JsonObject summary(JsonObject c) {
@@ -295,11 +248,9 @@ class CourseHandlers {
         return last;
     }
 
+    /** The watch logs TextbookHandlers' /Credits paths write (course_id there is the video id). */
     private JsonArray logs() {
-        if (!s.state().has("tb_video_logs")) {
-            s.state().add("tb_video_logs", new JsonArray());
-        }
-        return s.state().getAsJsonArray("tb_video_logs");
+        return arr("tb_video_logs");
     }
 
     private String userId(Request r) {
