@@ -9,7 +9,7 @@ public interface UpdateFileView extends LoadView {
     /**
      * Progress comes as an int percent, separately from the file callback.
      */
-    void setProgress(int percent);
+    void showProgress(int percent);
 
     void showNotice(String notice);
 

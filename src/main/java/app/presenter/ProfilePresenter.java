@@ -87,7 +87,7 @@ public class ProfilePresenter extends BasePresenter<UpdateFileView> {
                     public void onSuccess(LearningSectionBean bean) {
                         if (bean.getCode() == 0) {
 
-                            view.setProgress(sex);
+                            view.showProgress(sex);
                         } else {
                             ToastUtils.showShort(bean.getMsg());
                         }

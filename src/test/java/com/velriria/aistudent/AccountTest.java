@@ -4,17 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
+
+import java.io.File;
+import java.nio.file.Files;
 import com.google.gson.JsonObject;
+import com.velriria.aistudent.activity.InputNameActivity;
 import com.velriria.aistudent.activity.MyPermissionActivity;
+import com.velriria.aistudent.activity.UserInfoActivity;
 import com.velriria.aistudent.activity.PhoneBindActivity;
 import com.velriria.aistudent.activity.setting.LocalServerActivity;
 
+import org.devio.takephoto.model.TImage;
+import org.devio.takephoto.model.TResult;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -103,5 +113,55 @@ public class AccountTest extends AppTestBase {
         a.binding.tvSubmit.performClick();
         waitUntil(() -> "验证码错误".equals(toast()));
         assertFalse("1".equals(SPUtils.getInstance().getString("phone_bind")));
+    }
+
+    @Test
+    public void avatarUploadedThenStoredAsPhoto() throws Exception {
+        signIn();
+        UserInfoActivity a = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        File photo = File.createTempFile("avatar", ".png");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
+        a.takeSuccess(TResult.of(TImage.of(photo.getPath(), TImage.FromType.OTHER)));
+        waitUntil(() -> !SPUtils.getInstance().getString("user_photo").isEmpty());
+        String url = SPUtils.getInstance().getString("user_photo");
+        assertTrue(url, url.endsWith(photo.getName()));
+        assertEquals(url, server.find("users", "user_id", "1001").get("photo").getAsString());
+    }
+
+    @Test
+    public void nicknameFromInputNameScreenSaved() {
+        signIn();
+        UserInfoActivity a = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        a.binding.llUserName.performClick();
+        Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(InputNameActivity.class.getName(), started.getComponent().getClassName());
+        InputNameActivity input = Robolectric.buildActivity(InputNameActivity.class, started).setup().get();
+        input.binding.etInputName.setText("小明明");
+        input.binding.layoutTitle.tvRightText.performClick();
+        assertTrue(input.isFinishing());
+        shadowOf(a).receiveResult(started, Activity.RESULT_OK, shadowOf(input).getResultIntent());
+        waitUntil(() -> "小明明".equals(a.binding.tvUserName.getText().toString()));
+        assertEquals("小明明", server.find("users", "user_id", "1001").get("nickname").getAsString());
+    }
+
+    @Test
+    public void nicknameOverSixCharactersRefused() {
+        InputNameActivity input = Robolectric.buildActivity(InputNameActivity.class).setup().get();
+        input.binding.etInputName.setText("一二三四五六七");
+        input.binding.layoutTitle.tvRightText.performClick();
+        waitUntil(() -> "亲，昵称要小于6个字符哟！".equals(toast()));
+        assertFalse(input.isFinishing());
+    }
+
+    @Test
+    public void sexChosenInBottomPopupSaved() {
+        signIn();
+        UserInfoActivity a = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        a.binding.llUserSex.performClick();
+        waitUntil(() -> a.findViewById(R.id.tv_position_2) != null);
+        a.findViewById(R.id.tv_position_2).performClick();
+        waitUntil(() -> "女".equals(a.binding.tvUserSex.getText().toString()));
+        assertEquals("2", server.find("users", "user_id", "1001").get("sex").getAsString());
+        assertEquals("2", SPUtils.getInstance().getString("user_sex"));
     }
 }

@@ -181,7 +181,7 @@ public class UserInfoActivity extends TakePhotoActivity<ProfilePresenter, Update
     }
 
     @Override
-    public void setProgress(int sex) {
+    public void showProgress(int sex) {
         // Saved as a string so that initData can compare it with "1" and "2".
         SpHelper.getInstance().put("user_sex", String.valueOf(sex));
         // 1 maps to the first label and any other value to the second.
