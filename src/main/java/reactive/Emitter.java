@@ -1,9 +1,10 @@
 package reactive;
 
 /**
- * Pushes items to the subscriber of an ObservableHelper.create source.
+ * What an ObservableSource emits into: values, then an error or the completion.
  */
 public interface Emitter<T> {
+
     void onNext(T value);
 
     void onError(Throwable error);

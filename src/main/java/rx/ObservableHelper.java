@@ -1,82 +1,59 @@
 package rx;
 
-import disposables.RxDisposable;
+import java.util.List;
+
 import io.reactivex.Observable;
-import io.reactivex.Observer;
-import io.reactivex.Scheduler;
-import io.reactivex.disposables.Disposable;
-import reactive.ChapterObserver;
+import io.reactivex.ObservableEmitter;
 import reactive.Emitter;
 import reactive.ObservableSource;
 
 /**
- * A thin wrapper over an RxJava Observable for the project's source and observer types.
+ * Builds RxJava Observables for the screens: over a list, or from an ObservableSource.
  */
-public class ObservableHelper<T> {
-    public final Observable<T> observable;
+public class ObservableHelper {
 
-    public ObservableHelper(Observable<T> observable) {
-        this.observable = observable;
+    /**
+     * Emits the items of list in order, then completes; synchronously on the subscribing thread.
+     */
+    public static <T> Observable<T> fromIterable(List<T> list) {
+        return Observable.fromIterable(list);
     }
 
-    public static <T> ObservableHelper<T> create(final ObservableSource<T> source) {
-        return new ObservableHelper<>(Observable.create(e -> source.subscribe(new Emitter<T>() {
-            @Override
-            public void onNext(T value) {
-                e.onNext(value);
-            }
-
-            @Override
-            public void onError(Throwable error) {
-                e.onError(error);
-            }
-
-            @Override
-            public void onComplete() {
-                e.onComplete();
-            }
-        })));
+    /**
+     * Same as fromIterable.
+     */
+    public static <T> Observable<T> from(List<T> list) {
+        return fromIterable(list);
     }
 
-    public static <T> ObservableHelper<T> fromIterable(Iterable<T> source) {
-        return new ObservableHelper<>(Observable.fromIterable(source));
+    /**
+     * Runs source for every subscriber with an emitter that forwards to that subscriber.
+     */
+    public static <T> Observable<T> create(final ObservableSource<T> source) {
+        return Observable.create(emitter -> source.subscribe(new EmitterAdapter<>(emitter)));
     }
 
-    public ObservableHelper<T> observeOn(Scheduler scheduler) {
-        return new ObservableHelper<>(observable.observeOn(scheduler));
-    }
+    private static final class EmitterAdapter<T> implements Emitter<T> {
 
-    public void subscribe(final ChapterObserver<T> observer) {
-        observable.subscribe(new Observer<T>() {
-            @Override
-            public void onSubscribe(final Disposable d) {
-                observer.onSubscribe(new RxDisposable() {
-                    @Override
-                    public void dispose() {
-                        d.dispose();
-                    }
+        private final ObservableEmitter<T> emitter;
 
-                    @Override
-                    public boolean isDisposed() {
-                        return d.isDisposed();
-                    }
-                });
-            }
+        EmitterAdapter(ObservableEmitter<T> emitter) {
+            this.emitter = emitter;
+        }
 
-            @Override
-            public void onNext(T t) {
-                observer.onNext(t);
-            }
+        @Override
+        public void onNext(T value) {
+            emitter.onNext(value);
+        }
 
-            @Override
-            public void onError(Throwable e) {
-                observer.onError(e);
-            }
+        @Override
+        public void onError(Throwable error) {
+            emitter.onError(error);
+        }
 
-            @Override
-            public void onComplete() {
-                observer.onComplete();
-            }
-        });
+        @Override
+        public void onComplete() {
+            emitter.onComplete();
+        }
     }
 }
