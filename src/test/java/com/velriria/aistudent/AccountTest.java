@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.SPUtils;
 import java.io.File;
 import java.nio.file.Files;
 import com.google.gson.JsonObject;
+import com.velriria.aistudent.activity.ClearCacheFileActivity;
 import com.velriria.aistudent.activity.InputNameActivity;
 import com.velriria.aistudent.activity.MyPermissionActivity;
 import com.velriria.aistudent.activity.UserInfoActivity;
@@ -26,6 +27,8 @@ import com.velriria.aistudent.activity.setting.LocalServerActivity;
 import org.devio.takephoto.model.TImage;
 import org.devio.takephoto.model.TResult;
 import org.junit.Test;
+
+import util.AppDirs;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -163,5 +166,20 @@ public class AccountTest extends AppTestBase {
         waitUntil(() -> "女".equals(a.binding.tvUserSex.getText().toString()));
         assertEquals("2", server.find("users", "user_id", "1001").get("sex").getAsString());
         assertEquals("2", SPUtils.getInstance().getString("user_sex"));
+    }
+
+    @Test
+    public void cacheFilesListedAndClearedAfterConfirm() throws Exception {
+        File dir = AppDirs.getSecondaryDir(RuntimeEnvironment.getApplication());
+        Files.write(new File(dir, "lesson1.mp4").toPath(), new byte[]{1});
+        Files.write(new File(dir, "paper2.pdf").toPath(), new byte[]{2});
+        ClearCacheFileActivity a = Robolectric.buildActivity(ClearCacheFileActivity.class).setup().get();
+        assertEquals(2, a.adapter.getCount());
+        assertTrue(visibleTexts(a.adapter.getView(0, null, new FrameLayout(a))).matches("(?s).*(lesson1.mp4|paper2.pdf).*"));
+        a.binding.tvClearAll.performClick();
+        waitUntil(() -> a.findViewById(com.lxj.xpopup.R.id.xpopup_confirm_ok) != null);
+        a.findViewById(com.lxj.xpopup.R.id.xpopup_confirm_ok).performClick();
+        waitUntil(() -> a.adapter.getCount() == 0);
+        assertEquals(0, dir.listFiles().length);
     }
 }
