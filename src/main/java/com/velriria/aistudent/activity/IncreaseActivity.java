@@ -190,8 +190,8 @@ public class IncreaseActivity extends BaseActivity<CurriculumPresenter, Increase
             courseAdapter = new ChapterAdapter();
             ConcatAdapter concatAdapter = new ConcatAdapter(knowledgeAdapter, courseAdapter);
             binding.recyclerView.setAdapter(concatAdapter);
-            knowledgeAdapter.setOnItemClickListener((position, id, name) -> KnowledgeVideoPlayActivity.newInstance(id, subjectId, name, bookId, false));
-            courseAdapter.setOnItemClickListener((position, id, name) -> KnowledgeVideoPlayActivity.newInstance(id, subjectId, name, bookId, true));
+            knowledgeAdapter.setOnItemClickListener((position, id, name) -> KnowledgeVideoPlayActivity.newInstance(id, subjectId, chapterId, bookId, false));
+            courseAdapter.setOnItemClickListener((position, id, name) -> KnowledgeVideoPlayActivity.newInstance(id, subjectId, chapterId, bookId, true));
         } else {
             increaseAdapter = new IncreaseAdapter2();
             binding.recyclerView.setAdapter(increaseAdapter);
@@ -202,14 +202,14 @@ public class IncreaseActivity extends BaseActivity<CurriculumPresenter, Increase
     @Override
     public void setSubjectsChaptersBook(List<IncreaseBean.DataBean> datas) {
         // increaseAdapter exists only when viewMode is not "3".
-        increaseAdapter.setData(datas);
+        increaseAdapter.setItems(datas);
     }
 
     @Override
     public void setBookChapterViewThree(IncreaseChapterBean.DataBean dataBean) {
         // Both adapters exist only when viewMode is "3".
-        knowledgeAdapter.setData(dataBean.getKnowledge());
-        courseAdapter.setData(dataBean.getCourse());
+        knowledgeAdapter.setItems(dataBean.getKnowledge());
+        courseAdapter.setItems(dataBean.getCourse());
     }
 
     @Override
@@ -282,7 +282,7 @@ public class IncreaseActivity extends BaseActivity<CurriculumPresenter, Increase
 
     @Override
     public void setRecyclerTopData(List<MenuBean.DataBean> datas) {
-        menuAdapter.setData(datas);
+        menuAdapter.setItems(datas);
     }
 
     /**
