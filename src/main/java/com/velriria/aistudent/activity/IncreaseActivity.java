@@ -16,7 +16,7 @@ import pager.ChaptersAdapter;
 import adapter3.IncreaseAdapter2;
 import adapter3.KnowledgeAdapter;
 import adapter3.MenuAdapter;
-import adapter.ChapterAdapter;
+import adapter3.ChapterAdapter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aistudent.R;
