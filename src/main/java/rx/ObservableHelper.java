@@ -1,49 +1,59 @@
 package rx;
 
-import disposables.RxDisposable;
-import reactive.ChapterObserver;
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import reactive.Emitter;
+import reactive.ObservableSource;
 
 /**
- * Walks a list on the calling thread and hands each item to a ChapterObserver.
+ * Builds RxJava Observables for the screens: over a list, or from an ObservableSource.
  */
-public class ObservableHelper<T> {
+public class ObservableHelper {
 
-    public final Iterable<T> source;
-
-    public ObservableHelper(Iterable<T> source) {
-        this.source = source;
+    /**
+     * Emits the items of list in order, then completes; synchronously on the subscribing thread.
+     */
+    public static <T> Observable<T> fromIterable(List<T> list) {
+        return Observable.fromIterable(list);
     }
 
-    public static <T> ObservableHelper<T> fromIterable(Iterable<T> source) {
-        return new ObservableHelper<>(source);
+    /**
+     * Same as fromIterable.
+     */
+    public static <T> Observable<T> from(List<T> list) {
+        return fromIterable(list);
     }
 
-    public void subscribeObserver(ChapterObserver<? super T> observer) {
-        boolean[] disposed = new boolean[1];
-        observer.onSubscribe(new RxDisposable() {
-            @Override
-            public void dispose() {
-                disposed[0] = true;
-            }
+    /**
+     * Runs source for every subscriber with an emitter that forwards to that subscriber.
+     */
+    public static <T> Observable<T> create(final ObservableSource<T> source) {
+        return Observable.create(emitter -> source.subscribe(new EmitterAdapter<>(emitter)));
+    }
 
-            @Override
-            public boolean isDisposed() {
-                return disposed[0];
-            }
-        });
-        try {
-            for (T item : source) {
-                if (disposed[0]) {
-                    return;
-                }
-                observer.onNext(item);
-            }
-        } catch (RuntimeException e) {
-            observer.onError(e);
-            return;
+    private static final class EmitterAdapter<T> implements Emitter<T> {
+
+        private final ObservableEmitter<T> emitter;
+
+        EmitterAdapter(ObservableEmitter<T> emitter) {
+            this.emitter = emitter;
         }
-        if (!disposed[0]) {
-            observer.onComplete();
+
+        @Override
+        public void onNext(T value) {
+            emitter.onNext(value);
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            emitter.onError(error);
+        }
+
+        @Override
+        public void onComplete() {
+            emitter.onComplete();
         }
     }
 }

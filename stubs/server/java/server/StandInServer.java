@@ -91,6 +91,9 @@ public class StandInServer {
         on("/user/login", this::login);
         on("/user/checkUpdates", this::checkUpdates);
         on("/tongji/install", this::install);
+        AccountHandlers.register(this);
+        TextbookHandlers.register(this);
+        CourseHandlers.register(this);
         PointsHandlers.register(this);
     }
 
@@ -124,6 +127,11 @@ public class StandInServer {
     /** Registers the handler for a path as written in ApiService, e.g. "/user/login". */
     public void on(String path, Handler handler) {
         handlers.put(path, handler);
+    }
+
+    /** The handler registered for a path, or null. */
+    public Handler handler(String path) {
+        return handlers.get(path);
     }
 
     public static void main(String[] args) throws IOException {
