@@ -2,6 +2,7 @@ package com.velriria.aistudent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lxj.xpopup.core.BasePopupView;
 import com.velriria.aistudent.activity.ExchangeRecordActivity;
+import com.velriria.aistudent.activity.learning.LearningPointProgressActivity;
+import com.velriria.aistudent.activity.learning.SigninActivity;
 import com.velriria.aistudent.activity.shopping.EditAddressActivity;
+import com.velriria.aistudent.activity.shopping.ExchangeInstructionsActivity;
+import com.velriria.aistudent.activity.shopping.IntegralMallActivity;
+import com.velriria.aistudent.activity.shopping.MallConfirmActivity;
+import com.velriria.aistudent.activity.shopping.MallDetailActivity;
+import com.velriria.aistudent.activity.shopping.MallMoreActivity;
 import com.velriria.aistudent.activity.shopping.ExchangeDetailActivity;
 import com.velriria.aistudent.activity.shopping.MallExchangeRecordActivity;
 import com.velriria.aistudent.activity.shopping.ReceivingAddressActivity;
@@ -25,6 +34,7 @@ import com.velriria.aistudent.activity.shopping.ReceivingAddressActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,8 +108,8 @@ public class PointsTest extends AppTestBase {
         row(list, 1).findViewById(R.id.tv_default).performClick();
         waitUntil(() -> address("2").get("is_active").getAsInt() == 1);
         assertEquals(0, address("1").get("is_active").getAsInt());
-        waitUntil(() -> "设置成功".equals(toast()));
-        assertTrue(visibleTexts(row(list, 1)).contains("默认地址"));
+        assertEquals("设置成功", toast());
+        waitUntil(() -> visibleTexts(row(list, 1)).contains("默认地址"));
     }
 
     @Test
@@ -205,5 +215,159 @@ public class PointsTest extends AppTestBase {
         ExchangeRecordActivity a = start(ExchangeRecordActivity.class);
         waitUntil(() -> visibleTexts(a.getWindow().getDecorView()).contains("序列号：CARD2025A"));
         assertTrue(visibleTexts(a.getWindow().getDecorView()).contains("兑换：小学：语文、数学/365天"));
+    }
+
+    private static String texts(Activity a) {
+        return visibleTexts(a.getWindow().getDecorView());
+    }
+
+    private int credits() {
+        return server.find("users", "user_id", "1001").get("credits").getAsInt();
+    }
+
+    private static String today() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(new java.util.Date());
+    }
+
+    @Test
+    public void signInAddsTheDaysPoints() {
+        SigninActivity a = start(SigninActivity.class);
+        waitUntil(() -> texts(a).contains("累计签到2天"));
+        assertTrue(texts(a).contains("今日全国第0人签到"));
+
+        a.findViewById(R.id.iv_signin).performClick();
+        waitUntil(() -> popup(a) != null);
+        assertEquals("5", ((TextView) popup(a).findViewById(R.id.tv_point_num)).getText().toString());
+        assertEquals("连续1天", ((TextView) popup(a).findViewById(R.id.tv_day)).getText().toString());
+        assertEquals(605, credits());
+        assertEquals(today(), server.find("sign_log", "day", today()).get("day").getAsString());
+        assertTrue(texts(a).contains("累计签到1天"));
+    }
+
+    @Test
+    public void secondSignInOnTheSameDayIsRefused() {
+        JsonObject signed = new JsonObject();
+        signed.addProperty("user_id", "1001");
+        signed.addProperty("day", today());
+        server.state().getAsJsonArray("sign_log").add(signed);
+        SigninActivity a = start(SigninActivity.class);
+        waitUntil(() -> texts(a).contains("累计签到3天"));
+
+        a.findViewById(R.id.iv_signin).performClick();
+        waitUntil(() -> "今天已经签到过了".equals(toast()));
+        assertNull(popup(a));
+        assertEquals(3, server.state().getAsJsonArray("sign_log").size());
+    }
+
+    @Test
+    public void todaysProgressPerSubject() {
+        JsonObject log = new JsonObject();
+        log.addProperty("user_id", "1001");
+        log.addProperty("name", "视频学习");
+        log.addProperty("credits_num", "+6");
+        log.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        log.addProperty("subject_name", "数学");
+        log.addProperty("kind", "video");
+        server.state().getAsJsonArray("credit_log").add(log);
+        LearningPointProgressActivity a = start(LearningPointProgressActivity.class);
+        waitUntil(() -> "6".equals(((TextView) a.findViewById(R.id.tv_point_num)).getText().toString()));
+        assertEquals(3, a.progressAdapter.items.size());
+        assertEquals(6, a.progressAdapter.items.get(0).getCredits_video());
+    }
+
+    @Test
+    public void mallHomeShowsBalanceAndHotItems() {
+        IntegralMallActivity a = start(IntegralMallActivity.class);
+        RecyclerView list = a.findViewById(R.id.recycleView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 5);
+        assertTrue(texts(a).contains("600"));
+        assertEquals("点读笔", ((adapter3.MallAdapter) list.getAdapter()).items.get(0).getName());
+
+        a.findViewById(R.id.tv_more).performClick();
+        assertEquals(MallMoreActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void moreItemsByCategoryAndSort() throws Exception {
+        MallMoreActivity a = start(MallMoreActivity.class);
+        RecyclerView list = a.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter().getItemCount() == 5);
+
+        a.findViewById(R.id.tv_all).performClick();
+        waitUntil(() -> popup(a) != null);
+        clickRow(popup(a).findViewById(R.id.recycleView), 1);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        adapter3.MallItemAdapter items = (adapter3.MallItemAdapter) list.getAdapter();
+        assertEquals("成语故事", items.items.get(0).getName());
+
+        a.findViewById(R.id.tv_sort).performClick();
+        clickRow(popup(a).findViewById(R.id.recycleView), 1);
+        waitUntil(() -> "英语绘本".equals(items.items.get(1).getName()) && items.getItemCount() == 2);
+        assertEquals("成语故事", items.items.get(0).getName());
+    }
+
+    @Test
+    public void exchangeNeedsMoreThanThePrice() throws Exception {
+        MallDetailActivity dear = start(MallDetailActivity.class, new Intent().putExtra("id", "104"));
+        waitUntil(() -> texts(dear).contains("库存：2个"));
+        dear.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(visibleTexts(popup(dear)).contains("学习豆不足，还不能兑换！"));
+        assertNull(nextStarted(dear));
+
+        MallDetailActivity cheap = start(MallDetailActivity.class, new Intent().putExtra("id", "101"));
+        waitUntil(() -> texts(cheap).contains("笔记本套装"));
+        cheap.findViewById(R.id.tv_confirm).performClick();
+        Intent confirm = nextStarted(cheap);
+        assertEquals(MallConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals("101", confirm.getStringExtra("id"));
+        assertEquals("120", confirm.getStringExtra("price"));
+    }
+
+    private MallConfirmActivity confirmScreen() {
+        return start(MallConfirmActivity.class, new Intent().putExtra("id", "101").putExtra("url", "")
+                .putExtra("title", "笔记本套装").putExtra("price", "120"));
+    }
+
+    @Test
+    public void confirmWithAnAddressSpendsThePoints() throws Exception {
+        MallConfirmActivity a = confirmScreen();
+        a.findViewById(R.id.ll_selected_address).performClick();
+        waitUntil(() -> popup(a) != null);
+        clickRow(popup(a).findViewById(R.id.recyclerView), 0);
+        assertTrue(texts(a).contains("和平里小区3号楼"));
+        ((EditText) a.findViewById(R.id.et_remark)).setText("周末送");
+
+        a.findViewById(R.id.tv_confirm).performClick();
+        popup(a).findViewById(com.lxj.xpopup.R.id.xpopup_confirm_ok).performClick();
+        waitUntil(() -> server.state().getAsJsonArray("mall_orders").size() == 3);
+        JsonObject order = server.find("mall_orders", "id", "3");
+        assertEquals("3", order.get("state").getAsString());
+        assertEquals("周末送", order.get("remark").getAsString());
+        assertEquals(480, credits());
+        assertEquals(29, server.find("mall_items", "id", "101").get("left_num").getAsInt());
+        waitUntil(() -> a.isFinishing());
+    }
+
+    @Test
+    public void confirmWithoutAddressIsRefused() {
+        MallConfirmActivity a = confirmScreen();
+        a.findViewById(R.id.tv_confirm).performClick();
+        popup(a).findViewById(com.lxj.xpopup.R.id.xpopup_confirm_ok).performClick();
+        waitUntil(() -> "请选择收货地址".equals(toast()));
+        assertEquals(2, server.state().getAsJsonArray("mall_orders").size());
+    }
+
+    @Test
+    public void noSavedAddressOpensTheAddressScreen() {
+        server.state().getAsJsonArray("addresses").remove(0);
+        MallConfirmActivity a = confirmScreen();
+        a.findViewById(R.id.ll_selected_address).performClick();
+        waitUntil(() -> Shadows.shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(ReceivingAddressActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void instructionsPage() {
+        assertTrue(texts(start(ExchangeInstructionsActivity.class)).contains("兑换说明"));
     }
 }
