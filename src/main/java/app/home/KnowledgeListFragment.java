@@ -84,7 +84,7 @@ public class KnowledgeListFragment extends BaseFragment {
                 // Code 0 means success. Any other code shows the server message and leaves the
                 // adapter unchanged.
                 if (helpBean.getCode() == 0) {
-                    knowledgeAdapter.setData(helpBean.getData());
+                    knowledgeAdapter.setItems(helpBean.getData());
                 } else {
                     ToastUtils.showShort(helpBean.getMsg());
                 }

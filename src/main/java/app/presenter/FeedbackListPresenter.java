@@ -36,7 +36,7 @@ public class FeedbackListPresenter extends BasePresenter<FeedBackListView> {
                 // A code of 0 means success and the whole response goes to the view. Any other
                 // code toasts the server message and delivers nothing.
                 if (response.getCode() == 0) {
-                    view.onFeedbackList(response);
+                    view.showFeedBackList(response);
                 } else {
                     ToastUtils.showShort(response.getMsg());
                 }

@@ -55,7 +55,7 @@ public class FeedbackPresenter extends BasePresenter<UploadFileView> {
             @Override
             public void onSuccess(BaseResponse response) {
                 if (response.getCode() == 0) {
-                    view.onFeedbackSubmitted();
+                    view.showUploadStart();
                 } else {
                     ToastUtils.showShort(response.getMsg());
                 }
@@ -87,7 +87,7 @@ public class FeedbackPresenter extends BasePresenter<UploadFileView> {
             @Override
             public void onSuccess(UpdateFileBean response) {
                 if(response.getCode()==0){
-                    view.onFileUploadedAt(response, index);
+                    view.showUploadProgress(response, index);
                 } else {
                     ToastUtils.showShort(response.getMsg());
                 }
@@ -118,7 +118,7 @@ public class FeedbackPresenter extends BasePresenter<UploadFileView> {
             @Override
             public void onSuccess(UpdateFileBean response) {
                 if(response.getCode()==0){
-                    view.onFileUploaded(response);
+                    view.showUploadFile(response);
                 } else {
                     ToastUtils.showShort(response.getMsg());
                 }

@@ -40,7 +40,7 @@ import app.presenter.FeedbackPresenter;
 import util.PermissionHelper;
 import util.PickerFactory;
 import util.Logger;
-import util.TakePhotoOptions;
+import util.PhotoCaptureConfig;
 
 import adapter3.FeedbackAdapter;
 
@@ -59,7 +59,7 @@ import dialog.DialogUtils;
 public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, UploadFileView> implements UploadFileView {
 
     public FeedBackBinding binding;
-    public TakePhotoOptions mediaHelper;
+    public PhotoCaptureConfig mediaHelper;
     public FeedbackAdapter adapter;
 
     public String feedbackType;
@@ -134,12 +134,12 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Uploa
         DisplayUtils.applyStatusBar(this);
         // Clicks on these views are routed to onClickView.
         addDebouncingViews(binding.tvOne, binding.tvTwo, binding.tvThree, binding.llOne, binding.llTwo, binding.llThree, binding.tvSubmit, binding.typeGrid);
-        binding.titleLayout.tvTitle.setText("投诉/反馈");
-        binding.titleLayout.ivBack.setOnClickListener(v -> onBackPressed());
-        binding.titleLayout.tvRight.setText("提交记录");
-        binding.titleLayout.tvRight.setOnClickListener(FeedBackActivity::openFeedBackList);
+        binding.layoutTitle.tvTitle.setText("投诉/反馈");
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.tvRightText.setText("提交记录");
+        binding.layoutTitle.tvRightText.setOnClickListener(FeedBackActivity::openFeedBackList);
 
-        mediaHelper = TakePhotoOptions.create(getTakePhoto());
+        mediaHelper = PhotoCaptureConfig.create(getTakePhoto());
 
         adapter = new FeedbackAdapter(this);
         binding.recycleView.setAdapter(adapter);
@@ -322,7 +322,7 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Uploa
         }
         // The list of {type, content} maps is converted by GsonUtils.toJson and stored in contentJson.
         contentJson = GsonUtils.toJson(contentItems);
-        mPresenter.submitFeedBack(feedbackType, contentJson);
+        mPresenter.submitFeedback(feedbackType, contentJson);
     }
 
     public final void openPictureSelector() {
@@ -361,8 +361,8 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Uploa
     }
 
     @Override
-    public void onTakeSuccess(TResult result) {
-        super.onTakeSuccess(result);
+    public void takeSuccess(TResult result) {
+        super.takeSuccess(result);
         String imagePath = "";
         if (mediaHelper.isEnableCrop()) {
             // 优先使用压缩后的图片路径上传

@@ -14,7 +14,7 @@ import app.presenter.FeedbackListPresenter;
 
 import util.Logger;
 
-import adapter.FeedBackListAdapter;
+import adapter3.FeedBackAdapter;
 
 import contract.FeedBackListView;
 
@@ -25,7 +25,7 @@ import contract.FeedBackListView;
 public class FeedBackListActivity extends BaseActivity<FeedbackListPresenter, FeedBackListView> implements FeedBackListView {
 
     public FeedBackListBinding binding;
-    public FeedBackListAdapter adapter;
+    public FeedBackAdapter adapter;
 
     @Override
     public View getContentView() {
@@ -43,7 +43,7 @@ public class FeedBackListActivity extends BaseActivity<FeedbackListPresenter, Fe
         Logger.debugTagged("投诉列表", "进入页面设置标题");
         binding.titleLayout.tvTitle.setText("投诉/反馈记录");
         binding.titleLayout.ivBackPressed.setOnClickListener(v -> onBackPressed());
-        adapter = new FeedBackListAdapter();
+        adapter = new FeedBackAdapter();
         binding.recycleView.setAdapter(adapter);
         binding.recycleView.setLayoutManager(new LinearLayoutManager(this));
     }

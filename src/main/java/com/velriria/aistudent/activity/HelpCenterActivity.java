@@ -78,7 +78,7 @@ public class HelpCenterActivity extends BaseActivity {
     public final void setupViewPager() {
         // The counts, titles and pages below come from the same two lists, so fragments and titles
         // must stay the same size. The same fragment instances are returned every time.
-        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 1) {
+        binding.viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 1) {
             @Override
             public int getCount() {
                 return fragments.size();
@@ -95,7 +95,7 @@ public class HelpCenterActivity extends BaseActivity {
             }
         });
 
-        binding.tabLayout.setViewPager(binding.viewPager);
+        binding.tabLayout.setViewPager(binding.viewpager);
         binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {

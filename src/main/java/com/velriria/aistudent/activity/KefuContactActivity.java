@@ -54,6 +54,6 @@ public class KefuContactActivity extends BaseActivity<EmptyStateView, KefuContac
     @Override
     public void showKefuContact(final KefuContactBean.DataBean dataBean) {
         binding.tvText.setText(dataBean.getText());
-        contactAdapter.setData(dataBean.getList());
+        contactAdapter.setItems(dataBean.getList());
     }
 }
