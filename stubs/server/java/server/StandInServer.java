@@ -93,6 +93,7 @@ public class StandInServer {
         on("/tongji/install", this::install);
         AccountHandlers.register(this);
         TextbookHandlers.register(this);
+        FeedbackHandlers.register(this);
         CourseHandlers.register(this);
         PointsHandlers.register(this);
     }
