@@ -32,9 +32,6 @@ class FeedbackHandlers {
 
         s.on("/faq/advice", r -> {
             JsonObject user = signedIn(s, r);
-            if (r.param("type").isEmpty()) {
-                throw new Failure(1, "请选择投诉/反馈类型");
-            }
             JsonArray advices = s.state().getAsJsonArray("advices");
             JsonObject advice = new JsonObject();
             advice.addProperty("id", String.valueOf(advices.size() + 1));
