@@ -92,6 +92,7 @@ public class StandInServer {
         on("/user/checkUpdates", this::checkUpdates);
         on("/tongji/install", this::install);
         AccountHandlers.register(this);
+        ErrorBookHandlers.register(this);
     }
 
     /** Starts a server with fresh seed state on 127.0.0.1:port (0 = a free port). */

@@ -10,13 +10,26 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
+import android.widget.CheckBox;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.soundcloud.android.crop.Crop;
+import com.velriria.aistudent.activity.SelectKnowledgePointsActivity;
+import com.velriria.aistudent.activity.UpLoadErrorActivity;
 import com.velriria.aistudent.activity.redesign.ProductPhotosearchActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,8 +55,10 @@ public class ErrorBookTest extends AppTestBase {
         files.add(photo.getPath());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductPhotosearchActivity.class)
                 .putStringArrayListExtra("files", files);
+        clearPickerGuard();
         ProductPhotosearchActivity activity = Robolectric.buildActivity(ProductPhotosearchActivity.class, intent).setup().get();
-        nextStarted(activity);
+        // the picker opens at start
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", nextStarted(activity).getComponent().getClassName());
         activity.binding.tvUserPicture.performClick();
         waitUntil(() -> true);
         Intent crop = nextStarted(activity);
@@ -58,5 +73,119 @@ public class ErrorBookTest extends AppTestBase {
         activity.binding.tvPictureConfirm.performClick();
         waitUntil(() -> true);
         assertTrue(activity.loadingDialog.isShowing());
+    }
+
+    private static String photo(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        return file.getPath();
+    }
+
+    /** Text of the latest toast; utilcode's ToastUtils puts it in a custom view. */
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : t.getView() == null ? lastToast() : visibleTexts(t.getView()).trim();
+    }
+
+    /** Clears the picker's double-tap guard (a static left over from earlier tests), then taps. */
+    private static void tapPicker(View view) throws Exception {
+        clearPickerGuard();
+        view.performClick();
+    }
+
+    private static void clearPickerGuard() throws Exception {
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000000L);
+    }
+
+    /** Answers the picker the screen opened, as PictureSelector would. */
+    private static void pick(String path) {
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(LocalMedia.generateLocalMedia(path, "image/png"));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+    }
+
+    private static Intent upLoadError() {
+        return new Intent(RuntimeEnvironment.getApplication(), UpLoadErrorActivity.class).putExtra("subject_id", "2");
+    }
+
+    @Test
+    public void selectKnowledgePointsKeepsPicksAcrossSearchesAndReturnsThem() {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectKnowledgePointsActivity.class)
+                .putExtra("subject_id", "2").putExtra("chapter_id", "31").putExtra("para", "[]");
+        SelectKnowledgePointsActivity activity = Robolectric.buildActivity(SelectKnowledgePointsActivity.class, intent).setup().get();
+        RecyclerView list = activity.binding.recycleView;
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("两位数加法\n两位数减法\n", visibleTexts(list).replace("\n\n", "\n"));
+
+        list.getChildAt(0).findViewById(R.id.check_box).performClick();
+        activity.binding.etSearch.setText("乘法");
+        activity.binding.ivSearch.performClick();
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        list.layout(0, 0, 1000, 2000);
+        ((CheckBox) list.getChildAt(0).findViewById(R.id.check_box)).performClick();
+
+        activity.binding.tvSubmit.performClick();
+        waitUntil(activity::isFinishing);
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        String para = result.getStringExtra("para");
+        assertTrue(para, para.contains("\"id\":\"501\"") && para.contains("\"id\":\"503\"") && !para.contains("502"));
+    }
+
+    @Test
+    public void uploadWrongQuestionSendsPhotosThenTheQuestion() throws Exception {
+        signIn();
+        grantPhotoPermissions();
+        UpLoadErrorActivity activity = Robolectric.buildActivity(UpLoadErrorActivity.class, upLoadError()).setup().get();
+        tapPicker(activity.binding.ivReward);
+        pick(photo("q.png"));
+        tapPicker(activity.binding.ivReward1);
+        pick(photo("a.png"));
+        assertEquals(1, activity.photoAdapter.getItems().size());
+        assertEquals(1, activity.otherAdapter.getItems().size());
+
+        // knowledge points as SelectKnowledgePointsActivity returns them
+        activity.onActivityResult(5, Activity.RESULT_OK, new Intent().putExtra("para", "[{\"id\":\"502\",\"name\":\"两位数减法\",\"check\":true}]"));
+        activity.binding.llType.performClick();
+        waitUntil(() -> activity.errorPopup != null && activity.errorPopup.listView.getChildCount() > 0);
+        ListView types = activity.errorPopup.listView;
+        types.performItemClick(types.getChildAt(1), 1, 1);
+        assertEquals("计算错误", activity.binding.tvTypeName.getText().toString());
+
+        activity.binding.etTgContent.setText("25+38=?");
+        activity.binding.etTgContent1.setText("63");
+        activity.binding.tvSubmit.performClick();
+        waitUntil(() -> "上传成功".equals(toast()));
+        JsonArray uploads = server.state().getAsJsonArray("eb_uploads");
+        assertEquals(1, uploads.size());
+        JsonObject upload = uploads.get(0).getAsJsonObject();
+        assertEquals("25+38=?", upload.get("question_text").getAsString());
+        assertTrue(upload.get("question_imgs").getAsString().contains("q.png"));
+        assertTrue(upload.get("answer_imgss").getAsString().contains("a.png"));
+        assertEquals("502", upload.get("knowledge_id").getAsString());
+        assertEquals("22", upload.get("wrong_type").getAsString());
+    }
+
+    @Test
+    public void uploadWithoutQuestionPhotoOrTextIsRefused() throws Exception {
+        signIn();
+        grantPhotoPermissions();
+        UpLoadErrorActivity activity = Robolectric.buildActivity(UpLoadErrorActivity.class, upLoadError()).setup().get();
+        activity.binding.tvSubmit.performClick();
+        assertEquals("题干不能为空，请拍照试题", toast());
+        tapPicker(activity.binding.ivReward);
+        pick(photo("q.png"));
+        activity.binding.llKnowledgeP.performClick();
+        assertEquals("请选择学期章节再继续", toast());
+        Thread.sleep(1100);
+        activity.binding.tvSubmit.performClick();
+        assertEquals("题干描述不能为空，请输入文字描述", toast());
+        assertEquals(0, server.state().getAsJsonArray("eb_uploads").size());
     }
 }
