@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ListView;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -61,7 +61,7 @@ public final class LayoutBinding {
 
   public final TextView tvMore;
 
-  public final RecyclerView rvKnowledge;
+  public final ListView rvKnowledge;
 
   public final TextView tvRankSubject;
 
@@ -89,9 +89,9 @@ public final class LayoutBinding {
 
   public final TextView tvRankThirdScore;
 
-  public final RecyclerView rvRank;
+  public final ListView rvRank;
 
-  public LayoutBinding(LinearLayout rootView, View viewStatusBar, ImageView ivUserPhoto, TextView tvUserName, TextView tvUserScore, TextView tvPlateName, TextView tvSubject, TextView tvEndTime, TextView tvBtnTotalHelp, TextView tvQuestionTotal, TextView tvQuestionWrong, TextView tvVideoTotal, TextView tvKnowledgeTotal, TextView tvKnowledgeLearn, TextView tvKnowledgePass, TextView tvBtnStatusHelp, TextView tvBtnStudyLog, LinearLayout layoutStudyChart, TextView tvLegendFirst, TextView tvLegendSecond, TextView tvLegendThird, LineChart lineChart, TextView tvKnowledgeTitle, TextView tvMore, RecyclerView rvKnowledge, TextView tvRankSubject, TextView tvRankDate, TextView tvBtnRankHelp, LinearLayout layoutRankList, ImageView ivRankFirst, TextView tvRankFirstName, TextView tvRankFirstScore, ImageView ivRankSecond, TextView tvRankSecondName, TextView tvRankSecondScore, ImageView ivRankThird, TextView tvRankThirdName, TextView tvRankThirdScore, RecyclerView rvRank) {
+  public LayoutBinding(LinearLayout rootView, View viewStatusBar, ImageView ivUserPhoto, TextView tvUserName, TextView tvUserScore, TextView tvPlateName, TextView tvSubject, TextView tvEndTime, TextView tvBtnTotalHelp, TextView tvQuestionTotal, TextView tvQuestionWrong, TextView tvVideoTotal, TextView tvKnowledgeTotal, TextView tvKnowledgeLearn, TextView tvKnowledgePass, TextView tvBtnStatusHelp, TextView tvBtnStudyLog, LinearLayout layoutStudyChart, TextView tvLegendFirst, TextView tvLegendSecond, TextView tvLegendThird, LineChart lineChart, TextView tvKnowledgeTitle, TextView tvMore, ListView rvKnowledge, TextView tvRankSubject, TextView tvRankDate, TextView tvBtnRankHelp, LinearLayout layoutRankList, ImageView ivRankFirst, TextView tvRankFirstName, TextView tvRankFirstScore, ImageView ivRankSecond, TextView tvRankSecondName, TextView tvRankSecondScore, ImageView ivRankThird, TextView tvRankThirdName, TextView tvRankThirdScore, ListView rvRank) {
     this.rootView = rootView;
     this.viewStatusBar = viewStatusBar;
     this.ivUserPhoto = ivUserPhoto;
@@ -285,7 +285,7 @@ public final class LayoutBinding {
       }
 
       id = R.id.rv_knowledge;
-      RecyclerView rvKnowledge = ViewBindings.findChildViewById(rootView, id);
+      ListView rvKnowledge = ViewBindings.findChildViewById(rootView, id);
       if (rvKnowledge == null) {
         break missingId;
       }
@@ -369,7 +369,7 @@ public final class LayoutBinding {
       }
 
       id = R.id.rv_rank;
-      RecyclerView rvRank = ViewBindings.findChildViewById(rootView, id);
+      ListView rvRank = ViewBindings.findChildViewById(rootView, id);
       if (rvRank == null) {
         break missingId;
       }

@@ -200,17 +200,17 @@ public class GrowUpFragment extends BaseFragment<GrowUpPresenter2, GrowUpView> i
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         setRefreshEnabled(false);
         // The spacer view is sized to the status bar height so content starts below it.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.getStatusBarHeight(getActivityContext()));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.getStatusBarHeight(getHostContext()));
         binding.viewStatusBar.setLayoutParams(params);
         setClickListeners(binding.tvSubject, binding.tvMore, binding.tvEndTime, binding.tvPlateName, binding.tvBtnTotalHelp, binding.tvBtnRankHelp,
                 binding.tvBtnStatusHelp, binding.tvBtnStudyLog, binding.tvRankSubject);
         initCalendar();
         rankAdapter = new CreditsAdapter();
         binding.rvRank.setAdapter(rankAdapter);
-        new GridLayoutManager(getActivityContext(), 3);
+        new GridLayoutManager(getHostContext(), 3);
         knowledgeChart = new GrowUpChartAdapter();
         knowledgeAdapter = new GrowUpKnowledgeAdapter();
         binding.rvKnowledge.setAdapter(knowledgeAdapter);
@@ -235,7 +235,7 @@ public class GrowUpFragment extends BaseFragment<GrowUpPresenter2, GrowUpView> i
     }
 
     @Override
-    public View getLayoutView() {
+    public View createContentView() {
         // Returns null; the content view is set in onBindingReady from the binding instead.
         return null;
     }
@@ -265,7 +265,7 @@ public class GrowUpFragment extends BaseFragment<GrowUpPresenter2, GrowUpView> i
         } else {
             // When not initialising, the list is offered in a popup and the choice goes through
             // onSubjectSelected.
-            new XPopup.Builder(getActivityContext()).asCustom(new GrowUpSubjectPopup(getActivityContext(), null, data, (sId, sName) -> onSubjectSelected(sId, sName))).show();
+            new XPopup.Builder(getHostContext()).asCustom(new GrowUpSubjectPopup(getHostContext(), null, data, (sId, sName) -> onSubjectSelected(sId, sName))).show();
         }
     }
 
@@ -276,7 +276,7 @@ public class GrowUpFragment extends BaseFragment<GrowUpPresenter2, GrowUpView> i
 
     @SuppressLint("NonConstantResourceId")
     @Override
-    public void onViewClick(View view) {
+    public void onClick(View view) {
         // The three help buttons read introduce, which stays null until setIntroduce has been
         // called.
         switch (view.getId()) {
@@ -316,8 +316,8 @@ public class GrowUpFragment extends BaseFragment<GrowUpPresenter2, GrowUpView> i
         // run before loadData because initCalendar sets selectedDate, which loadGrowUpInfo sends.
         this.binding = binding;
         setContentView(binding.getRoot());
-        initViews(getArguments());
-        loadData();
+        initView(getArguments());
+        initData();
     }
 
     @Override
@@ -381,7 +381,7 @@ public class GrowUpFragment extends BaseFragment<GrowUpPresenter2, GrowUpView> i
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         // Plate id, plate name and user photo come from SpHelper, not from the server responses.
         plateId = SpHelper.getInstance().getString("plate_id");
         binding.tvPlateName.setText(SpHelper.getInstance().getString("plate_name"));
@@ -422,7 +422,7 @@ public class GrowUpFragment extends BaseFragment<GrowUpPresenter2, GrowUpView> i
 
     @Override
     public GrowUpPresenter2 createPresenter() {
-        return new GrowUpPresenter2(getActivityContext());
+        return new GrowUpPresenter2(getHostContext());
     }
 
     @Override
@@ -455,8 +455,8 @@ public class GrowUpFragment extends BaseFragment<GrowUpPresenter2, GrowUpView> i
 
             @Override
             public void onComplete() {
-                knowledgeChart.setData(knowledgeData);
-                questionChart.setData(questionData);
+                knowledgeChart.setItems(knowledgeData);
+                questionChart.setItems(questionData);
             }
 
             @Override

@@ -49,7 +49,7 @@ public class MeFragment extends BaseFragment<ClassPresenter2, ClassView> impleme
 
     private void onRefresh(RefreshLayout refreshLayout) {
         // A pull reruns loadData, which refills the header and re-requests user info and status.
-        loadData();
+        initData();
         refreshLayout.finishRefresh(500);
     }
 
@@ -66,7 +66,7 @@ public class MeFragment extends BaseFragment<ClassPresenter2, ClassView> impleme
     }
 
     @Override
-    public View onCreateView() {
+    public View createContentView() {
         binding = MeFragmentBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -110,7 +110,7 @@ public class MeFragment extends BaseFragment<ClassPresenter2, ClassView> impleme
             case R.id.ll_me_kaoshi:
                 // The class list result arrives in showClassContent, which decides whether the
                 // test screen opens.
-                presenter.getClassList();
+                presenter.loadClassList();
                 break;
             case R.id.ll_me_service:
                 ActivityUtils.startActivity(KefuContactActivity.class);
@@ -160,15 +160,15 @@ public class MeFragment extends BaseFragment<ClassPresenter2, ClassView> impleme
         return new ClassPresenter2(requireActivity());
     }
     @Override
-    public void loadData() {
+    public void initData() {
         // The header is filled from SpHelper before the two presenter requests are made.
         SpHelper.showUserName(binding.tvUsername);
-        binding.tvUserinfoUserid.setText("ID：" + SpHelper.getSp().getString("member_id"));
+        binding.tvUserinfoUserid.setText("ID：" + SpHelper.getInstance().getString("member_id"));
 
         // default_head is shown while the photo loads.
-        Glide.with(this).load(SpHelper.getSp().getString("user_photo")).placeholder(R.drawable.default_head).into(binding.avatar);
-        presenter.getUserInfo();
-        presenter.getUserStatus();
+        Glide.with(this).load(SpHelper.getInstance().getString("user_photo")).placeholder(R.drawable.default_head).into(binding.avatar);
+        presenter.loadScanUrl();
+        presenter.loadMallHidden();
     }
 
     @Override

@@ -27,7 +27,7 @@ public class StudyHistoryFragment extends BaseFragment implements ChatView {
     }
 
     @Override
-    public View createView() {
+    public View createContentView() {
         binding = StudyLogBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

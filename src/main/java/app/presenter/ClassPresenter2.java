@@ -82,7 +82,7 @@ public class ClassPresenter2 extends BasePresenter<ClassView> {
 
     // 扫码
     public void loadScanUrl() {
-        httpManager.request(httpManager.create(ApiService.class).getScanUrl(), new HttpCallback<ScanUrlBean>() {
+        httpManager.request(httpManager.create(ApiService.class).getUserCredits(), new HttpCallback<ScanUrlBean>() {
             // A failed scan URL request is ignored: no dialog, no toast, and the view is left
             // unchanged.
             @Override

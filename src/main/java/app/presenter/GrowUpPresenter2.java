@@ -68,7 +68,7 @@ public class GrowUpPresenter2 extends BasePresenter<GrowUpView> {
 
             @Override
             public void onNext(LayoutBinding layoutBinding) {
-                view.onBindingInflated(layoutBinding);
+                view.onBindingReady(layoutBinding);
             }
 
             @Override
@@ -87,7 +87,7 @@ public class GrowUpPresenter2 extends BasePresenter<GrowUpView> {
 
 
     public void loadGrowUpInfo(final String subId, final String dateSection) {
-        requestManager.request(requestManager.create(ApiService.class).getGrowUp(subId, dateSection), new HttpCallback<GrowUpBean>() {
+        requestManager.request(requestManager.create(ApiService.class).getGrowUpRecord(subId, dateSection), new HttpCallback<GrowUpBean>() {
             @Override
             public void onFailure(String message) {
                 // Confirming calls loadGrowUpInfo again with the same subId and dateSection. Each
@@ -114,7 +114,7 @@ public class GrowUpPresenter2 extends BasePresenter<GrowUpView> {
     }
 
     public void loadScoreRank(String dateSection) {
-        requestManager.request(requestManager.create(ApiService.class).getScoreRank(dateSection), new HttpCallback<GrowUpScoreRankBean>() {
+        requestManager.request(requestManager.create(ApiService.class).getWeekRanking(dateSection), new HttpCallback<GrowUpScoreRankBean>() {
             @Override
             public void onFailure(String message) {
                 new DialogUtils.Builder(activity).confirm(null, "网络不太好， 请重试", () -> retry(dateSection)).show();
@@ -139,7 +139,7 @@ public class GrowUpPresenter2 extends BasePresenter<GrowUpView> {
      * Takes no arguments, so a retry repeats exactly the same request.
      */
     public void loadStudy7Days() {
-        requestManager.request(requestManager.create(ApiService.class).getStudy7Days(), new HttpCallback<GrowUpStudy7DaysBean>() {
+        requestManager.request(requestManager.create(ApiService.class).getLast7DaysData(), new HttpCallback<GrowUpStudy7DaysBean>() {
             @Override
             public void onFailure(String message) {
                 new DialogUtils.Builder(activity).confirm(null, "网络不太好， 请重试", () -> retry()).show();
@@ -161,7 +161,7 @@ public class GrowUpPresenter2 extends BasePresenter<GrowUpView> {
     }
 
     public void loadIntroduce() {
-        requestManager.request(requestManager.create(ApiService.class).getIntroduce(), new HttpCallback<GrowUpIntroduceBean>() {
+        requestManager.request(requestManager.create(ApiService.class).getGrowUpIntroduce(), new HttpCallback<GrowUpIntroduceBean>() {
             @Override
             public void onFailure(String message) {
                 new DialogUtils.Builder(activity).confirm(null, "网络不太好， 请重试", () -> retry()).show();
@@ -174,7 +174,7 @@ public class GrowUpPresenter2 extends BasePresenter<GrowUpView> {
             @Override
             public void onSuccess(GrowUpIntroduceBean introduceData) {
                 if (introduceData.getCode() == 0) {
-                    view.showIntroduce(introduceData.getData());
+                    view.setIntroduce(introduceData.getData());
                 } else {
                     ToastUtils.showShort(introduceData.getMsg());
                 }
@@ -185,7 +185,7 @@ public class GrowUpPresenter2 extends BasePresenter<GrowUpView> {
     public void loadKnowledge(final String grade, final String subjectId) {
         // The middle argument to getKnowledge is always fixed here; only grade and subjectId vary
         // between calls and retries.
-        requestManager.request(requestManager.create(ApiService.class).getKnowledge(grade, "", subjectId), new HttpCallback<GrowUpKnowledgeBean>() {
+        requestManager.request(requestManager.create(ApiService.class).getGrowUpKnowledge(grade, "", subjectId), new HttpCallback<GrowUpKnowledgeBean>() {
             @Override
             public void onFailure(String message) {
                 new DialogUtils.Builder(activity).confirm(null, "网络不太好， 请重试", () -> retry(grade, subjectId)).show();
@@ -207,7 +207,7 @@ public class GrowUpPresenter2 extends BasePresenter<GrowUpView> {
     }
 
     public void loadSubjects(final boolean containsAll) {
-        requestManager.request(requestManager.create(ApiService.class).getSubjects(), new HttpCallback<SubjectBean>() {
+        requestManager.request(requestManager.create(ApiService.class).getGrowUpSubjectId(), new HttpCallback<SubjectBean>() {
             @Override
             public void onFailure(String message) {
                 new DialogUtils.Builder(activity).confirm(null, "网络不太好， 请重试", () -> retry(containsAll)).show();

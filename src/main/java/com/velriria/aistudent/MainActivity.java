@@ -244,12 +244,12 @@ public class MainActivity extends BaseActivity<UpdatePresenter2, UpdateInfoView>
         if (requestCode == 1025) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (getPackageManager().canRequestPackageInstalls()) {
-                    Logger.debug("MainActivity", "用户已授予安装权限，开始安装APK");
+                    Logger.debugTagged("MainActivity", "用户已授予安装权限，开始安装APK");
                     ToastUtils.showShort("权限已授予，开始安装...");
                     // 安装APK
                     installApk();
                 } else {
-                    Logger.warn("MainActivity", "用户未授予安装权限");
+                    Logger.warnTagged("MainActivity", "用户未授予安装权限");
                     ToastUtils.showShort("未授予安装权限，无法自动安装APK");
                     // 提供替代方案
                     showManualInstallDialog();
@@ -284,7 +284,7 @@ public class MainActivity extends BaseActivity<UpdatePresenter2, UpdateInfoView>
                 if (!com.blankj.utilcode.util.StringUtils.isEmpty(result)) {
                     handleScanResult(result);
                 }
-                Logger.log("----result = " + result);
+                Logger.debug("----result = " + result);
             } else if (bundle.getInt("result_type") == 2) {
                 ToastUtils.showShort("解析二维码失败");
             }
@@ -398,7 +398,7 @@ public class MainActivity extends BaseActivity<UpdatePresenter2, UpdateInfoView>
      * 下载完成后处理
      */
     public final void handleDownloadedFile(File apkFile) {
-        Logger.debug("MainActivity", "处理下载完成的文件: " + apkFile.getAbsolutePath());
+        Logger.debugTagged("MainActivity", "处理下载完成的文件: " + apkFile.getAbsolutePath());
         this.apkFile = apkFile;  // 保存APK文件引用
         // 检查安装权限（8.0以下默认赋予权限）
         installWithPermissionCheck(); // 动态检查并安装
@@ -414,13 +414,13 @@ public class MainActivity extends BaseActivity<UpdatePresenter2, UpdateInfoView>
      */
     public final void installApk() {
         if (apkFile == null || !apkFile.exists()) {
-            Logger.error("MainActivity", "APK文件不存在或为空");
+            Logger.errorTagged("MainActivity", "APK文件不存在或为空");
             ToastUtils.showShort("APK文件不存在");
             return;
         }
 
-        Logger.debug("MainActivity", "开始安装APK: " + apkFile.getAbsolutePath());
-        Logger.debug("MainActivity", "APK文件大小: " + apkFile.length() + " bytes");
+        Logger.debugTagged("MainActivity", "开始安装APK: " + apkFile.getAbsolutePath());
+        Logger.debugTagged("MainActivity", "APK文件大小: " + apkFile.length() + " bytes");
 
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -432,16 +432,16 @@ public class MainActivity extends BaseActivity<UpdatePresenter2, UpdateInfoView>
                             "com.velriria.aistudent.fileprovider",
                             apkFile);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    Logger.debug("MainActivity", "使用FileProvider URI: " + uri.toString());
+                    Logger.debugTagged("MainActivity", "使用FileProvider URI: " + uri.toString());
                 } catch (Exception e) {
-                    Logger.error("MainActivity", "FileProvider获取URI失败: " + e.getMessage());
+                    Logger.errorTagged("MainActivity", "FileProvider获取URI失败: " + e.getMessage());
                     // 降级使用文件URI
                     uri = Uri.fromFile(apkFile);
-                    Logger.debug("MainActivity", "降级使用文件URI: " + uri.toString());
+                    Logger.debugTagged("MainActivity", "降级使用文件URI: " + uri.toString());
                 }
             } else {
                 uri = Uri.fromFile(apkFile);
-                Logger.debug("MainActivity", "使用文件URI: " + uri.toString());
+                Logger.debugTagged("MainActivity", "使用文件URI: " + uri.toString());
             }
 
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
@@ -450,15 +450,15 @@ public class MainActivity extends BaseActivity<UpdatePresenter2, UpdateInfoView>
             // 检查是否有应用可以处理这个Intent
             if (intent.resolveActivity(getPackageManager()) != null) {
                 startActivity(intent);
-                Logger.debug("MainActivity", "成功启动APK安装界面");
+                Logger.debugTagged("MainActivity", "成功启动APK安装界面");
                 ToastUtils.showShort("正在启动安装...");
             } else {
-                Logger.error("MainActivity", "没有应用可以处理安装Intent");
+                Logger.errorTagged("MainActivity", "没有应用可以处理安装Intent");
                 ToastUtils.showShort("无法找到安装程序，请手动安装");
             }
 
         } catch (Exception e) {
-            Logger.error("MainActivity", "安装APK失败: " + e.getMessage());
+            Logger.errorTagged("MainActivity", "安装APK失败: " + e.getMessage());
             e.printStackTrace();
             ToastUtils.showShort("安装失败: " + e.getMessage());
         }
@@ -514,7 +514,7 @@ public class MainActivity extends BaseActivity<UpdatePresenter2, UpdateInfoView>
                 ToastUtils.showShort("请手动打开文件管理器查找下载的APK文件");
             }
         } catch (Exception e) {
-            Logger.error("MainActivity", "打开下载文件夹失败: " + e.getMessage());
+            Logger.errorTagged("MainActivity", "打开下载文件夹失败: " + e.getMessage());
             ToastUtils.showShort("请手动打开文件管理器查找下载的APK文件");
         }
     }
@@ -536,7 +536,7 @@ public class MainActivity extends BaseActivity<UpdatePresenter2, UpdateInfoView>
                 openDownloadFolder(); // 降级到打开下载文件夹
             }
         } catch (Exception e) {
-            Logger.error("MainActivity", "打开文件管理器失败: " + e.getMessage());
+            Logger.errorTagged("MainActivity", "打开文件管理器失败: " + e.getMessage());
             openDownloadFolder(); // 降级到打开下载文件夹
         }
     }
@@ -566,38 +566,38 @@ public class MainActivity extends BaseActivity<UpdatePresenter2, UpdateInfoView>
      * 使用HttpURLConnection进行文件下载
      */
     public final void downloadApk(String downloadUrl) {
-        Logger.debug("MainActivity", "开始HttpURLConnection下载: " + downloadUrl);
+        Logger.debugTagged("MainActivity", "开始HttpURLConnection下载: " + downloadUrl);
         DownloadManager helper = new DownloadManager(this);
         helper.startDownload(downloadUrl, new DownloadManager.Listener() {
             @Override
             public void onStart() {
-                Logger.debug("MainActivity", "APK下载开始: " + downloadUrl);
+                Logger.debugTagged("MainActivity", "APK下载开始: " + downloadUrl);
             }
 
             @Override
             public void onComplete(File apkFile) {
-                Logger.debug("MainActivity", "APK下载完成，文件路径: " + apkFile.getAbsolutePath());
-                Logger.debug("MainActivity", "APK文件存在: " + apkFile.exists());
-                Logger.debug("MainActivity", "APK文件大小: " + apkFile.length() + " bytes");
+                Logger.debugTagged("MainActivity", "APK下载完成，文件路径: " + apkFile.getAbsolutePath());
+                Logger.debugTagged("MainActivity", "APK文件存在: " + apkFile.exists());
+                Logger.debugTagged("MainActivity", "APK文件大小: " + apkFile.length() + " bytes");
 
                 if (apkFile.exists() && apkFile.length() > 0) {
-                    Logger.debug("MainActivity", "下载成功，延迟0.4秒后开始安装");
+                    Logger.debugTagged("MainActivity", "下载成功，延迟0.4秒后开始安装");
                     ToastUtils.showShort("下载完成，准备安装...");
 
                     // 延迟0.4秒后回调处理安装
                     binding.viewPager2.postDelayed(() -> {
-                        Logger.debug("MainActivity", "延迟时间到，开始处理安装");
+                        Logger.debugTagged("MainActivity", "延迟时间到，开始处理安装");
                         handleDownloadedFile(apkFile);
                     }, 400);
                 } else {
-                    Logger.error("MainActivity", "下载的APK文件无效");
+                    Logger.errorTagged("MainActivity", "下载的APK文件无效");
                     ToastUtils.showShort("下载的文件无效，请重试");
                 }
             }
 
             @Override
             public void onFailure(String e) {
-                Logger.error("MainActivity", "APK下载失败: " + e);
+                Logger.errorTagged("MainActivity", "APK下载失败: " + e);
                 ToastUtils.showShort("下载失败: " + e);
                 // 显示重试对话框
                 showDownloadFailedDialog(downloadUrl, e);
@@ -605,7 +605,7 @@ public class MainActivity extends BaseActivity<UpdatePresenter2, UpdateInfoView>
 
             @Override
             public void onProgress(int progress, long downloaded, long total) {
-                Logger.debug("MainActivity", "下载进度: " + progress + "% (" + downloaded + "/" + total + ")");
+                Logger.debugTagged("MainActivity", "下载进度: " + progress + "% (" + downloaded + "/" + total + ")");
             }
         });
     }
@@ -626,12 +626,12 @@ public class MainActivity extends BaseActivity<UpdatePresenter2, UpdateInfoView>
     }
 
     private void onRetryDownload(String downloadUrl, DialogInterface dialog, int which) {
-        Logger.debug("MainActivity", "用户选择重试下载");
+        Logger.debugTagged("MainActivity", "用户选择重试下载");
         downloadApk(downloadUrl);
     }
 
     public static void onRetryCancelled(DialogInterface dialog, int which) {
-        Logger.debug("MainActivity", "用户取消重试下载");
+        Logger.debugTagged("MainActivity", "用户取消重试下载");
         ToastUtils.showShort("已取消更新");
     }
 

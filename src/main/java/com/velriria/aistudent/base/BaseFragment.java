@@ -1,10 +1,12 @@
 package com.velriria.aistudent.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,6 +26,14 @@ public abstract class BaseFragment<T extends MvpPresenter<V>, V extends LoadView
 
     private boolean isFirstLoad = true;
 
+    /**
+     * Holds the content of a lazy page (isLazyLoad with no createContentView), set later through
+     * setContentView.
+     */
+    private FrameLayout lazyRoot;
+
+    private boolean showLoading = true;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -32,19 +42,29 @@ public abstract class BaseFragment<T extends MvpPresenter<V>, V extends LoadView
         if (presenter != null) {
             presenter.attachView((V) this);
         }
-        return createContentView();
+        View view = createContentView();
+        if (view == null && isLazyLoad()) {
+            // A lazy page builds its binding in inflateBinding and then runs its own initView and
+            // initData once the binding is there.
+            lazyRoot = new FrameLayout(inflater.getContext());
+            inflateBinding(inflater, lazyRoot);
+            return lazyRoot;
+        }
+        return view;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initView(savedInstanceState);
+        if (lazyRoot == null) {
+            initView(savedInstanceState);
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (isFirstLoad || isRefreshable()) {
+        if (lazyRoot == null && (isFirstLoad || isRefreshable())) {
             initData();
             isFirstLoad = false;
         }
@@ -76,7 +96,40 @@ public abstract class BaseFragment<T extends MvpPresenter<V>, V extends LoadView
         return false;
     }
 
-    public Context getHostContext() {
+    public boolean isLazyLoad() {
+        return false;
+    }
+
+    public void inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    }
+
+    /**
+     * Shows the content of a lazy page.
+     */
+    public void setContentView(View view) {
+        lazyRoot.removeAllViews();
+        lazyRoot.addView(view);
+    }
+
+    /**
+     * The base page has no pull-to-refresh or swipe layout of its own, so there is nothing to
+     * switch here.
+     */
+    public boolean isSwipeEnabled() {
+        return false;
+    }
+
+    public void setRefreshEnabled(boolean enabled) {
+    }
+
+    /**
+     * false keeps showLoadView from showing the loading popup on this page.
+     */
+    public void setShowLoading(boolean showLoading) {
+        this.showLoading = showLoading;
+    }
+
+    public Activity getHostContext() {
         return getActivity();
     }
 
@@ -98,6 +151,9 @@ public abstract class BaseFragment<T extends MvpPresenter<V>, V extends LoadView
 
     @Override
     public void showLoadView() {
+        if (!showLoading) {
+            return;
+        }
         LoadingPopupManager.getInstance().show(getActivity());
     }
 

@@ -96,8 +96,8 @@ public class X5WebPresenter {
         }
 
         mRetrofitFactory.execute(mRetrofitFactory.create(ApiService.class).submitSingleAnswer(
-                byAnswerBean.getExam_id()
-                , byAnswerBean.getPaper_id()
+                Integer.parseInt(byAnswerBean.getExam_id())
+                , Integer.parseInt(byAnswerBean.getPaper_id())
                 , app_answers.toString()
                 , byAnswerBean.getApptime()
         ), new HttpCallback<CommonBean>() {
@@ -135,8 +135,8 @@ public class X5WebPresenter {
         }
 
         mRetrofitFactory.execute(mRetrofitFactory.create(ApiService.class).submitAnswer(
-                byAnswerBean.getExam_id()
-                , byAnswerBean.getPaper_id()
+                Integer.parseInt(byAnswerBean.getExam_id())
+                , Integer.parseInt(byAnswerBean.getPaper_id())
                 , app_answers.toString()
                 , byAnswerBean.getApptime()
         ), new HttpCallback<CommonBean>() {
@@ -182,10 +182,10 @@ public class X5WebPresenter {
                         new XPopup.Builder(mActivity)
                                 .asCustom(new PermissionNewPopup(mActivity)
                                         .setName(bean.getData().getName())
-                                        .setWeixin(bean.getData().getApply_weixin())
+                                        .setWechat(bean.getData().getApply_weixin())
                                         .setAddress(bean.getData().getApply_address())
                                         .setPhone(bean.getData().getApply_phone())
-                                        .setPhoneC(bean.getData().getApply_phone_c())
+                                        .setQrCode(bean.getData().getApply_phone_c())
                                 )
                                 .show();
                     }
@@ -320,7 +320,7 @@ public class X5WebPresenter {
                     Bundle selectBundle = msg.getData();
                     String selectCallback = selectBundle.getString("callback");
                     String selectKey = selectBundle.getString("key");
-                    ((X5WebViewActivity) mActivity).handleSelectDB(selectCallback, selectKey);
+                    ((X5WebViewActivity) mActivity).sendLocalAnswers(selectCallback, selectKey);
                     break;
                 case AUDIO_PICKER:
                     // 获取裁剪图片数据

@@ -76,7 +76,7 @@ public class ReflectsUtils {
             return "";
         }
         if (isGameCacheFileExists() && isGameLoadLocal()) {
-            List<File> files = FileUtils.listFilesInDir(AppDirs.getGameCacheDir(App.getAppsContext()));
+            List<File> files = FileUtils.listFilesInDir(AppDirs.getWebDir(App.getAppsContext()));
             // Fewer than seven cached files counts as an incomplete cache. The flag written false
             // stays false for later calls, because isGameLoadLocal reads the same key.
             if (files.size() >= 7) {
@@ -87,7 +87,7 @@ public class ReflectsUtils {
                         // is kept. For example, ".../mathgame/index.html#/level/2" becomes
                         // gameLocalUrl + "/level/2". The cut is only right when the url starts
                         // with this prefix, which contains() does not check.
-                        return IndexUrls.gameLocalUrl + url.substring(55);
+                        return IndexUrls.internalIndexUrl + url.substring(55);
                     }
                 }
             } else {
@@ -108,13 +108,13 @@ public class ReflectsUtils {
             return "";
         }
         if (isH5CacheFileExists() && isH5LoadLocal()) {
-            List<File> files = FileUtils.listFilesInDir(AppDirs.getH5CacheDir(App.getAppsContext()));
+            List<File> files = FileUtils.listFilesInDir(AppDirs.getDistDir(App.getAppsContext()));
             // This uses the same seven-file threshold as the game cache, with the flag persisted
             // under the "local_h5" key.
             if (files.size() >= 7) {
                 for (File file : files) {
                     if (file.getName().equals("index.html") && url.contains("file:///android_asset/www/index.html#")) {
-                        return IndexUrls.h5LocalUrl + url.substring(37);
+                        return IndexUrls.externalIndexUrl + url.substring(37);
                     }
                 }
             } else {
@@ -126,7 +126,7 @@ public class ReflectsUtils {
     }
 
     private static boolean isGameCacheFileExists() {
-        return AppDirs.getGameCacheDir(App.getAppsContext()).exists();
+        return AppDirs.getWebDir(App.getAppsContext()).exists();
     }
 
     private static boolean isGameLoadLocal() {
@@ -134,7 +134,7 @@ public class ReflectsUtils {
     }
 
     private static boolean isH5CacheFileExists() {
-        return AppDirs.getH5CacheDir(App.getAppsContext()).exists();
+        return AppDirs.getDistDir(App.getAppsContext()).exists();
     }
 
     private static boolean isH5LoadLocal() {

@@ -1,0 +1,100 @@
+package app.download;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import util.AppDirs;
+
+/**
+ * Downloads one URL into a file of the given folder on a background thread; the callback runs on
+ * the main thread.
+ */
+public class FileDownloader {
+
+    public interface DownloadCallback {
+        void onUrl(String url);
+
+        void onSuccess(File file, String md5Checksum);
+
+        void onError();
+    }
+
+    public final Activity activity;
+    public final File dir;
+    public final int mode;
+    public DownloadCallback callback;
+    public String fileName;
+    public String url;
+
+    public FileDownloader(Activity activity, File dir, int mode) {
+        this.activity = activity;
+        this.dir = dir;
+        this.mode = mode;
+    }
+
+    public static FileDownloader create(Activity activity, File dir) {
+        return new FileDownloader(activity, dir, 0);
+    }
+
+    public static FileDownloader createWithMode(Activity activity, File dir, int mode) {
+        return new FileDownloader(activity, dir, mode);
+    }
+
+    public FileDownloader setCallback(DownloadCallback callback) {
+        this.callback = callback;
+        return this;
+    }
+
+    public FileDownloader setFileName(String fileName) {
+        this.fileName = fileName;
+        return this;
+    }
+
+    public FileDownloader setUrl(String url) {
+        this.url = url;
+        return this;
+    }
+
+    public void start() {
+        final Handler main = new Handler(Looper.getMainLooper());
+        if (callback != null) {
+            callback.onUrl(url);
+        }
+        new Thread(() -> {
+            File file = new File(dir, fileName);
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    int len;
+                    while ((len = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, len);
+                    }
+                } finally {
+                    connection.disconnect();
+                }
+                String md5 = AppDirs.computeMd5(file, 16);
+                main.post(() -> {
+                    if (callback != null) {
+                        callback.onSuccess(file, md5);
+                    }
+                });
+            } catch (Exception e) {
+                file.delete();
+                main.post(() -> {
+                    if (callback != null) {
+                        callback.onError();
+                    }
+                });
+            }
+        }).start();
+    }
+}
