@@ -1,9 +1,10 @@
 package disposables;
 
-import io.reactivex.disposables.Disposable;
-
 /**
- * The subscription handed to a ChapterObserver; disposing it stops further items.
+ * Handle a ChapterObserver receives in onSubscribe; dispose stops further callbacks.
  */
-public interface RxDisposable extends Disposable {
+public interface RxDisposable {
+    void dispose();
+
+    boolean isDisposed();
 }

@@ -3,7 +3,8 @@ package reactive;
 import disposables.RxDisposable;
 
 /**
- * Receives the items of an ObservableHelper.
+ * Receives the items of an ObservableHelper: onSubscribe first, then onNext per item, then
+ * onComplete (or onError).
  */
 public interface ChapterObserver<T> {
     void onSubscribe(RxDisposable d);

@@ -1,12 +1,12 @@
 package reactive;
 
 /**
- * Pushes items to the subscriber of an ObservableHelper.create source.
+ * Hands the items of an ObservableHelper.create source to the helper.
  */
 public interface Emitter<T> {
     void onNext(T value);
 
-    void onError(Throwable error);
+    void onError(Throwable e);
 
     void onComplete();
 }

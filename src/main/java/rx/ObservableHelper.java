@@ -1,78 +1,114 @@
 package rx;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import disposables.RxDisposable;
-import io.reactivex.Observable;
-import io.reactivex.Observer;
 import io.reactivex.Scheduler;
-import io.reactivex.disposables.Disposable;
 import reactive.ChapterObserver;
 import reactive.Emitter;
 import reactive.ObservableSource;
 
 /**
- * A thin wrapper over an RxJava Observable for the project's source and observer types.
+ * Walks a list on the calling thread and hands each item to a ChapterObserver.
  */
 public class ObservableHelper<T> {
-    public final Observable<T> observable;
 
-    public ObservableHelper(Observable<T> observable) {
-        this.observable = observable;
+    public final Iterable<T> source;
+
+    /**
+     * Where subscribe delivers; null delivers on the calling thread.
+     */
+    public Scheduler scheduler;
+
+    /**
+     * The error a create source raised; delivered instead of the items.
+     */
+    public Throwable error;
+
+    public ObservableHelper(Iterable<T> source) {
+        this.source = source;
     }
 
-    public static <T> ObservableHelper<T> create(final ObservableSource<T> source) {
-        return new ObservableHelper<>(Observable.create(e -> source.subscribe(new Emitter<T>() {
-            @Override
-            public void onNext(T value) {
-                e.onNext(value);
-            }
+    public static <T> ObservableHelper<T> fromIterable(Iterable<T> source) {
+        return new ObservableHelper<>(source);
+    }
 
-            @Override
-            public void onError(Throwable error) {
-                e.onError(error);
-            }
+    /**
+     * Runs the source at once and keeps what it emits for the subscriber.
+     */
+    public static <T> ObservableHelper<T> create(ObservableSource<T> source) {
+        List<T> items = new ArrayList<>();
+        ObservableHelper<T> helper = new ObservableHelper<>(items);
+        try {
+            source.subscribe(new Emitter<T>() {
+                @Override
+                public void onNext(T value) {
+                    items.add(value);
+                }
 
-            @Override
-            public void onComplete() {
-                e.onComplete();
-            }
-        })));
+                @Override
+                public void onError(Throwable e) {
+                    helper.error = e;
+                }
+
+                @Override
+                public void onComplete() {
+                }
+            });
+        } catch (Exception e) {
+            helper.error = e;
+        }
+        return helper;
     }
 
     public ObservableHelper<T> observeOn(Scheduler scheduler) {
-        return new ObservableHelper<>(observable.observeOn(scheduler));
+        this.scheduler = scheduler;
+        return this;
     }
 
-    public void subscribe(final ChapterObserver<T> observer) {
-        observable.subscribe(new Observer<T>() {
-            @Override
-            public void onSubscribe(final Disposable d) {
-                observer.onSubscribe(new RxDisposable() {
-                    @Override
-                    public void dispose() {
-                        d.dispose();
-                    }
+    public void subscribe(ChapterObserver<? super T> observer) {
+        if (scheduler == null) {
+            deliver(observer);
+        } else {
+            scheduler.scheduleDirect(() -> deliver(observer));
+        }
+    }
 
-                    @Override
-                    public boolean isDisposed() {
-                        return d.isDisposed();
-                    }
-                });
+    private void deliver(ChapterObserver<? super T> observer) {
+        if (error != null) {
+            observer.onError(error);
+        } else {
+            subscribeObserver(observer);
+        }
+    }
+
+    public void subscribeObserver(ChapterObserver<? super T> observer) {
+        boolean[] disposed = new boolean[1];
+        observer.onSubscribe(new RxDisposable() {
+            @Override
+            public void dispose() {
+                disposed[0] = true;
             }
 
             @Override
-            public void onNext(T t) {
-                observer.onNext(t);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                observer.onError(e);
-            }
-
-            @Override
-            public void onComplete() {
-                observer.onComplete();
+            public boolean isDisposed() {
+                return disposed[0];
             }
         });
+        try {
+            for (T item : source) {
+                if (disposed[0]) {
+                    return;
+                }
+                observer.onNext(item);
+            }
+        } catch (RuntimeException e) {
+            observer.onError(e);
+            return;
+        }
+        if (!disposed[0]) {
+            observer.onComplete();
+        }
     }
 }

@@ -1,23 +1,27 @@
 package util;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import storage.SpHelper;
-
 /**
- * Objects kept as JSON strings in the default preferences file.
+ * Objects kept as JSON in the app's default preferences (e.g. the user's school list, "school_id").
  */
 public class PrefsUtils {
+
+    public static void remove(Context context, String key) {
+        SPUtils.getInstance().remove(key);
+    }
 
     /**
      * Reads the JSON under key as type, or as a list of type when it holds an array; null when the
      * key holds nothing.
      */
     public static <T> T getObject(Activity activity, String key, Class<?> type) {
-        String json = SpHelper.getInstance().getString(key);
+        String json = SPUtils.getInstance().getString(key);
         if (StringUtils.isEmpty(json) || "null".equals(json)) {
             return null;
         }
