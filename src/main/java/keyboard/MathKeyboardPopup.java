@@ -22,13 +22,13 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import kotlin.Unit;
+
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.presenter.X5WebPresenter;
 
-import com.jakewharton.rxbinding3.view.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -561,7 +561,7 @@ public class MathKeyboardPopup extends PopupWindow implements ChatView {
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showStatus(String message) {
 
     }
 
@@ -656,7 +656,7 @@ public class MathKeyboardPopup extends PopupWindow implements ChatView {
         }
     }
 
-    private void onThrottledClick(View view, Unit event) throws Exception {
+    private void onThrottledClick(View view, Object event) throws Exception {
         dispatchKeyClick(view);
     }
 

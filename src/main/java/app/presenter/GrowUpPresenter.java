@@ -39,7 +39,7 @@ public class GrowUpPresenter extends BasePresenter<GrowUpKnowledgeView>{
             @Override
             public void onSuccess(GrowUpKnowledgeBean response) {
                 if (response.getCode() == 0) {
-                    view.onGrowUpKnowledge(response.getData(), refresh);
+                    view.showGrowUpList(response.getData(), refresh);
                 } else {
                     ToastUtils.showShort(response.getMsg());
                 }

@@ -81,8 +81,8 @@ public class MoreKnowledgeActivity extends BaseActivity<GrowUpPresenter, GrowUpK
             subjectId = extras.getString("subject_id");
         }
 
-        binding.titleBar.title.setText("更多");
-        binding.titleBar.back.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.tvTitle.setText("更多");
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
 
         adapter = new GrowUpKnowledgeAdapter();
         binding.listView.setAdapter(adapter);

@@ -85,7 +85,7 @@ public class X5WebViewActivity extends BaseActivity implements ChatView {
     @Override
     public View getContentView() {
         binding = ActivityX5WebViewBinding.inflate(getLayoutInflater());
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     @Override

@@ -75,9 +75,9 @@ public class SpeakAudioPopup extends FullScreenPopupView {
         setListeners();
 
 
-        recorder.setOnAudioStatusUpdateListener(new AudioRecorder.AudioStatusListener2() {
+        recorder.setOnAudioStatusUpdateListener(new AudioRecorder.AudioStatusListener() {
             @Override
-            public void onUpdate(double volume, long millis) {
+            public void onAmplitude(double volume, long millis) {
                 // Maps volume 0-100 to drawable level 3000-9000; for example, volume 50 gives
                 // level 6000.
                 recordingIcon.getDrawable().setLevel((int) (3000 + 6000 * volume / 100));
@@ -92,7 +92,7 @@ public class SpeakAudioPopup extends FullScreenPopupView {
             }
 
             @Override
-            public void onStop(String filepath) {
+            public void onRecordingFinished(String filepath) {
                 timeView.setText(TimeFormatter.formatMinSec(0));
                 // Under one whole second the path is not delivered, and the popup stays open for
                 // another try.

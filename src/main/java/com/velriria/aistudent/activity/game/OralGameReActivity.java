@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import com.velriria.aistudent.activity.X5WebViewGameActivity;
 import com.velriria.aistudent.base.BaseActivity;
+import com.velriria.aistudent.base.LoadView;
 
 import app.binding.OralGameBinding;
 
@@ -24,7 +25,7 @@ import util.DensityUtils;
 /**
  * @Description 口算游戏
  */
-public class OralGameReActivity extends BaseActivity<OralGamePresenter, Object> {
+public class OralGameReActivity extends BaseActivity<OralGamePresenter, LoadView> {
 
     public OralGameBinding binding;
 
