@@ -89,6 +89,7 @@ public class StandInServer {
         on("/user/login", this::login);
         on("/user/checkUpdates", this::checkUpdates);
         on("/tongji/install", this::install);
+        MainHandlers.register(this);
     }
 
     /** Starts a server with fresh seed state on 127.0.0.1:port (0 = a free port). */
