@@ -25,11 +25,17 @@ public class MainScreenTest extends AppTestBase {
 
     private static Fragment shown(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isResumed()) {
+            if (f.isResumed() && f.getTag() != null && f.getTag().startsWith("f")) {
                 return f;
             }
         }
         return null;
+    }
+
+    /** The text of the latest toast (ToastUtils shows its text in a view of its own). */
+    private static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return t == null ? null : visibleTexts(t.getView()).trim();
     }
 
     @Test
@@ -53,7 +59,8 @@ public class MainScreenTest extends AppTestBase {
     public void theFirstBackPressOnlyWarns() {
         MainActivity main = open();
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-        assertEquals("再按一次退出程序", lastToast());
+        waitUntil(() -> true);
+        assertEquals("再按一次退出程序", toast());
         assertTrue(!main.isFinishing());
     }
 
