@@ -1,10 +1,11 @@
 package event;
 
 /**
- * EventBus message asking the main screen to show the tab at index; -1 leaves the tab as it is.
+ * EventBus event asking the main page to switch tabs: index is the tab to show, -1 for none.
  */
 public class RefreshEvent {
-    public int index;
+
+    private final int index;
 
     public RefreshEvent(int index) {
         this.index = index;

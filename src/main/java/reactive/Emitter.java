@@ -1,12 +1,13 @@
 package reactive;
 
 /**
- * Hands the items of an ObservableHelper.create source to the helper.
+ * What an ObservableSource emits into: values, then an error or the completion.
  */
 public interface Emitter<T> {
+
     void onNext(T value);
 
-    void onError(Throwable e);
+    void onError(Throwable error);
 
     void onComplete();
 }

@@ -1,114 +1,59 @@
 package rx;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import disposables.RxDisposable;
-import io.reactivex.Scheduler;
-import reactive.ChapterObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import reactive.Emitter;
 import reactive.ObservableSource;
 
 /**
- * Walks a list on the calling thread and hands each item to a ChapterObserver.
+ * Builds RxJava Observables for the screens: over a list, or from an ObservableSource.
  */
-public class ObservableHelper<T> {
-
-    public final Iterable<T> source;
+public class ObservableHelper {
 
     /**
-     * Where subscribe delivers; null delivers on the calling thread.
+     * Emits the items of list in order, then completes; synchronously on the subscribing thread.
      */
-    public Scheduler scheduler;
-
-    /**
-     * The error a create source raised; delivered instead of the items.
-     */
-    public Throwable error;
-
-    public ObservableHelper(Iterable<T> source) {
-        this.source = source;
-    }
-
-    public static <T> ObservableHelper<T> fromIterable(Iterable<T> source) {
-        return new ObservableHelper<>(source);
+    public static <T> Observable<T> fromIterable(List<T> list) {
+        return Observable.fromIterable(list);
     }
 
     /**
-     * Runs the source at once and keeps what it emits for the subscriber.
+     * Same as fromIterable.
      */
-    public static <T> ObservableHelper<T> create(ObservableSource<T> source) {
-        List<T> items = new ArrayList<>();
-        ObservableHelper<T> helper = new ObservableHelper<>(items);
-        try {
-            source.subscribe(new Emitter<T>() {
-                @Override
-                public void onNext(T value) {
-                    items.add(value);
-                }
-
-                @Override
-                public void onError(Throwable e) {
-                    helper.error = e;
-                }
-
-                @Override
-                public void onComplete() {
-                }
-            });
-        } catch (Exception e) {
-            helper.error = e;
-        }
-        return helper;
+    public static <T> Observable<T> from(List<T> list) {
+        return fromIterable(list);
     }
 
-    public ObservableHelper<T> observeOn(Scheduler scheduler) {
-        this.scheduler = scheduler;
-        return this;
+    /**
+     * Runs source for every subscriber with an emitter that forwards to that subscriber.
+     */
+    public static <T> Observable<T> create(final ObservableSource<T> source) {
+        return Observable.create(emitter -> source.subscribe(new EmitterAdapter<>(emitter)));
     }
 
-    public void subscribe(ChapterObserver<? super T> observer) {
-        if (scheduler == null) {
-            deliver(observer);
-        } else {
-            scheduler.scheduleDirect(() -> deliver(observer));
-        }
-    }
+    private static final class EmitterAdapter<T> implements Emitter<T> {
 
-    private void deliver(ChapterObserver<? super T> observer) {
-        if (error != null) {
-            observer.onError(error);
-        } else {
-            subscribeObserver(observer);
-        }
-    }
+        private final ObservableEmitter<T> emitter;
 
-    public void subscribeObserver(ChapterObserver<? super T> observer) {
-        boolean[] disposed = new boolean[1];
-        observer.onSubscribe(new RxDisposable() {
-            @Override
-            public void dispose() {
-                disposed[0] = true;
-            }
-
-            @Override
-            public boolean isDisposed() {
-                return disposed[0];
-            }
-        });
-        try {
-            for (T item : source) {
-                if (disposed[0]) {
-                    return;
-                }
-                observer.onNext(item);
-            }
-        } catch (RuntimeException e) {
-            observer.onError(e);
-            return;
+        EmitterAdapter(ObservableEmitter<T> emitter) {
+            this.emitter = emitter;
         }
-        if (!disposed[0]) {
-            observer.onComplete();
+
+        @Override
+        public void onNext(T value) {
+            emitter.onNext(value);
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            emitter.onError(error);
+        }
+
+        @Override
+        public void onComplete() {
+            emitter.onComplete();
         }
     }
 }

@@ -3,10 +3,11 @@ package schedulers;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+/**
+ * Scheduler of the UI (main) thread, for observeOn.
+ */
 public class UiSchedulers {
-    /**
-     * Delivers on the main thread.
-     */
+
     public static Scheduler mainThread() {
         return AndroidSchedulers.mainThread();
     }

@@ -1,33 +1,31 @@
 package util;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Objects kept as JSON in the app's default preferences (e.g. the user's school list, "school_id").
+ * Values stored as JSON in the default SPUtils file (the one storage.SpHelper writes).
  */
 public class PrefsUtils {
 
-    public static void remove(Context context, String key) {
-        SPUtils.getInstance().remove(key);
+    /**
+     * The JSON list stored under key, as a list of clazz; empty when the key is missing or empty.
+     */
+    public static <T> List<T> getList(Context context, String key, Class<T> clazz) {
+        String json = SPUtils.getInstance().getString(key);
+        if (json == null || json.isEmpty()) {
+            return new ArrayList<>();
+        }
+        List<T> list = GsonUtils.fromJson(json, GsonUtils.getListType(clazz));
+        return list == null ? new ArrayList<>() : list;
     }
 
-    /**
-     * Reads the JSON under key as type, or as a list of type when it holds an array; null when the
-     * key holds nothing.
-     */
-    public static <T> T getObject(Activity activity, String key, Class<?> type) {
-        String json = SPUtils.getInstance().getString(key);
-        if (StringUtils.isEmpty(json) || "null".equals(json)) {
-            return null;
-        }
-        if (json.trim().startsWith("[")) {
-            return (T) GsonUtils.fromJson(json, GsonUtils.getListType(type));
-        }
-        return (T) GsonUtils.fromJson(json, (java.lang.reflect.Type) type);
+    public static void remove(Context context, String key) {
+        SPUtils.getInstance().remove(key);
     }
 }

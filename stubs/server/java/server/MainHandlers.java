@@ -1,4 +1,4 @@
-// Stand-in server paths of the main screen: points balance and mall switch of the Me tab, the growth
+// Stand-in server paths of the main screen: the points balance and classes of the Me tab, the growth
 // tab (records, 7-day chart, subjects, weak knowledge, weekly ranking, help texts), QR lookups, the
 // school's permission contact, and online exam answers posted from the H5 exam page.
 package server;
@@ -17,13 +17,15 @@ import server.StandInServer.Request;
 class MainHandlers {
 
     static void register(StandInServer s) {
+        // The points balance, kept as the points area keeps it: the user's credits, else the seed's start.
         s.on("/user/getUserCredits", r -> {
             JsonObject user = signedIn(s, r);
-            JsonElement credits = s.state().getAsJsonObject("user_credits").get(user.get("user_id").getAsString());
-            return credits == null ? "0" : credits.getAsString();
+            if (user.has("credits")) {
+                return user.get("credits").getAsString();
+            }
+            JsonElement start = s.state().getAsJsonObject("credits_start").get(user.get("user_id").getAsString());
+            return start == null ? "0" : start.getAsString();
         });
-
-        s.on("/mall/hidden", r -> s.state().get("mall_hidden").getAsInt());
 
         // The classes the user is a member of; exams and homework are listed by their own screens.
         s.on("/classroom/index", r -> {

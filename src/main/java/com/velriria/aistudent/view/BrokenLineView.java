@@ -1,13 +1,33 @@
 package com.velriria.aistudent.view;
 
-/**
- * Data of a broken-line chart: x labels, y ticks and the points drawn.
- */
-public class BrokenLineView {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
 
+/**
+ * Broken-line (line chart) view of the grow-up page. Its data is built from Label (x-axis labels),
+ * Tick (y-axis ticks) and Point (values) items.
+ */
+public class BrokenLineView extends View {
+
+    public BrokenLineView(Context context) {
+        super(context);
+    }
+
+    public BrokenLineView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BrokenLineView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * x-axis label: the column index and its text.
+     */
     public static class Label {
-        public int index;
-        public String text;
+        public final int index;
+        public final String text;
 
         public Label(int index, String text) {
             this.index = index;
@@ -15,9 +35,12 @@ public class BrokenLineView {
         }
     }
 
+    /**
+     * y-axis tick: its value and its text.
+     */
     public static class Tick {
-        public int value;
-        public String text;
+        public final int value;
+        public final String text;
 
         public Tick(int value, String text) {
             this.value = value;
@@ -25,9 +48,12 @@ public class BrokenLineView {
         }
     }
 
+    /**
+     * Point of the line: the value that positions it and the text shown at it.
+     */
     public static class Point {
-        public int value;
-        public String text;
+        public final int value;
+        public final String text;
 
         public Point(int value, String text) {
             this.value = value;

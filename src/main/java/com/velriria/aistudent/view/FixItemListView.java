@@ -7,10 +7,12 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 /**
- * A list view that grows with its rows up to a fixed number of rows, then scrolls.
+ * ListView whose height is capped at a fixed number of rows. With fewer rows than that it wraps
+ * them; with more it shows that many and scrolls the rest. 0 (the default) means no cap.
  */
 public class FixItemListView extends ListView {
-    public int fixItemCount;
+
+    private int fixItemCount;
 
     public FixItemListView(Context context) {
         super(context);
@@ -18,6 +20,10 @@ public class FixItemListView extends ListView {
 
     public FixItemListView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public FixItemListView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     public void setFixItemCount(int count) {
@@ -29,15 +35,18 @@ public class FixItemListView extends ListView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         ListAdapter adapter = getAdapter();
-        if (adapter == null || fixItemCount <= 0 || adapter.getCount() <= fixItemCount) {
+        if (fixItemCount <= 0 || adapter == null || adapter.getCount() <= fixItemCount) {
             return;
         }
-        int height = 0;
+        // The cap is the height of the first fixItemCount rows plus their dividers.
+        int childWidthSpec = MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY);
+        int height = getListPaddingTop() + getListPaddingBottom();
         for (int i = 0; i < fixItemCount; i++) {
             View item = adapter.getView(i, null, this);
-            item.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-            height += item.getMeasuredHeight() + getDividerHeight();
+            item.measure(childWidthSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            height += item.getMeasuredHeight();
         }
+        height += getDividerHeight() * (fixItemCount - 1);
         setMeasuredDimension(getMeasuredWidth(), height);
     }
 }
