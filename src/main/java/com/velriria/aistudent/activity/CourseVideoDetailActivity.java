@@ -213,12 +213,12 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
         // No initial delay, so tag reaches 5 about five seconds after the page opens.
         timer.schedule(progressTask, 0, 1000);
         addDebouncingViews(
-                binding.layoutVideoPlay.layoutTitle.view,
+                binding.layoutVideoPlay.layoutTitle.ivBackPressed,
                 binding.layoutVideoPlay.layoutVideoStartPlay.ivPlayPause,
                 binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar,
-                binding.layoutVideoPlay.ivStartPlay, binding.layoutVideoPlay.layoutVideoNetworkConnected.view,
+                binding.layoutVideoPlay.ivStartPlay, binding.layoutVideoPlay.layoutVideoNetworkConnected.llRefresh,
                 binding.layoutVideoPlay.layoutVideoStartPlay.getRoot(),
-                binding.layoutVideoPlay.layoutVideoNetworkLinearlayout.view,
+                binding.layoutVideoPlay.layoutVideoNetworkLinearlayout.tvVideoNetworkConnected,
                 binding.layoutVideoPlay.layoutVideoStartPlay.ivFullScreen,
                 binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition,
                 binding.layoutVideoPlay.layoutVideoStartPlay.layoutBottomBar,
@@ -822,16 +822,16 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
                             .maxWidth((int) (ScreenUtils.getScreenHeight() * 0.4))
                             .maxHeight(ScreenUtils.getScreenHeight())
                             .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(CourseVideoDetailActivity.this, 100))
-                            .asCustom(new MultipleFillPopup(CourseVideoDetailActivity.this).withRate(playbackRate)
-                                    .withListener((rate) -> setRateFromFill(rate))).show();
+                            .asCustom(new MultipleFillPopup(CourseVideoDetailActivity.this).setRate(playbackRate)
+                                    .setListener((rate) -> setRateFromFill(rate))).show();
                 } else {
                     // In portrait the popup is bounded by the 16:9 player height; in full screen
                     // it uses 40% of the screen height.
                     new XPopup.Builder(this).dismissOnTouchOutside(Boolean.FALSE)
                             .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(CourseVideoDetailActivity.this, 180))
                             .maxHeight(ScreenUtils.getScreenWidth() * 9 / 16)
-                            .asCustom(new MultiplePopup(CourseVideoDetailActivity.this).withRate(playbackRate)
-                                    .withListener((rate) -> setRateFromSpeed(rate))).show();
+                            .asCustom(new MultiplePopup(CourseVideoDetailActivity.this).setRate(playbackRate)
+                                    .setListener((rate) -> setRateFromSpeed(rate))).show();
                 }
                 return;
             default:
@@ -1227,7 +1227,7 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
         // When the URL check fails, the network panel is reused to show that the video is still
         // uploading, and nothing starts.
         if (StringUtils.isEmpty(url)) {
-            binding.layoutVideoPlay.layoutVideoNetworkConnected.text.setText("视频正在上传，请稍后重试");
+            binding.layoutVideoPlay.layoutVideoNetworkConnected.tvPrompt.setText("视频正在上传，请稍后重试");
             binding.layoutVideoPlay.ivShowPic.setVisibility(View.INVISIBLE);
             binding.layoutVideoPlay.ivStartPlay.setVisibility(View.INVISIBLE);
             binding.layoutVideoPlay.layoutVideoDefaultLoadShow.getRoot().setVisibility(View.INVISIBLE);

@@ -77,7 +77,7 @@ public class SpecialCourseActivity extends BaseActivity<CoursePresenter, CourseL
     public void initView(Bundle savedInstanceState) {
         setStatusBarColor(R.color.white_color);
         topId = Objects.requireNonNull(getIntent().getExtras()).getString("topid_id");
-        binding.layoutTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.layoutTitle.ivBackPressed.setOnClickListener(v -> onBackPressed());
 
         // Banner height is 7.5/16 of ScreenUtils.getScreenWidth(). For example, 1080 gives 506, because the cast drops
         // the .25.
