@@ -15,6 +15,9 @@ import server.StandInServer.Request;
 
 final class TextbookHandlers {
 
+    /** Links to pages of the H5 app; the app opens their fragment in its bundled page. */
+    private static final String H5 = "https://h5.study.example/index.html";
+
     private final StandInServer s;
 
     private TextbookHandlers(StandInServer s) {
@@ -199,9 +202,15 @@ final class TextbookHandlers {
         return total == 0 ? -1 : Math.round(right * 100f / total);
     }
 
+    /** "" when the point was never asked (the app shows it as not done). */
     private String pointPercentText(String userId, String knowledgeId) {
         int p = pointPercent(userId, knowledgeId);
-        return p < 0 ? "0" : String.valueOf(p);
+        return p < 0 ? "" : String.valueOf(p);
+    }
+
+    /** Epoch seconds as text, the form the app's lists parse. */
+    private static String now() {
+        return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
     private static boolean hasVideo(JsonObject k) {
@@ -411,7 +420,7 @@ final class TextbookHandlers {
             }
             o.addProperty("knowledgePointNum", String.valueOf(points.size()));
             o.addProperty("knowledgePointCompleteNum", String.valueOf(complete));
-            o.addProperty("percent", String.valueOf(complete == 0 ? 0 : percentSum / complete));
+            o.addProperty("percent", complete == 0 ? "" : String.valueOf(percentSum / complete));
             o.addProperty("video", !str(k, "is_folder").equals("1") && hasVideo(k));
             sum += complete == 0 ? 0 : percentSum / complete;
             done += complete;
@@ -646,7 +655,7 @@ final class TextbookHandlers {
         h.arr("tb_tests").add(t);
         JsonObject data = new JsonObject();
         data.addProperty("id", id);
-        data.addProperty("url", "tongyiedu://app/exam/paper?test_id=" + id + "&subject_id=" + r.param("subject_id"));
+        data.addProperty("url", H5 + "#/exam/paper?test_id=" + id + "&subject_id=" + r.param("subject_id"));
         return data;
     }
 
@@ -693,7 +702,7 @@ final class TextbookHandlers {
         JsonObject data = new JsonObject();
         data.addProperty("chapter_id", str(t, "chapter_id"));
         data.addProperty("knowledge_id", str(t, "knowledge_id"));
-        data.addProperty("test_type", str(t, "type"));
+        data.addProperty("test_type", str(t, "type").toLowerCase());
         data.addProperty("finish_time", str(t, "finish_time"));
         data.addProperty("total_time", str(t, "total_time"));
         data.addProperty("percent", String.valueOf(percent(t)));
@@ -711,7 +720,7 @@ final class TextbookHandlers {
             JsonObject o = new JsonObject();
             o.addProperty("is_answerd", 1);
             o.addProperty("is_right", isRight(e.getAsJsonObject()));
-            o.addProperty("url", "tongyiedu://app/exam/paper?test_id=" + str(t, "id") + "&question_id=" + str(q, "id"));
+            o.addProperty("url", H5 + "#/exam/paper?test_id=" + str(t, "id") + "&question_id=" + str(q, "id"));
             isRight.add(o);
         }
         data.addProperty("question_simple_num", byDifficulty[1]);
@@ -776,7 +785,7 @@ final class TextbookHandlers {
         for (JsonObject d : where("diagnoses", "user_id", str(u, "user_id"))) {
             if (str(d, "book_id").equals(r.param("book_id"))) {
                 JsonObject o = d.deepCopy();
-                o.addProperty("url", "tongyiedu://app/exam/paper?diagnose_id=" + str(d, "id"));
+                o.addProperty("url", H5 + "#/exam/paper?diagnose_id=" + str(d, "id"));
                 out.add(o);
             }
         }
@@ -838,12 +847,12 @@ final class TextbookHandlers {
         d.addProperty("section_pass", "0");
         d.addProperty("section_fail", "0");
         d.addProperty("not_answer", 1);
-        d.addProperty("update_time", java.time.LocalDate.now().toString());
+        d.addProperty("update_time", now());
         d.addProperty("content", r.param("content"));
         arr("diagnoses").add(d);
         JsonObject data = new JsonObject();
         data.addProperty("id", id);
-        data.addProperty("url", "tongyiedu://app/exam/paper?diagnose_id=" + id);
+        data.addProperty("url", H5 + "#/exam/paper?diagnose_id=" + id);
         return data;
     }
 
@@ -881,14 +890,14 @@ final class TextbookHandlers {
         status.addProperty("final_review_id", String.valueOf(f.get("round").getAsInt()));
         status.addProperty("level", f.get("level").getAsInt());
         status.addProperty("num", String.valueOf(pointNum - pass));
-        status.addProperty("url", "tongyiedu://app/exam/paper?final_review=" + f.get("round").getAsInt());
+        status.addProperty("url", H5 + "#/exam/paper?final_review=" + f.get("round").getAsInt());
         r.top.put("title", "期末总复习");
         r.top.put("edition_name", str(edition, "name"));
         r.top.put("point_num", pointNum);
         r.top.put("point_pass", pass);
         r.top.put("is_countdown", 0);
         r.top.put("countdown", 0);
-        r.top.put("url", "tongyiedu://app/exam/overallRevision?subject_id=" + r.param("subject_id"));
+        r.top.put("url", H5 + "#/exam/finalReview?subject_id=" + r.param("subject_id"));
         r.top.put("status", status);
         return null;
     }
@@ -907,17 +916,17 @@ final class TextbookHandlers {
         f.addProperty("level", 2);
         JsonObject t = new JsonObject();
         t.addProperty("name", "第" + (f.getAsJsonArray("tests").size() + 1) + "阶段报告");
-        t.addProperty("finishTime", java.time.LocalDate.now().toString());
+        t.addProperty("finishTime", now());
         t.addProperty("point_num", n);
         f.getAsJsonArray("tests").add(t);
-        return "tongyiedu://app/exam/paper?final_review=" + f.get("round").getAsInt() + "&point_num=" + n;
+        return H5 + "#/exam/paper?final_review=" + f.get("round").getAsInt() + "&point_num=" + n;
     }
 
     private Object finalReset(Request r) {
         JsonObject f = review(r);
         JsonObject done = new JsonObject();
         done.addProperty("name", "第" + f.get("round").getAsInt() + "次总复习");
-        done.addProperty("finish_time", java.time.LocalDate.now().toString());
+        done.addProperty("finish_time", now());
         f.getAsJsonArray("history").add(done);
         f.addProperty("round", f.get("round").getAsInt() + 1);
         f.addProperty("level", 1);
@@ -934,7 +943,7 @@ final class TextbookHandlers {
             JsonObject o = new JsonObject();
             o.addProperty("name", str(e.getAsJsonObject(), "name"));
             o.addProperty("finishTime", str(e.getAsJsonObject(), "finishTime"));
-            o.addProperty("url", "tongyiedu://app/exam/paper?stage=" + (++i));
+            o.addProperty("url", H5 + "#/exam/paper?stage=" + (++i));
             out.add(o);
         }
         return out;
@@ -947,7 +956,7 @@ final class TextbookHandlers {
             JsonObject o = new JsonObject();
             o.addProperty("name", str(e.getAsJsonObject(), "name"));
             o.addProperty("finish_time", str(e.getAsJsonObject(), "finish_time"));
-            o.addProperty("url", "tongyiedu://app/exam/paper?review=" + (++i));
+            o.addProperty("url", H5 + "#/exam/paper?review=" + (++i));
             out.add(o);
         }
         r.top.put("list", out);

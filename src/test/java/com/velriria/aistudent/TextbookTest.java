@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,9 +14,13 @@ import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
+
 import org.junit.Assume;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -23,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
  * final review. The screens are looked up by name, so these tests are skipped while a screen is
  * not in the build yet (it joins the build with the H5 page and the link router it starts).
  */
+@Config(qualifiers = "w400dp-h1600dp")
 public class TextbookTest extends AppTestBase {
 
     @SuppressWarnings("unchecked")
@@ -55,6 +61,28 @@ public class TextbookTest extends AppTestBase {
         return a.getWindow().getDecorView();
     }
 
+    /** Waits until the screen shows all these texts; on timeout the error lists what it shows. */
+    private static void waitShows(Activity a, String... texts) {
+        try {
+            waitUntil(() -> {
+                settle();
+                for (String t : texts) {
+                    if (!shows(a, t)) {
+                        return false;
+                    }
+                }
+                return true;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("screen shows:\n" + visibleTexts(root(a)) + "toast: " + toast(), e);
+        }
+    }
+
+    /** Lets 50 ms of the main looper's clock pass, so layout passes (list rows) run. */
+    private static void settle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
     private static boolean shows(Activity a, String text) {
         return visibleTexts(root(a)).contains(text);
     }
@@ -62,12 +90,12 @@ public class TextbookTest extends AppTestBase {
     /** Clicks the visible view showing exactly this text, or its nearest clickable parent. */
     private static void tap(Activity a, String text) {
         View v = find(root(a), text);
-        assertNotNull("no view shows " + text, v);
+        assertNotNull("no view shows " + text + " in:\n" + visibleTexts(root(a)), v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         v.performClick();
-        waitUntil(() -> true);
+        settle();
     }
 
     private static View find(View view, String text) {
@@ -91,7 +119,7 @@ public class TextbookTest extends AppTestBase {
 
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
-        waitUntil(() -> true);
+        settle();
     }
 
     private static String started(Activity a) {
@@ -105,10 +133,10 @@ public class TextbookTest extends AppTestBase {
     public void choosingTermAndEditionSavesTheBookAndOpensItsMenu() {
         Activity a = start("SetEditionActivity", "subject_id", "2");
         click(a, R.id.ll_grade);
-        waitUntil(() -> shows(a, "三年级上册"));
+        waitShows(a, "三年级上册");
         tap(a, "三年级上册");
         click(a, R.id.ll_edition);
-        waitUntil(() -> shows(a, "北师大版"));
+        waitShows(a, "北师大版");
         tap(a, "人教版");
         click(a, R.id.tv_submit);
         Intent next = waitForStart(a);
@@ -127,6 +155,152 @@ public class TextbookTest extends AppTestBase {
         click(a, R.id.tv_submit);
         assertEquals("您还没有选择学期或版本！", toast());
         assertEquals(0, server.state().getAsJsonArray("tb_book_choices").size());
+    }
+
+    @Test
+    public void presetBookShowsItsMenuWhoseItemsOpenTheirScreens() {
+        Activity a = start("NewSetEditionActivity", "subject_id", "2", "grade_id", "31", "edition_id", "1");
+        waitShows(a, "知识点诊断", "按章节学习知识点和课程");
+        waitShows(a, "三年级上册", "人教版");
+        tap(a, "综合诊断");
+        Intent next = nextStarted(a);
+        assertEquals("501", next.getStringExtra("book_id"));
+        assertTrue(next.getComponent().getClassName().endsWith("DiagnoseListActivity"));
+        tap(a, "同步学习");
+        assertEquals("NewIncreaseActivity", started(a));
+    }
+
+    // ---- study by chapter ----
+
+    @Test
+    public void chapterPageListsKnowledgeAndCoursesAndOpensTheVideo() {
+        Activity a = start("NewIncreaseActivity", "subject_id", "2", "grade_id", "31", "edition_id", "1");
+        waitShows(a, "认识秒", "时分秒精讲");
+        waitShows(a, "第一单元 时、分、秒");
+        tap(a, "认识秒");
+        Intent next = nextStarted(a);
+        assertTrue(next.getComponent().getClassName().endsWith("KnowledgeVideoPlayActivity"));
+        assertEquals("701", next.getStringExtra("knowledge_id"));
+        assertEquals("601", next.getStringExtra("chapter_id"));
+    }
+
+    @Test
+    public void improvingAChapterShowsItsResourcesAndStartsATest() {
+        Activity a = start("ImproveActivity", "subject_id", "2", "chapter_id", "601", "book_id", "501");
+        waitShows(a, "认识秒", "时分秒精讲");
+        click(a, R.id.tv_start);
+        Intent next = waitForStart(a);
+        assertTrue(next.getStringExtra("url").contains("#/exam/paper?test_id=9002"));
+        JsonObject test = server.state().getAsJsonArray("tb_tests").get(1).getAsJsonObject();
+        assertEquals("601", test.get("chapter_id").getAsString());
+    }
+
+    // ---- knowledge diagnosis ----
+
+    @Test
+    public void knowledgeTreeDrillsIntoAFolderAndTestsIt() {
+        Activity a = start("IncreaseDiagnosisActivity", "subject_id", "2", "plate_id", "1", "plate_name", "小学", "subject_name", "数学");
+        waitShows(a, "数与代数", "图形与几何");
+        tap(a, "数与代数");
+        waitShows(a, "认识秒");
+        waitShows(a, "时间单位换算");
+        click(a, R.id.tv_submit);
+        Intent next = waitForStart(a);
+        assertTrue(next.getStringExtra("url").contains("test_id=9002"));
+        JsonObject test = server.state().getAsJsonArray("tb_tests").get(1).getAsJsonObject();
+        assertEquals("700", test.get("knowledge_id").getAsString());
+    }
+
+    @Test
+    public void searchFindsPointsAndBlankSearchesNothing() {
+        Activity a = start("IncreaseSearchActivity", "plate_id", "1", "subject_id", "2");
+        click(a, R.id.tv_btn_search);
+        assertTrue(!shows(a, "认识秒"));
+        ((TextView) a.findViewById(R.id.et_search)).setText("秒");
+        sleep(1100); // the search button takes one click per second
+        click(a, R.id.tv_btn_search);
+        waitShows(a, "认识秒");
+        assertTrue(!shows(a, "东南西北"));
+    }
+
+    // ---- reports ----
+
+    @Test
+    public void chapterReportShowsScoreAndDifficultyOfTheLastTest() {
+        Activity a = start("ChapterReportActivity", "subject_id", "2", "chapter_id", "601", "chapter_name", "第一单元");
+        waitShows(a, "本次测评共4题，用时95秒");
+        waitShows(a, "75", "共2题");
+        click(a, R.id.tv_submit);
+        Intent next = waitForStart(a);
+        assertTrue(next.getStringExtra("url").contains("test_id=9002&subject_id=2"));
+    }
+
+    @Test
+    public void chapterTestResultShowsScoreAndGrantsPoints() {
+        Activity a = start("ChapterCResultActivity", "test_id", "9001", "subject_id", "2", "chapter_id", "601");
+        waitShows(a, "75%", "题量：4");
+        waitShows(a, "+6");
+        assertEquals(6, server.find("users", "user_id", "1001").get("credits").getAsInt());
+        click(a, R.id.tv_continue);
+        Intent next = waitForStart(a);
+        assertTrue(next.getStringExtra("url").contains("test_id=9002"));
+    }
+
+    // ---- diagnoses ----
+
+    @Test
+    public void pastDiagnosesAreListedAndANewOneIsCreatedFromChapters() {
+        Activity list = start("DiagnoseListActivity", "book_id", "501", "subject_id", "2", "subject_name", "数学", "grade_name", "三年级上册", "edition_name", "人教版");
+        waitShows(list, "第一次综合诊断");
+        Activity a = start("DiagnoseInfoActivity", "book_id", "501", "subject_id", "2", "subject_grade_name", "数学三年级上册");
+        waitShows(a, "第一单元 时、分、秒");
+        click(a, R.id.ll_all_selected);
+        click(a, R.id.tv_start_create);
+        Intent next = waitForStart(a);
+        assertTrue(next.getStringExtra("url").contains("diagnose_id=9502"));
+        assertEquals("2", server.find("diagnoses", "id", "9502").get("chapter_num").getAsString());
+    }
+
+    @Test
+    public void diagnosisWithoutChaptersIsRefused() {
+        Activity a = start("DiagnoseInfoActivity", "book_id", "501", "subject_id", "2", "subject_grade_name", "数学三年级上册");
+        waitShows(a, "第一单元 时、分、秒");
+        click(a, R.id.tv_start_create);
+        waitUntil(() -> "请选择章节".equals(toast()));
+        assertEquals(1, server.state().getAsJsonArray("diagnoses").size());
+    }
+
+    // ---- final review ----
+
+    @Test
+    public void finalReviewStartsARoundAndResetsAfterConfirming() {
+        Activity a = start("RevisionActivity", "subject_id", "2", "edition_id", "1");
+        waitShows(a, "人教版");
+        click(a, R.id.ll_count_two);
+        click(a, R.id.tv_submit);
+        waitForStart(a);
+        JsonObject review = server.state().getAsJsonArray("final_reviews").get(0).getAsJsonObject();
+        assertEquals(2, review.getAsJsonArray("tests").size());
+        click(a, R.id.tv_reset);
+        tap(a, "确定");
+        waitShows(a, "本次复习内容已经重置，请重开始复习");
+        assertEquals(2, review.get("round").getAsInt());
+    }
+
+    @Test
+    public void historyShowsStageReportsAndPastReviews() {
+        Activity a = start("RevisionHistoryActivity", "subject_id", "2");
+        waitShows(a, "第1阶段报告");
+        tap(a, "历史总复习");
+        waitShows(a, "第1次总复习");
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private static Intent waitForStart(Activity a) {

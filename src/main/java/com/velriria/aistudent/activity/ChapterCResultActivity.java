@@ -105,7 +105,7 @@ public class ChapterCResultActivity extends BaseActivity<LearningPresenter, Chap
            // path. Any other type makes the button do nothing. The two presenter calls take
            // subjectId in different argument positions.
            if(testType.equals("c")){
-               mPresenter.loadMakeTest(subjectId, knowledgeId);
+               mPresenter.loadMakeTest(knowledgeId, subjectId);
            }else if(testType.equals("f")){
                mPresenter.submitMakeTest(subjectId,knowledgeId);
            }
