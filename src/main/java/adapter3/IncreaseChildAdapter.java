@@ -33,7 +33,7 @@ public class IncreaseChildAdapter extends BaseRecyclerAdapter<IncreaseBean.DataB
     }
 
     @Override
-    public void onBindItem(IncreaseChildHolder holder, int position, IncreaseBean.DataBean.ChildrenBean item) {
+    public void bindItem(IncreaseChildHolder holder, int position, IncreaseBean.DataBean.ChildrenBean item) {
         holder.getBinding().tvName.setText(items.get(position).getName());
         holder.getBinding().line.setVisibility(View.VISIBLE);
         // Check state drives both the text color and the check icon. Both are reset on every bind

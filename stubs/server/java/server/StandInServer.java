@@ -91,7 +91,13 @@ public class StandInServer {
         on("/user/login", this::login);
         on("/user/checkUpdates", this::checkUpdates);
         on("/tongji/install", this::install);
+        MainHandlers.register(this);
+        AccountHandlers.register(this);
         TextbookHandlers.register(this);
+        FeedbackHandlers.register(this);
+        CourseHandlers.register(this);
+        PointsHandlers.register(this);
+        ErrorBookHandlers.register(this);
     }
 
     /** Starts a server with fresh seed state on 127.0.0.1:port (0 = a free port). */
@@ -124,6 +130,11 @@ public class StandInServer {
     /** Registers the handler for a path as written in ApiService, e.g. "/user/login". */
     public void on(String path, Handler handler) {
         handlers.put(path, handler);
+    }
+
+    /** The handler registered for a path, or null. */
+    public Handler handler(String path) {
+        return handlers.get(path);
     }
 
     public static void main(String[] args) throws IOException {
