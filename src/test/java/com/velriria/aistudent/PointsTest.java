@@ -108,7 +108,7 @@ public class PointsTest extends AppTestBase {
         row(list, 1).findViewById(R.id.tv_default).performClick();
         waitUntil(() -> address("2").get("is_active").getAsInt() == 1);
         assertEquals(0, address("1").get("is_active").getAsInt());
-        assertEquals("设置成功", toast());
+        waitUntil(() -> "设置成功".equals(toast()));
         waitUntil(() -> visibleTexts(row(list, 1)).contains("默认地址"));
     }
 
@@ -301,6 +301,7 @@ public class PointsTest extends AppTestBase {
         assertEquals("成语故事", items.items.get(0).getName());
 
         a.findViewById(R.id.tv_sort).performClick();
+        waitUntil(() -> popup(a) != null && popup(a).findViewById(R.id.recycleView) != null);
         clickRow(popup(a).findViewById(R.id.recycleView), 1);
         waitUntil(() -> "英语绘本".equals(items.items.get(1).getName()) && items.getItemCount() == 2);
         assertEquals("成语故事", items.items.get(0).getName());
