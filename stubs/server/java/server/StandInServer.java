@@ -94,8 +94,10 @@ public class StandInServer {
         MainHandlers.register(this);
         AccountHandlers.register(this);
         TextbookHandlers.register(this);
+        FeedbackHandlers.register(this);
         CourseHandlers.register(this);
         PointsHandlers.register(this);
+        ErrorBookHandlers.register(this);
     }
 
     /** Starts a server with fresh seed state on 127.0.0.1:port (0 = a free port). */
