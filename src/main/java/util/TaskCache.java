@@ -20,7 +20,7 @@ public class TaskCache {
     }
 
     public static SPUtils getTaskStore(){
-        return SpHelper.getSp("student_task");
+        return SpHelper.getSp("student_task").sp;
     }
 
     public static String getTaskValue(String key) {

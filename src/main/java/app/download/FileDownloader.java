@@ -19,6 +19,18 @@ import util.AppDirs;
  */
 public class FileDownloader {
 
+    /**
+     * For files shown to the user: pictures go to onDetail, other files to onDownloaded; a failed
+     * download ends in onCancelled.
+     */
+    public interface Callback {
+        void onDownloaded(File file, String filePath);
+
+        void onCancelled();
+
+        void onDetail(String filePath);
+    }
+
     public interface DownloadCallback {
         void onUrl(String url);
 
@@ -31,6 +43,7 @@ public class FileDownloader {
     public final File dir;
     public final int mode;
     public DownloadCallback callback;
+    public Callback fileCallback;
     public String fileName;
     public String url;
 
@@ -48,8 +61,17 @@ public class FileDownloader {
         return new FileDownloader(activity, dir, mode);
     }
 
+    public static FileDownloader with(Activity activity, File dir, int mode) {
+        return new FileDownloader(activity, dir, mode);
+    }
+
     public FileDownloader setCallback(DownloadCallback callback) {
         this.callback = callback;
+        return this;
+    }
+
+    public FileDownloader setCallback(Callback callback) {
+        this.fileCallback = callback;
         return this;
     }
 
@@ -59,6 +81,11 @@ public class FileDownloader {
     }
 
     public FileDownloader setUrl(String url) {
+        this.url = url;
+        return this;
+    }
+
+    public FileDownloader setFileUrl(String url) {
         this.url = url;
         return this;
     }
@@ -86,12 +113,23 @@ public class FileDownloader {
                     if (callback != null) {
                         callback.onSuccess(file, md5);
                     }
+                    if (fileCallback != null) {
+                        String name = file.getName().toLowerCase();
+                        if (name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png") || name.endsWith(".gif")) {
+                            fileCallback.onDetail(file.getPath());
+                        } else {
+                            fileCallback.onDownloaded(file, file.getPath());
+                        }
+                    }
                 });
             } catch (Exception e) {
                 file.delete();
                 main.post(() -> {
                     if (callback != null) {
                         callback.onError();
+                    }
+                    if (fileCallback != null) {
+                        fileCallback.onCancelled();
                     }
                 });
             }
