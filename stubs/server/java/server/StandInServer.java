@@ -91,10 +91,13 @@ public class StandInServer {
         on("/user/login", this::login);
         on("/user/checkUpdates", this::checkUpdates);
         on("/tongji/install", this::install);
+        MainHandlers.register(this);
         AccountHandlers.register(this);
         TextbookHandlers.register(this);
+        FeedbackHandlers.register(this);
         CourseHandlers.register(this);
         PointsHandlers.register(this);
+        ErrorBookHandlers.register(this);
         ClassHandlers.register(this);
     }
 
