@@ -439,10 +439,10 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
 
     private void layoutVideoOrientationSystem() {
         //全屏模式
-        WindowHelper.applySystemUi(this);
+        WindowHelper.prepare(this);
 
         // source1_width and source1_height stay 0 until a play event reports the video size.
-        VideoLayoutHelper.layoutVideo(this, source1_width, source1_height, heightPixels, false, binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay, binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading, binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint, binding.rootLayout);
+        VideoLayoutHelper.applyLayout(this, source1_width, source1_height, heightPixels, false, binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay, binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading, binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint, binding.rootLayout);
         isSystemFullScreen = true;
         binding.layoutVideoPlay.layoutVideoStartPlay.layoutBottomBar.setVisibility(View.VISIBLE);
         binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition.setVisibility(View.VISIBLE);
@@ -471,11 +471,11 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
 
     private void layoutVideoOrientationPortrait() {
         ViewAnimHelper.fadeOutBar(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
-        WindowHelper.applySystemUi(this);
+        WindowHelper.prepare(this);
         this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 
         //竖屏模式
-        VideoLayoutHelper.layoutVideo(this, source1_width, source1_height, heightPixels, true, binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay, binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading, binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint, binding.rootLayout);
+        VideoLayoutHelper.applyLayout(this, source1_width, source1_height, heightPixels, true, binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay, binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading, binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint, binding.rootLayout);
         isSystemFullScreen = false;
         binding.layoutVideoPlay.layoutVideoStartPlay.layoutBottomBar.setVisibility(View.VISIBLE);
         binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition.setVisibility(View.GONE);
@@ -751,7 +751,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
         if (mWidth != 0 && mHeight != 0) {
             source1_width = mWidth;
             source1_height = mHeight;
-            VideoLayoutHelper.layoutVideo(this, mWidth, mHeight, heightPixels, ScreenUtils.isPortrait(), binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay, binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading, binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint, binding.rootLayout);
+            VideoLayoutHelper.applyLayout(this, mWidth, mHeight, heightPixels, ScreenUtils.isPortrait(), binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay, binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading, binding.layoutVideoPlay.layoutVideoStartPlay.layoutPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutNetworkHint, binding.rootLayout);
         }
         switch (event) {
             case TXLiveConstants.PLAY_EVT_PLAY_BEGIN:// 视频播放开始
