@@ -4,8 +4,12 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.velriria.aistudent.MainActivity;
+import com.velriria.aistudent.activity.learning.LearningSectionActivity;
+import com.velriria.aistudent.activity.login.LoginActivity;
 import com.velriria.aistudent.bean.login.LoginBean;
 
 import util.AppState;
@@ -122,6 +126,12 @@ public class SpHelper {
      */
     public static void onLoggedIn() {
         AppState.setLoggedIn(true);
+        if ("0".equals(getInstance().getString("plate_id"))) {
+            ActivityUtils.startActivity(LearningSectionActivity.class);
+        } else {
+            ActivityUtils.startActivity(MainActivity.class);
+        }
+        ActivityUtils.finishActivity(LoginActivity.class);
     }
 
     public static void setDisplayName(TextView textView, String realname, String nickname, String memberId) {
