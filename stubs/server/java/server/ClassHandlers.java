@@ -251,9 +251,12 @@ final class ClassHandlers {
         s.on("/examsystem/studentApp/intoExam", r -> {
             JsonObject user = signedIn(s, r);
             JsonObject x = exam(s, r);
-            long allow = x.getAsJsonObject("info").get("allow_time").getAsLong();
-            if (System.currentTimeMillis() / 1000 < allow) {
+            long now = System.currentTimeMillis() / 1000;
+            if (now < x.getAsJsonObject("info").get("start_time").getAsLong()) {
                 throw new Failure(1, "考试尚未开始");
+            }
+            if (now > x.getAsJsonObject("info").get("allow_time").getAsLong()) {
+                throw new Failure(1, "已过规定进入考试时间");
             }
             JsonObject entry = new JsonObject();
             entry.addProperty("exam_id", x.get("id").getAsString());

@@ -15,6 +15,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.home.HomeFragment;
+import com.lxj.xpopup.core.BasePopupView;
+import com.velriria.aistudent.activity.ClassIndexActivity;
+import com.velriria.aistudent.activity.ClassSetActivity;
+import com.velriria.aistudent.activity.CommentsActivity;
+import com.velriria.aistudent.activity.HomeworkActivity;
+import com.velriria.aistudent.activity.PersonalDataActivity;
+import com.velriria.aistudent.activity.ReportActivity;
+import com.velriria.aistudent.activity.ReportReasonActivity;
+import com.velriria.aistudent.activity.ReportSuccessActivity;
+import com.velriria.aistudent.activity.TakePartLibraryActivity;
+import com.velriria.aistudent.activity.X5WebViewActivity;
+import com.velriria.aistudent.activity.test.TestExamInformationActivity;
+import com.velriria.aistudent.popup.ClassNamePopup;
+
+import java.io.File;
+import java.nio.file.Files;
 import com.velriria.aistudent.activity.AddClassActivity;
 import com.velriria.aistudent.activity.ClassCodeActivity;
 import com.velriria.aistudent.activity.NoSpeakActivity;
@@ -125,5 +148,112 @@ public class ClassTest extends AppTestBase {
                 .putExtra("qr_url", "http://127.0.0.1/schoolclass/join?id=301").putExtra("logo_url", ""));
         assertNotNull(a.binding.ivQrCode.getDrawable());
         assertEquals("三年级一班", ((TextView) a.findViewById(R.id.tv_class_name)).getText().toString());
+    }
+    private static BasePopupView popup(Activity a) {
+        ViewGroup root = a.findViewById(android.R.id.content);
+        for (int i = root.getChildCount() - 1; i >= 0; i--) {
+            if (root.getChildAt(i) instanceof BasePopupView) {
+                return (BasePopupView) root.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void classOverviewShowsTheLatestHomeworkAndExam() {
+        ClassIndexActivity a = start(ClassIndexActivity.class, new Intent());
+        HomeFragment f = null;
+        for (androidx.fragment.app.Fragment x : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (x instanceof HomeFragment) {
+                f = (HomeFragment) x;
+            }
+        }
+        HomeFragment home = f;
+        waitUntil(() -> home.binding.homework.tvSubject.getText().length() > 0);
+        assertEquals("分数的初步认识", home.binding.homework.tvSubject.getText().toString());
+        assertEquals("第一单元测试", home.binding.test.tvTestName.getText().toString());
+    }
+
+    @Test
+    public void classSettingsListMembersAndRenameTheClass() {
+        ClassSetActivity a = start(ClassSetActivity.class, new Intent().putExtra("class_name", "三年级一班").putExtra("class_id", "301")
+                .putExtra("plate_id", "1").putExtra("qr_url", "").putExtra("logo_url", "").putExtra("jpush_gid", "g301"));
+        waitUntil(() -> a.adapter.getItemCount() == 3);
+        a.binding.llClassName.performClick();
+        waitUntil(() -> popup(a) instanceof ClassNamePopup);
+        ClassNamePopup p = (ClassNamePopup) popup(a);
+        p.confirmView.performClick();
+        waitUntil(() -> "请输入昵称".equals(toast()));
+        p.nameInput.setText("三年级一班（新）");
+        p.confirmView.performClick();
+        waitUntil(() -> "三年级一班（新）".equals(server.find("classes", "id", "301").get("name").getAsString()));
+    }
+
+    @Test
+    public void memberDetailAndSetAsManager() {
+        PersonalDataActivity a = start(PersonalDataActivity.class, new Intent().putExtra("class_id", "301").putExtra("user_id", "1003")
+                .putExtra("jpush_gid", "g301").putExtra("plate_id", "1"));
+        waitUntil(() -> "李华".equals(a.binding.tvName.getText().toString()));
+        a.binding.ivAdministrators.performClick();
+        waitUntil(() -> "1".equals(member("301", "1003").get("is_manager").getAsString()));
+    }
+
+    @Test
+    public void reportAMemberWithTextAndPicture() throws Exception {
+        ReportReasonActivity r = start(ReportReasonActivity.class, new Intent().putExtra("user_id", "1003"));
+        waitUntil(() -> r.adapter.getItemCount() == 2);
+
+        ReportActivity a = start(ReportActivity.class, new Intent().putExtra("user_id", "1003").putExtra("type_id", "2"));
+        a.binding.tvSubmit.performClick();
+        assertEquals("请输入投诉内容", toast());
+        a.binding.etText.setText("上课时发送广告");
+        a.imageFile = Files.createTempFile("evidence", ".jpg").toFile();
+        Files.write(a.imageFile.toPath(), new byte[]{1, 2, 3});
+        Thread.sleep(1100);
+        a.binding.tvSubmit.performClick();
+        waitUntil(() -> server.state().has("complaints"));
+        JsonObject c = server.state().getAsJsonArray("complaints").get(0).getAsJsonObject();
+        assertEquals("1003", c.get("pass_user_id").getAsString());
+        assertEquals("上课时发送广告", c.get("content").getAsString());
+        assertTrue(c.get("img_url").getAsString().contains("/files/"));
+        waitUntil(() -> {
+            Intent next = nextStarted(a);
+            return next != null && next.getComponent().getClassName().equals(ReportSuccessActivity.class.getName());
+        });
+    }
+
+    @Test
+    public void teacherCommentsAreListed() {
+        CommentsActivity a = start(CommentsActivity.class, new Intent().putExtra("plate_id", "1"));
+        waitUntil(() -> a.adapter.getCount() == 1);
+        assertEquals("古诗两首", ((com.velriria.aistudent.bean.LeaveBean.DataBean) a.adapter.getItem(0)).getTitle());
+    }
+
+    @Test
+    public void homeworkListOfTheClass() {
+        HomeworkActivity a = start(HomeworkActivity.class, new Intent().putExtra("class_id", "301").putExtra("plate_id", "1")
+                .putExtra("isClassInto", true).putExtra("class_name", "三年级一班"));
+        waitUntil(() -> a.adapter.getItemCount() > 0);
+        assertEquals(2, a.adapter.getItemCount());
+    }
+
+    @Test
+    public void paperLibraryListsThePapersOfTheStage() {
+        TakePartLibraryActivity a = start(TakePartLibraryActivity.class, new Intent().putExtra("subject_id", "").putExtra("plate_id", "1"));
+        ListView list = a.findViewById(R.id.listview);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+    }
+
+    @Test
+    public void examInformationThenEnterTheExam() {
+        TestExamInformationActivity a = start(TestExamInformationActivity.class, new Intent().putExtra("classId", 301).putExtra("examId", "601"));
+        waitUntil(() -> "数学".equals(a.binding.tvSubject.getText().toString()));
+        assertEquals(View.VISIBLE, a.binding.btIntoTest.getVisibility());
+        a.binding.btIntoTest.performClick();
+        waitUntil(() -> server.state().has("exam_entries"));
+        waitUntil(() -> {
+            Intent next = nextStarted(a);
+            return next != null && next.getComponent().getClassName().equals(X5WebViewActivity.class.getName());
+        });
     }
 }
