@@ -39,6 +39,10 @@ import com.velriria.aistudent.popup.ClassNamePopup;
 import java.io.File;
 import java.nio.file.Files;
 import com.velriria.aistudent.activity.AddClassActivity;
+import com.velriria.aistudent.activity.AllStudentActivity;
+import com.velriria.aistudent.activity.ClassFileActivity;
+import com.velriria.aistudent.activity.test.IntoTestActivity;
+import com.velriria.aistudent.popup.SpeakingPopup;
 import com.velriria.aistudent.activity.ClassCodeActivity;
 import com.velriria.aistudent.activity.NoSpeakActivity;
 import com.velriria.aistudent.activity.PictureActivity;
@@ -255,5 +259,51 @@ public class ClassTest extends AppTestBase {
             Intent next = nextStarted(a);
             return next != null && next.getComponent().getClassName().equals(X5WebViewActivity.class.getName());
         });
+    }
+    @Test
+    public void membersFilteredByNameOrPinyin() {
+        AllStudentActivity a = start(AllStudentActivity.class, new Intent().putExtra("jpush_gid", "g301").putExtra("class_id", "301")
+                .putExtra("plate_id", "1").putExtra("isSearch", false));
+        RecyclerView list = a.findViewById(R.id.rv_members);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        ((EditText) a.findViewById(R.id.et_search)).setText("li");
+        assertEquals(1, list.getAdapter().getItemCount());
+        ((EditText) a.findViewById(R.id.et_search)).setText("王");
+        assertEquals(1, list.getAdapter().getItemCount());
+        ((EditText) a.findViewById(R.id.et_search)).setText("");
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void unmuteFromTheMemberDetail() {
+        JsonObject ban = new JsonObject();
+        ban.addProperty("class_id", "301");
+        ban.addProperty("user_id", "1003");
+        ban.addProperty("until", System.currentTimeMillis() / 1000 + 600);
+        com.google.gson.JsonArray bans = new com.google.gson.JsonArray();
+        bans.add(ban);
+        server.state().add("class_bans", bans);
+        PersonalDataActivity a = start(PersonalDataActivity.class, new Intent().putExtra("class_id", "301").putExtra("user_id", "1003")
+                .putExtra("jpush_gid", "g301").putExtra("plate_id", "1"));
+        waitUntil(() -> "禁言中".equals(a.binding.tvMute.getText().toString()));
+        a.binding.llWords.performClick();
+        waitUntil(() -> popup(a) instanceof SpeakingPopup);
+        ((SpeakingPopup) popup(a)).submitView.performClick();
+        waitUntil(() -> ban.get("until").getAsLong() <= System.currentTimeMillis() / 1000);
+    }
+
+    @Test
+    public void classFilesAreGroupedByDay() {
+        ClassFileActivity a = start(ClassFileActivity.class, new Intent().putExtra("class_id", "301"));
+        waitUntil(() -> a.adapter.getItemCount() > 0);
+        assertEquals(1, a.adapter.items.size());
+        assertEquals("期末复习提纲.docx", a.adapter.items.get(0).getDataBeans().get(0).getFile_name());
+    }
+
+    @Test
+    public void examFiltersShowTheClassesOfTheUser() {
+        IntoTestActivity a = start(IntoTestActivity.class, new Intent());
+        waitUntil(() -> "三年级一班".equals(a.binding.tvTestClasses.getText().toString()));
+        assertEquals("全部学科", a.binding.tvTestSubjects.getText().toString());
     }
 }
