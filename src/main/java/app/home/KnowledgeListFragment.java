@@ -41,8 +41,8 @@ public class KnowledgeListFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        setRefreshAndLoadEnabled(false, false);
+    public void initView(Bundle savedInstanceState) {
+        setRefreshEnabled(false);
         if (savedInstanceState != null) {
             // If the bundle is null, categoryId stays null and is sent to getHelpContent as is.
             categoryId = savedInstanceState.getString("cid");
@@ -53,13 +53,13 @@ public class KnowledgeListFragment extends BaseFragment {
     }
 
     @Override
-    public View getLayoutView() {
+    public View createContentView() {
         binding = KnowledgeListBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         requestKnowledge();
     }
 
