@@ -234,11 +234,24 @@ public class ClassTest extends AppTestBase {
     }
 
     @Test
-    public void homeworkListOfTheClass() {
+    public void homeworkListAndOpeningOne() {
         HomeworkActivity a = start(HomeworkActivity.class, new Intent().putExtra("class_id", "301").putExtra("plate_id", "1")
                 .putExtra("isClassInto", true).putExtra("class_name", "三年级一班"));
         waitUntil(() -> a.adapter.getItemCount() > 0);
-        assertEquals(2, a.adapter.getItemCount());
+        assertEquals(3, a.adapter.getItemCount());
+
+        clickRow(a.binding.recycleView, 2);
+        waitUntil(() -> server.state().has("homework_tests"));
+        assertEquals("503", server.state().getAsJsonArray("homework_tests").get(0).getAsJsonObject().get("homework_id").getAsString());
+        waitUntil(() -> {
+            Intent next = nextStarted(a);
+            return next != null && next.getComponent().getClassName().equals(X5WebViewActivity.class.getName());
+        });
+
+        clickRow(a.binding.recycleView, 0);
+        Intent next = nextStarted(a);
+        assertEquals(com.velriria.aistudent.activity.HomeworkVideoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("501", next.getStringExtra("id"));
     }
 
     @Test
