@@ -39,8 +39,16 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        // utilcode keeps the test's Application and its preference files in static fields, which
+        // outlive Robolectric's per-test application: drop them so the next test starts clean.
+        java.lang.reflect.Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        map.setAccessible(true);
+        ((java.util.Map<?, ?>) map.get(null)).clear();
+        java.lang.reflect.Field app = com.blankj.utilcode.util.Utils.class.getDeclaredField("sApp");
+        app.setAccessible(true);
+        app.set(null, null);
     }
 
     /** Stores a signed-in seed user, with a token the server knows, as a login would. */
@@ -75,8 +83,14 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The text of the latest toast; ToastUtils posts it and shows its text in a view of its own. */
     protected static String lastToast() {
-        return ShadowToast.getTextOfLatestToast();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        return toast.getView() != null ? visibleTexts(toast.getView()).trim() : ShadowToast.getTextOfLatestToast();
     }
 
     /** The activity the app started last, or null. */
