@@ -7,20 +7,39 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.provider.Settings;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import com.google.gson.JsonObject;
+import com.velriria.aistudent.activity.ChangePwdActivity;
+import com.velriria.aistudent.bean.login.LoginBean;
+import com.velriria.aistudent.activity.CleanWebviewActivity;
 import com.velriria.aistudent.activity.ClearCacheFileActivity;
 import com.velriria.aistudent.activity.InputNameActivity;
 import com.velriria.aistudent.activity.MyPermissionActivity;
 import com.velriria.aistudent.activity.UserInfoActivity;
+import com.velriria.aistudent.activity.learning.LearningSectionActivity;
+import com.velriria.aistudent.activity.login.CloseAccount2Activity;
+import com.velriria.aistudent.activity.login.CloseAccountActivity;
+import com.velriria.aistudent.activity.login.CloseAccountSuccessActivity;
+import com.velriria.aistudent.activity.login.LoginActivity;
+import com.velriria.aistudent.activity.login.RegisterActivity;
+import com.velriria.aistudent.activity.setting.SettingActivity;
+import com.velriria.aistudent.popup.update.UpdatePromptDialog;
 import com.velriria.aistudent.activity.PhoneBindActivity;
 import com.velriria.aistudent.activity.setting.LocalServerActivity;
 
@@ -28,9 +47,13 @@ import org.devio.takephoto.model.TImage;
 import org.devio.takephoto.model.TResult;
 import org.junit.Test;
 
+import app.api.ApiService;
+import http.HttpManager;
+
 import util.AppDirs;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class AccountTest extends AppTestBase {
@@ -181,5 +204,195 @@ public class AccountTest extends AppTestBase {
         a.findViewById(com.lxj.xpopup.R.id.xpopup_confirm_ok).performClick();
         waitUntil(() -> a.adapter.getCount() == 0);
         assertEquals(0, dir.listFiles().length);
+    }
+    @Test
+    public void registerWithCodeCreatesUserWhoCanSignIn() {
+        RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        String phone = "13800001234";
+        a.binding.etInputPhone.setText(phone);
+        waitUntil(() -> a.phoneValid);
+        a.binding.tvCode.performClick();
+        waitUntil(() -> codeSentTo(phone) != null);
+        a.binding.etInputCode.setText(codeSentTo(phone));
+        a.binding.etInputPwd.setText("abc123");
+        a.binding.ischeckbox.setChecked(true);
+        a.binding.tvSubmit.performClick();
+        waitUntil(() -> "注册成功".equals(toast()));
+        JsonObject user = server.find("users", "username", phone);
+        assertEquals("abc123", user.get("password").getAsString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertTrue(a.isFinishing());
+        assertEquals(phone, SPUtils.getInstance("user_name").getString("user_name"));
+        LoginBean login = HttpManager.getInstance().create(ApiService.class).login(phone, "abc123").blockingFirst();
+        assertEquals(0, login.getCode());
+    }
+
+    @Test
+    public void registerRefusesUsedPhoneAndUntickedAgreement() {
+        server.find("users", "user_id", "1001").addProperty("phone_no", "13800005678");
+        RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        a.binding.etInputPhone.setText("13800005678");
+        waitUntil(() -> "手机号码已经注册或不可使用".equals(toast()));
+        ShadowToast.reset();
+        a.binding.tvCode.performClick();
+        waitUntil(() -> "手机号码已经注册或不可使用".equals(toast()));
+        a.binding.tvSubmit.performClick();
+        waitUntil(() -> "请您仔细阅读《用户协议》和《隐私协议》".equals(toast()));
+        assertEquals(null, codeSentTo("13800005678"));
+    }
+
+    private Intent pwdIntent(int type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangePwdActivity.class);
+        intent.putExtra("type_pwd", type);
+        return intent;
+    }
+
+    @Test
+    public void forgotPasswordResetWithCode() {
+        String phone = "13700001111";
+        server.find("users", "user_id", "1001").addProperty("phone_no", phone);
+        ChangePwdActivity a = Robolectric.buildActivity(ChangePwdActivity.class, pwdIntent(2)).setup().get();
+        ((EditText) a.findViewById(R.id.et_input_phone)).setText(phone);
+        ((TextView) a.findViewById(R.id.tv_code)).performClick();
+        waitUntil(() -> codeSentTo(phone) != null);
+        ((EditText) a.findViewById(R.id.et_input_code)).setText(codeSentTo(phone));
+        ((EditText) a.findViewById(R.id.et_pwd)).setText("newpass1");
+        ((EditText) a.findViewById(R.id.et_confirm_pwd)).setText("newpass1");
+        ((TextView) a.findViewById(R.id.tv_submit)).performClick();
+        waitUntil(() -> "修改成功".equals(toast()));
+        assertEquals("newpass1", server.find("users", "user_id", "1001").get("password").getAsString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void changePasswordOfBoundPhoneAndMismatchRefused() {
+        signIn();
+        String phone = "13700002222";
+        server.find("users", "user_id", "1001").addProperty("phone_no", phone);
+        SPUtils.getInstance().put("phone_no", phone);
+        ChangePwdActivity a = Robolectric.buildActivity(ChangePwdActivity.class, pwdIntent(3)).setup().get();
+        assertEquals(phone, ((EditText) a.findViewById(R.id.et_input_phone)).getText().toString());
+        assertFalse(((EditText) a.findViewById(R.id.et_input_phone)).isEnabled());
+        ((EditText) a.findViewById(R.id.et_pwd)).setText("abc");
+        ((EditText) a.findViewById(R.id.et_confirm_pwd)).setText("abd");
+        ((TextView) a.findViewById(R.id.tv_submit)).performClick();
+        waitUntil(() -> "两次密码不一致，请重新输入！".equals(toast()));
+        ((TextView) a.findViewById(R.id.tv_code)).performClick();
+        waitUntil(() -> codeSentTo(phone) != null);
+        ((EditText) a.findViewById(R.id.et_input_code)).setText(codeSentTo(phone));
+        ((EditText) a.findViewById(R.id.et_confirm_pwd)).setText("abc");
+        ((TextView) a.findViewById(R.id.tv_submit)).performClick();
+        waitUntil(() -> "abc".equals(server.find("users", "user_id", "1001").get("password").getAsString()));
+    }
+
+    @Test
+    public void learningStageAndGradeStoredThenMain() {
+        signIn();
+        SPUtils.getInstance().put("plate_id", "0");
+        LearningSectionActivity a = Robolectric.buildActivity(LearningSectionActivity.class).setup().get();
+        waitUntil(() -> a.parentAdapter.getCount() == 3);
+        a.binding.gridView.performItemClick(null, 1, 1);
+        assertEquals(3, a.childAdapter.getCount());
+        a.binding.gridViewGrade.performItemClick(null, 2, 2);
+        a.binding.tvConfirm.performClick();
+        waitUntil(() -> "2".equals(SPUtils.getInstance().getString("plate_id")));
+        assertEquals("9", SPUtils.getInstance().getString("grade_id"));
+        assertEquals("初中", SPUtils.getInstance().getString("plate_name"));
+        JsonObject user = server.find("users", "user_id", "1001");
+        assertEquals("2", user.get("plate_id").getAsString());
+        assertEquals("9", user.get("grade_id").getAsString());
+        assertEquals(MainActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void closeAccountWithCodeThenBackToLoginCleared() {
+        signIn();
+        String phone = "13600001111";
+        server.find("users", "user_id", "1001").addProperty("phone_no", phone);
+        SPUtils.getInstance().put("phone_no", phone);
+        Intent notice = new Intent(RuntimeEnvironment.getApplication(), CloseAccountActivity.class)
+                .putExtra("url", "https://api.vendor.example/protocol/logout/app").putExtra("title", "账户注销协议")
+                .putExtra("isNewOpenWebView", true);
+        CloseAccountActivity n = Robolectric.buildActivity(CloseAccountActivity.class, notice).setup().get();
+        assertFalse(n.binding.tvCloseAccount.isClickable());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(n.binding.tvCloseAccount.isClickable());
+        n.binding.tvCloseAccount.performClick();
+        Intent second = nextStarted(n);
+        assertEquals(CloseAccount2Activity.class.getName(), second.getComponent().getClassName());
+
+        CloseAccount2Activity a = Robolectric.buildActivity(CloseAccount2Activity.class, second).setup().get();
+        assertEquals("+86 136****1111", a.binding.tvPhoneNum.getText().toString());
+        a.binding.tvGetCode.performClick();
+        waitUntil(() -> codeSentTo(phone) != null);
+        a.binding.passwordView.setText(codeSentTo(phone));
+        a.binding.setCloseAccount.performClick();
+        waitUntil(() -> server.find("users", "user_id", "1001") == null);
+        Intent success = nextStarted(a);
+        assertEquals(CloseAccountSuccessActivity.class.getName(), success.getComponent().getClassName());
+
+        CloseAccountSuccessActivity s = Robolectric.buildActivity(CloseAccountSuccessActivity.class, success).setup().get();
+        s.binding.btnBack.performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(s).getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("", SPUtils.getInstance().getString("token"));
+    }
+
+    @Test
+    public void settingsTogglesKeptAndLogoutClearsLogin() {
+        signIn();
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        a.binding.netImageview.performClick();
+        a.binding.splashAdImageview.performClick();
+        assertTrue(SPUtils.getInstance("network").getBoolean("network"));
+        assertTrue(SPUtils.getInstance("user").getBoolean("splash_ad_disable"));
+        a.binding.modifyPassLayout.performClick();
+        waitUntil(() -> "请先绑定手机！".equals(toast()));
+        a.binding.userAgreementLayout.performClick();
+        Intent page = nextStarted(a);
+        assertEquals(CleanWebviewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("用户协议", page.getStringExtra("title"));
+        a.binding.setExitLogin.performClick();
+        waitUntil(() -> a.findViewById(com.lxj.xpopup.R.id.xpopup_confirm_ok) != null);
+        a.findViewById(com.lxj.xpopup.R.id.xpopup_confirm_ok).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("", SPUtils.getInstance().getString("token"));
+    }
+
+    @Test
+    public void newerVersionPromptedDownloadedAndInstallAsked() {
+        signIn();
+        JsonObject version = server.state().getAsJsonObject("app_version");
+        version.addProperty("version", "2");
+        version.addProperty("filepath", "http://127.0.0.1:" + server.port() + "/app/student-2.apk");
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        waitUntil(() -> a.hasNewVersion);
+        assertEquals(View.VISIBLE, a.binding.versionUpdateDot.getVisibility());
+        a.binding.versonLinlay.performClick();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt instanceof UpdatePromptDialog);
+        prompt.findViewById(R.id.dialog_btn_right).performClick();
+        Dialog latest = ShadowDialog.getLatestDialog();
+        if (latest instanceof AlertDialog && !(latest instanceof UpdatePromptDialog) && latest.isShowing()) {
+            ((AlertDialog) latest).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        File downloads = new File(a.getFilesDir(), "downloads");
+        waitUntil(() -> downloads.listFiles() != null && downloads.listFiles().length == 1 && downloads.listFiles()[0].length() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Intent install = nextStarted(a);
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, install.getAction());
+    }
+
+    @Test
+    public void equalVersionShowsNothing() {
+        signIn();
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        waitUntil(() -> a.binding.versionUpdateDot.getVisibility() == View.GONE);
+        a.binding.versonLinlay.performClick();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof UpdatePromptDialog);
     }
 }
