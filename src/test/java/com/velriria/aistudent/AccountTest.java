@@ -328,7 +328,8 @@ public class AccountTest extends AppTestBase {
         waitUntil(() -> codeSentTo(phone) != null);
         a.binding.passwordView.setText(codeSentTo(phone));
         a.binding.setCloseAccount.performClick();
-        waitUntil(() -> server.find("users", "user_id", "1001") == null);
+        waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(null, server.find("users", "user_id", "1001"));
         Intent success = nextStarted(a);
         assertEquals(CloseAccountSuccessActivity.class.getName(), success.getComponent().getClassName());
 
