@@ -1,21 +1,45 @@
 package com.velriria.aistudent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.view.KeyEvent;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonPrimitive;
+import com.velriria.aistudent.activity.DictionaryFlutterActivity;
+import com.velriria.aistudent.activity.MoreKnowledgeActivity;
+import com.velriria.aistudent.activity.X5WebViewActivity;
+import com.velriria.aistudent.utils.ReflectsUtils;
+import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.home.FlutterPageFragment;
+import app.home.GrowUpFragment;
+import app.home.MeFragment;
 import app.home.StudyHistoryFragment;
 import event.RefreshEvent;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
-/** The main screen after login: its four tabs, tab switching, leaving, the install report. */
+/** The main screen after login: tabs, the Flutter channel, the Me and growth tabs, QR scan, router. */
 public class MainScreenTest extends AppTestBase {
 
     private MainActivity open() {
@@ -23,6 +47,7 @@ public class MainScreenTest extends AppTestBase {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    /** The tab page on screen. */
     private static Fragment shown(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f.isResumed() && f.getTag() != null && f.getTag().startsWith("f")) {
@@ -32,10 +57,41 @@ public class MainScreenTest extends AppTestBase {
         return null;
     }
 
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T tab(MainActivity main, int index, Class<T> type) {
+        EventBus.getDefault().post(new RefreshEvent(index));
+        waitUntil(() -> type.isInstance(shown(main)));
+        return (T) shown(main);
+    }
+
     /** The text of the latest toast (ToastUtils shows its text in a view of its own). */
     private static String toast() {
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        Toast t = ShadowToast.getLatestToast();
         return t == null ? null : visibleTexts(t.getView()).trim();
+    }
+
+    /** The screen started last, by an activity or through the application context. */
+    private static String started(Activity from) {
+        Intent next = nextStarted(from);
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Clicks the view in the tree that shows text. */
+    private static boolean click(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return view.performClick();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (click(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
@@ -48,11 +104,9 @@ public class MainScreenTest extends AppTestBase {
         assertEquals("我的", main.binding.tabLayout.getTitleView(3).getText().toString());
         assertTrue(shown(main) instanceof FlutterPageFragment);
 
-        EventBus.getDefault().post(new RefreshEvent(1));
-        waitUntil(() -> shown(main) instanceof StudyHistoryFragment);
+        StudyHistoryFragment records = tab(main, 1, StudyHistoryFragment.class);
         assertEquals(1, main.binding.tabLayout.getCurrentTab());
-        assertEquals("file:///android_asset/www/index.html#/parent/studyHistory?member_id=2001",
-                ((StudyHistoryFragment) shown(main)).studyUrl);
+        assertEquals("file:///android_asset/www/index.html#/parent/studyHistory?member_id=2001", records.studyUrl);
     }
 
     @Test
@@ -61,16 +115,123 @@ public class MainScreenTest extends AppTestBase {
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         waitUntil(() -> true);
         assertEquals("再按一次退出程序", toast());
-        assertTrue(!main.isFinishing());
+        assertFalse(main.isFinishing());
     }
 
     @Test
     public void theInstallIsReportedOncePerVersion() {
-        MainActivity main = open();
+        SPUtils.getInstance().remove("tongji_install");
+        open();
         waitUntil(() -> server.state().getAsJsonArray("installs").size() == 1);
         assertEquals("1001", server.state().getAsJsonArray("installs").get(0).getAsJsonObject().get("user_id").getAsString());
         Robolectric.buildActivity(MainActivity.class).setup();
         waitUntil(() -> true);
         assertEquals(1, server.state().getAsJsonArray("installs").size());
+    }
+
+    @Test
+    public void theFlutterChannelReadsAndWritesTheStoredUser() {
+        signIn();
+        DictionaryFlutterActivity dict = Robolectric.buildActivity(DictionaryFlutterActivity.class).setup().get();
+        List<Object> answers = new ArrayList<>();
+        MethodChannel.Result result = new MethodChannel.Result() {
+            public void success(Object r) {
+                answers.add(r);
+            }
+
+            public void error(String code, String msg, Object details) {
+                answers.add("error " + code);
+            }
+
+            public void notImplemented() {
+                answers.add("notImplemented");
+            }
+        };
+        String channel = "com.tongyiai.dictionary";
+        dict.getFlutterEngine().getDartExecutor().dispatchMethodCall(channel, new MethodCall("initialRoute", null), result);
+        dict.getFlutterEngine().getDartExecutor().dispatchMethodCall(channel, new MethodCall("getUser", null), result);
+        assertEquals("/dictionary", answers.get(0));
+        assertTrue(((String) answers.get(1)).contains("\"member_id\":\"2001\""));
+
+        dict.getFlutterEngine().getDartExecutor().dispatchMethodCall(channel,
+                new MethodCall("setUser", "{\"token\":\"t2\",\"user_id\":\"1001\",\"member_id\":\"2009\",\"realname\":\"张明\"}"), result);
+        assertEquals("2009", SPUtils.getInstance().getString("member_id"));
+
+        dict.getFlutterEngine().getDartExecutor().dispatchMethodCall(channel, new MethodCall("gotoPlate", null), result);
+        assertEquals("com.velriria.aistudent.activity.learning.LearningSectionActivity", started(dict));
+        dict.getFlutterEngine().getDartExecutor().dispatchMethodCall(channel, new MethodCall("gotoLogin", null), result);
+        assertEquals("", SPUtils.getInstance().getString("token"));
+        assertEquals("com.velriria.aistudent.activity.login.LoginActivity", started(dict));
+        dict.getFlutterEngine().getDartExecutor().dispatchMethodCall(channel, new MethodCall("closePage", null), result);
+        assertTrue(dict.isFinishing());
+    }
+
+    @Test
+    public void theMeTabShowsTheUserAndPointsAndOpensExamsOnlyInAClass() {
+        MainActivity main = open();
+        MeFragment me = tab(main, 3, MeFragment.class);
+        assertEquals("张小明", me.binding.tvUsername.getText().toString());
+        waitUntil(() -> "600".equals(me.binding.tvBeanNum.getText().toString()));
+
+        me.onClick(me.binding.getRoot().findViewById(R.id.ll_me_kaoshi));
+        waitUntil(() -> "没有加入班级，不能查看考试信息".equals(toast()));
+        server.state().getAsJsonArray("classroom").get(0).getAsJsonObject().getAsJsonArray("members").add(new JsonPrimitive("1001"));
+        me.onClick(me.binding.getRoot().findViewById(R.id.ll_me_kaoshi));
+        waitUntil(() -> "com.velriria.aistudent.activity.test.IntoTestActivity".equals(started(main)));
+
+        me.binding.xueduanLayout.performClick();
+        assertEquals("com.velriria.aistudent.activity.learning.LearningSectionActivity", started(main));
+    }
+
+    @Test
+    public void theGrowthTabShowsTheChosenDateSubjectsKnowledgeAndRanking() {
+        MainActivity main = open();
+        GrowUpFragment growth = tab(main, 2, GrowUpFragment.class);
+        waitUntil(() -> "88".equals(growth.binding.tvUserScore.getText().toString()));
+        assertEquals("数学", growth.binding.tvSubject.getText().toString());
+        assertEquals("李华", growth.binding.tvRankFirstName.getText().toString());
+        assertEquals(2, growth.knowledgeAdapter.getCount());
+        assertEquals("学习总览", growth.introduce.getTotal().getTitle());
+
+        growth.binding.tvEndTime.setText("2026-12-12");
+        growth.binding.tvEndTime.performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitUntil(() -> "35".equals(growth.binding.tvQuestionTotal.getText().toString()));
+        assertEquals("2026-12-12", growth.binding.tvEndTime.getText().toString());
+
+        growth.binding.tvMore.performClick();
+        Intent more = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (more == null) {
+            more = nextStarted(main);
+        }
+        assertEquals(MoreKnowledgeActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals("2", more.getStringExtra("subject_id"));
+    }
+
+    @Test
+    public void aScannedCodeIsLookedUpAndRouted() {
+        MainActivity main = open();
+        MeFragment me = tab(main, 3, MeFragment.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        me.binding.scanLayout.performClick();
+        Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(CaptureActivity.class.getName(), camera.getComponent().getClassName());
+
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("result_type", 1).putExtra("result_string", "QR-DICT"));
+        waitUntil(() -> DictionaryFlutterActivity.class.getName().equals(started(main)));
+
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("result_type", 1).putExtra("result_string", "NOPE"));
+        waitUntil(() -> "无法识别的二维码".equals(toast()));
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("result_type", 2));
+        waitUntil(() -> "解析二维码失败".equals(toast()));
+    }
+
+    @Test
+    public void aLinkOutsideTheAppSchemeOpensTheLocalH5Route() {
+        signIn();
+        ReflectsUtils.getInstance().parseUri("https://m.study.example/page#/notice/1");
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(X5WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("file:///android_asset/www/index.html#/notice/1", page.getStringExtra("url"));
     }
 }
