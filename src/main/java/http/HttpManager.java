@@ -1,5 +1,7 @@
 package http;
 
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
 import java.util.concurrent.TimeUnit;
 
 import app.http.interceptor.HeaderInterceptor;
@@ -7,6 +9,8 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -29,9 +33,20 @@ public class HttpManager {
         retrofit = new Retrofit.Builder()
                 .baseUrl("https://wapi.study.example/")
                 .client(client)
+                .addConverterFactory(new RawStringConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
+    }
+
+    /**
+     * Answers declared as String (the H5 pages' own posts) arrive as the raw body text.
+     */
+    public static class RawStringConverterFactory extends Converter.Factory {
+        @Override
+        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+            return type == String.class ? (Converter<ResponseBody, String>) ResponseBody::string : null;
+        }
     }
 
     public static synchronized HttpManager getInstance() {
