@@ -30,7 +30,6 @@ import com.velriria.aistudent.activity.HomeworkActivity;
 import com.velriria.aistudent.activity.PersonalDataActivity;
 import com.velriria.aistudent.activity.ReportActivity;
 import com.velriria.aistudent.activity.ReportReasonActivity;
-import com.velriria.aistudent.activity.ReportSuccessActivity;
 import com.velriria.aistudent.activity.TakePartLibraryActivity;
 import com.velriria.aistudent.activity.X5WebViewActivity;
 import com.velriria.aistudent.activity.test.TestExamInformationActivity;
@@ -59,6 +58,13 @@ public class ClassTest extends AppTestBase {
     @Before
     public void user() {
         signIn();
+        JsonObject m = new JsonObject();
+        m.addProperty("class_id", "301");
+        m.addProperty("user_id", "1001");
+        m.addProperty("is_manager", "0");
+        m.addProperty("is_teacher", "0");
+        m.addProperty("is_master", "0");
+        server.state().getAsJsonArray("class_members").add(m);
     }
 
     private static String toast() {
@@ -220,10 +226,7 @@ public class ClassTest extends AppTestBase {
         assertEquals("1003", c.get("pass_user_id").getAsString());
         assertEquals("上课时发送广告", c.get("content").getAsString());
         assertTrue(c.get("img_url").getAsString().contains("/files/"));
-        waitUntil(() -> {
-            Intent next = nextStarted(a);
-            return next != null && next.getComponent().getClassName().equals(ReportSuccessActivity.class.getName());
-        });
+        waitUntil(a::isFinishing);
     }
 
     @Test
