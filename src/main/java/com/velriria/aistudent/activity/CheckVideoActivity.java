@@ -123,7 +123,7 @@ public class CheckVideoActivity extends BaseActivity implements ITXVodPlayListen
 
         // A listed view has an effect only if onClickView has a case for its id.
         addDebouncingViews(binding.videoPlayer.layoutTitle.ivBackPressed, binding.videoPlayer.layoutVideoStartPlay.ivPlayPause, binding.videoPlayer.ivStartPlay,
-                binding.videoPlayer.layoutVideoNetworkConnected.tvConnected, layoutStartPlay, binding.videoPlayer.layoutVideoNetworkLinearlayout.llRefresh, binding.videoPlayer.layoutVideoStartPlay.layoutHint);
+                binding.videoPlayer.layoutVideoNetworkLinearlayout.tvVideoNetworkConnected, layoutStartPlay, binding.videoPlayer.layoutVideoNetworkConnected.llRefresh, binding.videoPlayer.layoutVideoStartPlay.layoutHint);
 
         // Horizontal scrolls on this layer seek through ScrollGestureListener. Lifting the finger
         // starts the one-second hide of the seek overlay.
@@ -156,7 +156,7 @@ public class CheckVideoActivity extends BaseActivity implements ITXVodPlayListen
             case R.id.tv_video_rate_speed:
                 AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources());
                 new DialogUtils.DialogBuilder(this).dismissOnTouchOutside(false).maxWidth(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(this, 180)).maxHeight(ScreenUtils.getScreenWidth() * 9 / 16)
-                        .asCustom(new MultiplePopup(this).setSpeed(playSpeed).setOnSpeedSelectListener(this::setPlayRate))
+                        .asCustom(new MultiplePopup(this).setRate(playSpeed).setListener(this::setPlayRate))
                         .show();
                 break;
             case R.id.layout_video_start_play:
@@ -390,7 +390,7 @@ public class CheckVideoActivity extends BaseActivity implements ITXVodPlayListen
         layoutDefaultLoad.setVisibility(View.VISIBLE);
         //当不存在 文件之时
         if (StringUtils.isEmpty(videoPath)) {
-            binding.videoPlayer.layoutVideoNetworkConnected.tvNetworkHint.setText("视频正在上传，请稍后重试");
+            binding.videoPlayer.layoutVideoNetworkConnected.tvPrompt.setText("视频正在上传，请稍后重试");
             binding.videoPlayer.ivShowPic.setVisibility(View.INVISIBLE);
             binding.videoPlayer.ivStartPlay.setVisibility(View.INVISIBLE);
             layoutDefaultLoad.setVisibility(View.INVISIBLE);

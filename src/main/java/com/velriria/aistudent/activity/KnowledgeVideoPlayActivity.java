@@ -205,8 +205,8 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         binding.llVideoContent.rvMoreList.setAdapter(moreAdapter);
 
         relatedAdapter = new ImproveKnowledgeAdapter();
-        binding.llKnowledgePoints.rvKnowledgePoints.setAdapter(relatedAdapter);
-        binding.llKnowledgePoints.rvKnowledgePoints.setLayoutManager(new LinearLayoutManager(this));
+        binding.llKnowledgePoints.recyclerView.setAdapter(relatedAdapter);
+        binding.llKnowledgePoints.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         player = new TXVodPlayer(this);
         player.setPlayerView(binding.layoutVideoPlay.videoView);
@@ -220,8 +220,8 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         uiTimer.schedule(progressTask, 0L, 1000);
 
         addDebouncingViews(
-                binding.layoutVideoPlay.layoutTitle.root, binding.layoutVideoPlay.layoutVideoStartPlay.ivPlayPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar,
-                binding.layoutVideoPlay.ivStartPlay, binding.layoutVideoPlay.layoutVideoNetworkConnected.root,startPlayLayout,binding.layoutVideoPlay.layoutVideoNetworkLinearlayout.root,
+                binding.layoutVideoPlay.layoutTitle.rootView, binding.layoutVideoPlay.layoutVideoStartPlay.ivPlayPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar,
+                binding.layoutVideoPlay.ivStartPlay, binding.layoutVideoPlay.layoutVideoNetworkConnected.root,startPlayLayout,binding.layoutVideoPlay.layoutVideoNetworkLinearlayout.rootView,
                 binding.layoutVideoPlay.layoutVideoStartPlay.ivFullScreen,binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition,binding.layoutVideoPlay.layoutVideoStartPlay.layoutBottomBar,binding.tvStart
         );
 
@@ -392,8 +392,8 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
                        .maxHeight(ScreenUtils.getScreenHeight())
                        .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(this, 100))
                        .asCustom(new MultipleFillPopup(this)
-                               .setFillRate(playRate)
-                               .setOnFillRateListener(this::applyFillRate)
+                               .setRate(playRate)
+                               .setListener(this::applyFillRate)
 
                        ).show();
            }else {
@@ -404,7 +404,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
                        .maxHeight(ScreenUtils.getScreenWidth() * 9 / 16)
                        .asCustom(new MultiplePopup(this)
                                .setRate(playRate)
-                               .setOnRateListener(this::applyMultipleRate)
+                               .setListener(this::applyMultipleRate)
 
                        ).show();
            }
@@ -417,9 +417,9 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
                     .maxHeight(ScreenUtils.getScreenHeight())
                     .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(this, 100))
                     .asCustom(new DefinitionPopup(this)
-                            .setCurrentUrl(currentDefinitionUrl)
-                            .setUrls(playBean.getMd_url(),playBean.getHd_url(),playBean.getSd_url())
-                            .setOnSelectListener(this::changeDefinition)
+                            .withSelectedUrl(currentDefinitionUrl)
+                            .withUrls(playBean.getMd_url(),playBean.getHd_url(),playBean.getSd_url())
+                            .withListener(this::changeDefinition)
                     ).show();
         }
     }
@@ -600,7 +600,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
 
     private void enterFullScreen(){
         WindowHelper.prepare(this);
-        VideoLayoutHelper.adjust(
+        VideoLayoutHelper.applyLayout(
                 this, videoWidth, videoHeight, playerHeight, false,
                 binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay,
                 binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading,
@@ -643,7 +643,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         ViewAnimHelper.fadeOutBar(binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar);
         WindowHelper.prepare(this);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-        VideoLayoutHelper.adjust(
+        VideoLayoutHelper.applyLayout(
                 this, videoWidth, videoHeight, playerHeight, true,
                 binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay,
                 binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading,
@@ -707,7 +707,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
 
                 @Override
                 public void onComplete() {
-                    videoAdapter.setVideoList(videoList);
+                    videoAdapter.setItems(videoList);
                     Logger.error("--inComplete"+hasMatchedVideo);
                     if (hasMatchedVideo == false){
                         hasMatchedVideo = false;
@@ -734,7 +734,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
     @Override
     public void showKnowledge(KnowledgeBean.DataBean dataBean) {
         if (!isVideoCourse){
-            relatedAdapter.setRelatedList(dataBean.getKnowledge_related());
+            relatedAdapter.setItems(dataBean.getKnowledge_related());
             binding.llKnowledgePoints.getRoot().setVisibility(dataBean.getKnowledge_related().size() > 0 ? View.VISIBLE:View.GONE);
         }
         //更多的数据在这里传递
@@ -742,7 +742,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         if (moreList.size() > 0){
             Observable.fromIterable(moreList).subscribe(bean -> bean.setCheck(false));
             moreList.get(0).setCheck(true);
-            moreAdapter.setMoreList(moreList);
+            moreAdapter.setItems(moreList);
             selectedVideoId = moreList.get(0).getId();
             selectedVideoDuration = moreList.get(0).getDuration();
 
@@ -951,7 +951,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         if (width != 0 && height != 0){
             videoWidth = width;
             videoHeight = height;
-            VideoLayoutHelper.adjust(
+            VideoLayoutHelper.applyLayout(
                     this, width, height, playerHeight, ScreenUtils.isPortrait(),
                     binding.layoutVideoPlay.layoutVideoStartPlay.layoutPlay,
                     binding.layoutVideoPlay.layoutVideoStartPlay.layoutLoading,
@@ -1101,7 +1101,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
 
         // When StringUtils.isEmpty(url) is true, nothing is played and the upload message is shown instead.
         if (StringUtils.isEmpty(url)) {
-            binding.layoutVideoPlay.layoutVideoNetworkConnected.tvNetworkTip.setText("视频正在上传，请稍后重试");
+            binding.layoutVideoPlay.layoutVideoNetworkConnected.tvPrompt.setText("视频正在上传，请稍后重试");
             binding.layoutVideoPlay.ivShowPic.setVisibility(View.INVISIBLE);
             binding.layoutVideoPlay.ivStartPlay.setVisibility(View.INVISIBLE);
             defaultLoadLayout.setVisibility(View.INVISIBLE);
