@@ -289,7 +289,7 @@ final class TextbookHandlers {
             throw new Failure(1, "没有该教材");
         }
         JsonObject data = new JsonObject();
-        for (String f : new String[]{"id", "subject_name", "grade_name", "edition_name", "view", "view_mode"}) {
+        for (String f : new String[]{"id", "subject_name", "grade_name", "edition_name", "view_mode"}) {
             data.addProperty(f, str(b, f));
         }
         JsonArray chapters = new JsonArray();
@@ -299,6 +299,8 @@ final class TextbookHandlers {
             }
         }
         data.add("chapters", chapters);
+        // the chapter the book opens at: the first one
+        data.addProperty("view", chapters.size() == 0 ? "" : chapters.get(0).getAsJsonObject().get("id").getAsString());
         return data;
     }
 
@@ -470,11 +472,15 @@ final class TextbookHandlers {
         return null;
     }
 
-    private JsonObject detail(String userId, JsonArray sections, String chapterId, String exceptId) {
+    /** Detail of a point or course: its sections, related points, and videos to play (itself first). */
+    private JsonObject detail(String userId, JsonArray sections, String chapterId, String exceptId, JsonObject self) {
         JsonObject data = new JsonObject();
         data.add("sections", sections);
         JsonArray related = new JsonArray();
         JsonArray more = new JsonArray();
+        if (self != null) {
+            more.add(self);
+        }
         for (JsonObject k : pointsOfChapter(chapterId)) {
             if (!str(k, "id").equals(exceptId)) {
                 related.add(knowledgeRow(userId, k));
@@ -507,13 +513,20 @@ final class TextbookHandlers {
             throw new Failure(1, "知识点不存在");
         }
         JsonArray sections = new JsonArray();
+        JsonObject self = null;
         if (hasVideo(k)) {
             JsonObject sec = new JsonObject();
             sec.addProperty("id", str(k, "id"));
             sec.addProperty("duration", str(k, "duration"));
             sections.add(sec);
+            self = new JsonObject();
+            self.addProperty("id", str(k, "id"));
+            self.addProperty("title", str(k, "name"));
+            self.addProperty("cover_url", "");
+            self.addProperty("duration", str(k, "duration"));
+            self.addProperty("hits", "");
         }
-        return detail(str(u, "user_id"), sections, str(k, "chapter_id"), str(k, "id"));
+        return detail(str(u, "user_id"), sections, str(k, "chapter_id"), str(k, "id"), self);
     }
 
     private Object detailCourse(Request r) {
@@ -529,7 +542,16 @@ final class TextbookHandlers {
             sec.addProperty("duration", str(e.getAsJsonObject(), "duration"));
             sections.add(sec);
         }
-        return detail(str(u, "user_id"), sections, str(c, "chapter_id"), str(c, "id"));
+        JsonObject self = new JsonObject();
+        for (String f : new String[]{"id", "title", "hits", "cover_url"}) {
+            self.addProperty(f, str(c, f));
+        }
+        int duration = 0;
+        for (JsonElement e : c.getAsJsonArray("sections")) {
+            duration += Integer.parseInt(str(e.getAsJsonObject(), "duration"));
+        }
+        self.addProperty("duration", String.valueOf(duration));
+        return detail(str(u, "user_id"), sections, str(c, "chapter_id"), str(c, "id"), self);
     }
 
     private Object knowledgeVideo(Request r) {

@@ -92,6 +92,14 @@ public class TextbookTest extends AppTestBase {
         View v = find(root(a), text);
         assertNotNull("no view shows " + text + " in:\n" + visibleTexts(root(a)), v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof android.widget.AdapterView) {
+                // a list row: the list reports the click to its OnItemClickListener
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
             v = (View) v.getParent();
         }
         v.performClick();
@@ -193,6 +201,78 @@ public class TextbookTest extends AppTestBase {
         assertTrue(next.getStringExtra("url").contains("#/exam/paper?test_id=9002"));
         JsonObject test = server.state().getAsJsonArray("tb_tests").get(1).getAsJsonObject();
         assertEquals("601", test.get("chapter_id").getAsString());
+    }
+
+    @Test
+    public void changingTermAndEditionInThePopupSavesAndReloads() {
+        Activity a = start("NewIncreaseActivity", "subject_id", "2", "grade_id", "31", "edition_id", "1");
+        waitShows(a, "三年级上册人教版");
+        tap(a, "三年级上册人教版");
+        waitShows(a, "三年级下册", "北师大版");
+        tap(a, "三年级下册");
+        tap(a, "人教版");
+        waitShows(a, "三年级下册人教版", "第一单元 位置与方向");
+        JsonObject choice = server.state().getAsJsonArray("tb_book_choices").get(0).getAsJsonObject();
+        assertEquals("32", choice.get("grade_id").getAsString());
+    }
+
+    @Test
+    public void practisingAChapterOpensTheExamWithTheNewTest() {
+        Activity a = start("IncreaseActivity", "subject_id", "2", "grade_id", "31", "edition_id", "1");
+        waitShows(a, "第一单元 时、分、秒");
+        click(a, R.id.second_button);
+        Intent next = waitForStart(a);
+        assertTrue(next.getStringExtra("url").contains("test_id=9002"));
+        assertEquals("601", server.find("tb_tests", "id", "9002").get("chapter_id").getAsString());
+    }
+
+    // ---- videos ----
+
+    /** Plays the knowledge video to its end on the player stand-in (60 s of looper clock). */
+    private Activity watchKnowledgeVideo() {
+        com.blankj.utilcode.util.SPUtils.getInstance("network").put("network", true);
+        Activity a = start("KnowledgeVideoPlayActivity", "knowledge_id", "701", "subject_id", "2", "chapter_id", "601", "book_id", "501");
+        waitShows(a, "认识秒");
+        click(a, R.id.iv_start_play);
+        return a;
+    }
+
+    @Test
+    public void watchingAVideoReportsTheWatchTimeAndShowsThePointsGranted() {
+        Activity a = watchKnowledgeVideo();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
+        waitShows(a, "+1学习豆");
+        assertEquals(1, server.find("users", "user_id", "1001").get("credits").getAsInt());
+        JsonObject log = server.state().getAsJsonArray("tb_video_logs").get(0).getAsJsonObject();
+        assertEquals("701", log.get("course_id").getAsString());
+    }
+
+    @Test
+    public void speedAndDefinitionPopupsSwitchThePlayer() {
+        Activity a = watchKnowledgeVideo();
+        click(a, R.id.tv_video_rate_speed);
+        tap(a, "2.0X");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(35));
+        waitUntil(() -> server.state().getAsJsonArray("tb_video_logs").size() > 0
+                && server.state().getAsJsonArray("tb_video_logs").get(0).getAsJsonObject().has("duration"));
+        int watched = server.state().getAsJsonArray("tb_video_logs").get(0).getAsJsonObject().get("duration").getAsInt();
+        assertTrue("watched " + watched, watched >= 29 && watched <= 32);
+        click(a, R.id.tv_video_rate);
+        waitShows(a, "超清", "高清", "流畅");
+        tap(a, "流畅");
+    }
+
+    @Test
+    public void checkVideoPlaysTheUrlAndAnEmptyUrlIsRefused() {
+        Activity empty = start("CheckVideoActivity", "url", "");
+        waitShows(empty, "视频正在上传，请稍后重试");
+        assertEquals("视频播放错误，请刷新之后再试！", toast());
+        com.blankj.utilcode.util.SPUtils.getInstance("network").put("network", true);
+        Activity a = start("CheckVideoActivity", "url", "http://127.0.0.1/video/701_hd.mp4");
+        click(a, R.id.iv_start_play);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        android.widget.SeekBar bar = a.findViewById(R.id.seek_bar);
+        assertTrue("progress " + bar.getProgress(), bar.getProgress() >= 4);
     }
 
     // ---- knowledge diagnosis ----
