@@ -614,7 +614,7 @@ final class TextbookHandlers {
         return null;
     }
 
-    /** One point per full minute watched, at most 5, once per log id. */
+    /** One point per minute watched (rounded), at most 5, once per log id. */
     private Object videoWatched(Request r) {
         JsonObject u = user(r);
         JsonObject log = s.find("tb_video_logs", "id", r.param("log_id"));
@@ -627,7 +627,7 @@ final class TextbookHandlers {
         } catch (NumberFormatException e) {
             seconds = 0;
         }
-        int points = log.get("credited").getAsBoolean() ? 0 : Math.min(5, seconds / 60);
+        int points = log.get("credited").getAsBoolean() ? 0 : Math.min(5, (seconds + 30) / 60);
         log.addProperty("course_id", r.param("course_id"));
         log.addProperty("duration", seconds);
         log.addProperty("credited", true);
@@ -660,7 +660,11 @@ final class TextbookHandlers {
             throw new Failure(1, "暂无题目");
         }
         JsonObject t = new JsonObject();
-        String id = String.valueOf(9001 + h.arr("tb_tests").size());
+        int max = 0;
+        for (JsonElement e : h.arr("tb_tests")) {
+            max = Math.max(max, Integer.parseInt(str(e.getAsJsonObject(), "id")));
+        }
+        String id = String.valueOf(max + 1);
         t.addProperty("id", id);
         t.addProperty("user_id", str(u, "user_id"));
         t.addProperty("subject_id", r.param("subject_id"));
@@ -684,17 +688,20 @@ final class TextbookHandlers {
     /** The user's chapters of the same book that have a finished test, with the last score. */
     private Object assessCurve(Request r) {
         JsonObject u = user(r);
-        String bookId;
-        if (!r.param("chapter_id").isEmpty()) {
-            bookId = str(chapter(r.param("chapter_id")), "book_id");
-        } else {
-            JsonObject k = s.find("tb_knowledge", "id", r.param("knowledge_id"));
-            if (k == null) {
-                throw new Failure(1, "知识点不存在");
-            }
-            bookId = str(chapter(str(k, "chapter_id")), "book_id");
-        }
         JsonArray out = new JsonArray();
+        if (r.param("chapter_id").isEmpty()) {
+            // a knowledge folder's report: one point per finished test of the folder
+            for (JsonObject t : finishedTests(str(u, "user_id"))) {
+                if (str(t, "knowledge_id").equals(r.param("knowledge_id"))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", str(t, "id"));
+                    o.addProperty("percent", percent(t));
+                    out.add(o);
+                }
+            }
+            return out;
+        }
+        String bookId = str(chapter(r.param("chapter_id")), "book_id");
         for (JsonObject c : where("tb_chapters", "book_id", bookId)) {
             JsonObject t = lastTest(str(u, "user_id"), "chapter_id", str(c, "id"));
             if (t != null) {

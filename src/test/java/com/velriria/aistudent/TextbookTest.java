@@ -199,7 +199,7 @@ public class TextbookTest extends AppTestBase {
         click(a, R.id.tv_start);
         Intent next = waitForStart(a);
         assertTrue(next.getStringExtra("url").contains("#/exam/paper?test_id=9002"));
-        JsonObject test = server.state().getAsJsonArray("tb_tests").get(1).getAsJsonObject();
+        JsonObject test = server.find("tb_tests", "id", "9002");
         assertEquals("601", test.get("chapter_id").getAsString());
     }
 
@@ -232,7 +232,12 @@ public class TextbookTest extends AppTestBase {
     private Activity watchKnowledgeVideo() {
         com.blankj.utilcode.util.SPUtils.getInstance("network").put("network", true);
         Activity a = start("KnowledgeVideoPlayActivity", "knowledge_id", "701", "subject_id", "2", "chapter_id", "601", "book_id", "501");
-        waitShows(a, "认识秒");
+        waitUntil(() -> {
+            // the player is ready once the video's play count is shown
+            settle();
+            TextView plays = a.findViewById(R.id.ll_video_content).findViewById(R.id.tv_play_count);
+            return plays.getText().length() > 0;
+        });
         click(a, R.id.iv_start_play);
         return a;
     }
@@ -282,13 +287,27 @@ public class TextbookTest extends AppTestBase {
         Activity a = start("IncreaseDiagnosisActivity", "subject_id", "2", "plate_id", "1", "plate_name", "小学", "subject_name", "数学");
         waitShows(a, "数与代数", "图形与几何");
         tap(a, "数与代数");
-        waitShows(a, "认识秒");
-        waitShows(a, "时间单位换算");
+        waitShows(a, "认识秒", "时间单位换算");
         click(a, R.id.tv_submit);
         Intent next = waitForStart(a);
         assertTrue(next.getStringExtra("url").contains("test_id=9002"));
-        JsonObject test = server.state().getAsJsonArray("tb_tests").get(1).getAsJsonObject();
+        JsonObject test = server.find("tb_tests", "id", "9002");
         assertEquals("700", test.get("knowledge_id").getAsString());
+        tap(a, "小学数学");
+        waitShows(a, "图形与几何");
+    }
+
+    @Test
+    public void knowledgeFolderReportShowsItsTests() {
+        Activity tree = start("IncreaseDiagnosisActivity", "subject_id", "2", "plate_id", "1", "plate_name", "小学", "subject_name", "数学");
+        waitShows(tree, "数与代数");
+        tap(tree, "数与代数");
+        waitShows(tree, "认识秒");
+        click(tree, R.id.tv_ceping);
+        Intent next = waitForStart(tree);
+        assertEquals("700", next.getStringExtra("knowledge_id"));
+        Activity a = Robolectric.buildActivity(screen("ChapterReportActivity"), next).setup().get();
+        waitShows(a, "本次测评共2题，用时60秒", "50");
     }
 
     @Test
