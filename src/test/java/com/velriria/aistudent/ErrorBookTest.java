@@ -116,7 +116,7 @@ public class ErrorBookTest extends AppTestBase {
     public void selectKnowledgePointsKeepsPicksAcrossSearchesAndReturnsThem() {
         signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectKnowledgePointsActivity.class)
-                .putExtra("subject_id", "2").putExtra("chapter_id", "31").putExtra("para", "[]");
+                .putExtra("subject_id", "2").putExtra("chapter_id", "602").putExtra("para", "[]");
         SelectKnowledgePointsActivity activity = Robolectric.buildActivity(SelectKnowledgePointsActivity.class, intent).setup().get();
         RecyclerView list = activity.binding.recycleView;
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
@@ -187,5 +187,41 @@ public class ErrorBookTest extends AppTestBase {
         activity.binding.tvSubmit.performClick();
         assertEquals("题干描述不能为空，请输入文字描述", toast());
         assertEquals(0, server.state().getAsJsonArray("eb_uploads").size());
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+    }
+
+    @Test
+    public void uploadLocatesTermEditionAndChapterThenOpensKnowledgePoints() {
+        signIn();
+        UpLoadErrorActivity activity = Robolectric.buildActivity(UpLoadErrorActivity.class, upLoadError()).setup().get();
+        activity.binding.llTermChapters.performClick();
+        waitUntil(() -> activity.bottomPopup != null && activity.bottomPopup.mListView1 != null);
+        activity.bottomPopup.mListView1.performItemClick(null, 0, 0);
+        waitUntil(() -> activity.bottomPopup.editions != null);
+        assertEquals("人教版", activity.bottomPopup.editions.get(0).getName());
+        activity.bottomPopup.mListView2.performItemClick(null, 0, 0);
+        waitUntil(() -> activity.bottomPopup.chapters != null);
+
+        RecyclerView chapters = activity.bottomPopup.mRecyclerView;
+        layout(chapters);
+        assertEquals(2, chapters.getChildCount());
+        chapters.getChildAt(1).performClick();
+        waitUntil(() -> activity.bottomPopup.leves != null);
+        layout(chapters);
+        RecyclerView levels = chapters.getChildAt(1).findViewById(R.id.recyclerView);
+        layout(levels);
+        levels.getChildAt(0).performClick();
+        assertEquals("三年级上册/人教版/第二单元 万以内的加法和减法/第二单元 万以内的加法和减法/两位数加两位数",
+                activity.binding.tvSetditionSubject.getText().toString());
+
+        activity.binding.llKnowledgeP.performClick();
+        Intent select = nextStarted(activity);
+        assertEquals(SelectKnowledgePointsActivity.class.getName(), select.getComponent().getClassName());
+        assertEquals("602", select.getStringExtra("chapter_id"));
+        assertEquals("2", select.getStringExtra("subject_id"));
     }
 }
