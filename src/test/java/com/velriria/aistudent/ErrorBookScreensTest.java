@@ -1,17 +1,10 @@
 package com.velriria.aistudent;
 
-// Issue 8 screens that wait on X5WebViewActivity (and through it on the router and every screen it
-// names): ErrorBookActivity, WeakKnowledgeActivity, WeakKnowledgeReActivity,
-// redesign/RelatedKnowledgePointActivity, ReportErrorActivity, CutTheResultActivity,
-// ExerciseXResultsActivity, TaskResultActivity. Their files are mended and compile once
-// X5WebViewActivity, KnowledgeVideoPlayActivity, HomeworkVideoActivity and CheckVideoActivity do.
-// When those are in the build: unexclude the files listed in the i8 report, add the manifest lines,
-// and move this file to src/test/java/com/velriria/aistudent/. It passed against stand-in copies of
-// those four activities.
+// Issue 8 screens reached through the router and the H5 pages: error book, weak knowledge points (both
+// designs), related points, reporting a faulty question, drill / practice / homework results.
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
