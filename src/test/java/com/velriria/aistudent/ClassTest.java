@@ -1,0 +1,322 @@
+package com.velriria.aistudent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.home.HomeFragment;
+import com.lxj.xpopup.core.BasePopupView;
+import com.velriria.aistudent.activity.ClassIndexActivity;
+import com.velriria.aistudent.activity.ClassSetActivity;
+import com.velriria.aistudent.activity.CommentsActivity;
+import com.velriria.aistudent.activity.HomeworkActivity;
+import com.velriria.aistudent.activity.PersonalDataActivity;
+import com.velriria.aistudent.activity.ReportActivity;
+import com.velriria.aistudent.activity.ReportReasonActivity;
+import com.velriria.aistudent.activity.ReportSuccessActivity;
+import com.velriria.aistudent.activity.TakePartLibraryActivity;
+import com.velriria.aistudent.activity.X5WebViewActivity;
+import com.velriria.aistudent.activity.test.TestExamInformationActivity;
+import com.velriria.aistudent.popup.ClassNamePopup;
+
+import java.io.File;
+import java.nio.file.Files;
+import com.velriria.aistudent.activity.AddClassActivity;
+import com.velriria.aistudent.activity.AllStudentActivity;
+import com.velriria.aistudent.activity.ClassFileActivity;
+import com.velriria.aistudent.activity.test.IntoTestActivity;
+import com.velriria.aistudent.popup.SpeakingPopup;
+import com.velriria.aistudent.activity.ClassCodeActivity;
+import com.velriria.aistudent.activity.NoSpeakActivity;
+import com.velriria.aistudent.activity.PictureActivity;
+import com.velriria.aistudent.activity.test.ReportTestActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Classes, members and exams, through their screens and the stand-in server. */
+public class ClassTest extends AppTestBase {
+
+    @Before
+    public void user() {
+        signIn();
+    }
+
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null || t.getView() == null ? lastToast() : visibleTexts(t.getView()).trim();
+    }
+
+    private static <A extends Activity> A start(Class<A> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static void clickRow(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        waitUntil(() -> true);
+    }
+
+    private JsonObject member(String classId, String userId) {
+        for (JsonElement e : server.state().getAsJsonArray("class_members")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("class_id").getAsString().equals(classId) && m.get("user_id").getAsString().equals(userId)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void joinClassFromItsLink() {
+        AddClassActivity a = start(AddClassActivity.class, new Intent().putExtra("class_id", "302"));
+        waitUntil(() -> ((TextView) a.findViewById(R.id.tv_class_name)).getText().length() > 0);
+        assertEquals("三年级二班", ((TextView) a.findViewById(R.id.tv_class_name)).getText().toString());
+        assertEquals("(共1人)", ((TextView) a.findViewById(R.id.tv_class_num)).getText().toString());
+
+        a.findViewById(R.id.tv_add_class).performClick();
+        waitUntil(() -> member("302", "1001") != null);
+        waitUntil(() -> "加入班级成功".equals(toast()));
+    }
+
+    @Test
+    public void joiningAClassTwiceIsRefused() {
+        AddClassActivity a = start(AddClassActivity.class, new Intent().putExtra("class_id", "301"));
+        waitUntil(() -> ((TextView) a.findViewById(R.id.tv_class_name)).getText().length() > 0);
+        a.findViewById(R.id.tv_add_class).performClick();
+        waitUntil(() -> "你已在该班级中".equals(toast()));
+    }
+
+    @Test
+    public void classPhotosAreGroupedByDayNewestFirst() {
+        PictureActivity a = start(PictureActivity.class, new Intent().putExtra("class_id", "301"));
+        waitUntil(() -> a.adapter.getItemCount() > 0);
+        assertEquals(2, a.adapter.items.size());
+        assertEquals("2026/12/03", a.adapter.items.get(0).getHead_time());
+        assertEquals(2, a.adapter.items.get(1).getDataBeans().size());
+    }
+
+    @Test
+    public void muteAMemberForAChosenTime() {
+        NoSpeakActivity a = start(NoSpeakActivity.class, new Intent().putExtra("class_id", "301").putExtra("user_id", "1003"));
+        clickRow(a.binding.recyclerView, 1);
+        a.binding.tvSubmit.performClick();
+        waitUntil(() -> "禁言成功".equals(toast()));
+        JsonObject ban = server.state().getAsJsonArray("class_bans").get(0).getAsJsonObject();
+        assertEquals("1003", ban.get("user_id").getAsString());
+        long left = ban.get("until").getAsLong() - System.currentTimeMillis() / 1000;
+        assertTrue(left > 500 && left <= 600);
+    }
+
+    @Test
+    public void muteWithoutATimeIsRefused() {
+        NoSpeakActivity a = start(NoSpeakActivity.class, new Intent().putExtra("class_id", "301").putExtra("user_id", "1003"));
+        a.binding.tvSubmit.performClick();
+        waitUntil(() -> "请选择禁言时长".equals(toast()));
+        assertNull(server.state().get("class_bans"));
+    }
+
+    @Test
+    public void examReportListsTheAnswers() {
+        ReportTestActivity a = start(ReportTestActivity.class,
+                new Intent().putExtra("exam_id", 601).putExtra("class_id", "301").putExtra("nameTest", "第一单元测试"));
+        waitUntil(() -> a.binding.recyclerViewReportList.getAdapter() != null);
+        assertEquals(3, a.binding.recyclerViewReportList.getAdapter().getItemCount());
+        assertEquals("第一单元测试", a.binding.layoutTitle.tvTitle.getText().toString());
+    }
+
+    @Test
+    public void classCodeShowsTheQrOfTheClassUrl() {
+        ClassCodeActivity a = start(ClassCodeActivity.class, new Intent().putExtra("class_name", "三年级一班")
+                .putExtra("qr_url", "http://127.0.0.1/schoolclass/join?id=301").putExtra("logo_url", ""));
+        assertNotNull(a.binding.ivQrCode.getDrawable());
+        assertEquals("三年级一班", ((TextView) a.findViewById(R.id.tv_class_name)).getText().toString());
+    }
+    private static BasePopupView popup(Activity a) {
+        ViewGroup root = a.findViewById(android.R.id.content);
+        for (int i = root.getChildCount() - 1; i >= 0; i--) {
+            if (root.getChildAt(i) instanceof BasePopupView) {
+                return (BasePopupView) root.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void classOverviewShowsTheLatestHomeworkAndExam() {
+        ClassIndexActivity a = start(ClassIndexActivity.class, new Intent());
+        HomeFragment f = null;
+        for (androidx.fragment.app.Fragment x : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (x instanceof HomeFragment) {
+                f = (HomeFragment) x;
+            }
+        }
+        HomeFragment home = f;
+        waitUntil(() -> home.binding.homework.tvSubject.getText().length() > 0);
+        assertEquals("分数的初步认识", home.binding.homework.tvSubject.getText().toString());
+        assertEquals("第一单元测试", home.binding.test.tvTestName.getText().toString());
+    }
+
+    @Test
+    public void classSettingsListMembersAndRenameTheClass() {
+        ClassSetActivity a = start(ClassSetActivity.class, new Intent().putExtra("class_name", "三年级一班").putExtra("class_id", "301")
+                .putExtra("plate_id", "1").putExtra("qr_url", "").putExtra("logo_url", "").putExtra("jpush_gid", "g301"));
+        waitUntil(() -> a.adapter.getItemCount() == 3);
+        a.binding.llClassName.performClick();
+        waitUntil(() -> popup(a) instanceof ClassNamePopup);
+        ClassNamePopup p = (ClassNamePopup) popup(a);
+        p.confirmView.performClick();
+        waitUntil(() -> "请输入昵称".equals(toast()));
+        p.nameInput.setText("三年级一班（新）");
+        p.confirmView.performClick();
+        waitUntil(() -> "三年级一班（新）".equals(server.find("classes", "id", "301").get("name").getAsString()));
+    }
+
+    @Test
+    public void memberDetailAndSetAsManager() {
+        PersonalDataActivity a = start(PersonalDataActivity.class, new Intent().putExtra("class_id", "301").putExtra("user_id", "1003")
+                .putExtra("jpush_gid", "g301").putExtra("plate_id", "1"));
+        waitUntil(() -> "李华".equals(a.binding.tvName.getText().toString()));
+        a.binding.ivAdministrators.performClick();
+        waitUntil(() -> "1".equals(member("301", "1003").get("is_manager").getAsString()));
+    }
+
+    @Test
+    public void reportAMemberWithTextAndPicture() throws Exception {
+        ReportReasonActivity r = start(ReportReasonActivity.class, new Intent().putExtra("user_id", "1003"));
+        waitUntil(() -> r.adapter.getItemCount() == 2);
+
+        ReportActivity a = start(ReportActivity.class, new Intent().putExtra("user_id", "1003").putExtra("type_id", "2"));
+        a.binding.tvSubmit.performClick();
+        assertEquals("请输入投诉内容", toast());
+        a.binding.etText.setText("上课时发送广告");
+        a.imageFile = Files.createTempFile("evidence", ".jpg").toFile();
+        Files.write(a.imageFile.toPath(), new byte[]{1, 2, 3});
+        Thread.sleep(1100);
+        a.binding.tvSubmit.performClick();
+        waitUntil(() -> server.state().has("complaints"));
+        JsonObject c = server.state().getAsJsonArray("complaints").get(0).getAsJsonObject();
+        assertEquals("1003", c.get("pass_user_id").getAsString());
+        assertEquals("上课时发送广告", c.get("content").getAsString());
+        assertTrue(c.get("img_url").getAsString().contains("/files/"));
+        waitUntil(() -> {
+            Intent next = nextStarted(a);
+            return next != null && next.getComponent().getClassName().equals(ReportSuccessActivity.class.getName());
+        });
+    }
+
+    @Test
+    public void teacherCommentsAreListed() {
+        CommentsActivity a = start(CommentsActivity.class, new Intent().putExtra("plate_id", "1"));
+        waitUntil(() -> a.adapter.getCount() == 1);
+        assertEquals("古诗两首", ((com.velriria.aistudent.bean.LeaveBean.DataBean) a.adapter.getItem(0)).getTitle());
+    }
+
+    @Test
+    public void homeworkListAndOpeningOne() {
+        HomeworkActivity a = start(HomeworkActivity.class, new Intent().putExtra("class_id", "301").putExtra("plate_id", "1")
+                .putExtra("isClassInto", true).putExtra("class_name", "三年级一班"));
+        waitUntil(() -> a.adapter.getItemCount() > 0);
+        assertEquals(3, a.adapter.getItemCount());
+
+        clickRow(a.binding.recycleView, 2);
+        waitUntil(() -> server.state().has("homework_tests"));
+        assertEquals("503", server.state().getAsJsonArray("homework_tests").get(0).getAsJsonObject().get("homework_id").getAsString());
+        waitUntil(() -> {
+            Intent next = nextStarted(a);
+            return next != null && next.getComponent().getClassName().equals(X5WebViewActivity.class.getName());
+        });
+
+        clickRow(a.binding.recycleView, 0);
+        Intent next = nextStarted(a);
+        assertEquals(com.velriria.aistudent.activity.HomeworkVideoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("501", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void paperLibraryListsThePapersOfTheStage() {
+        TakePartLibraryActivity a = start(TakePartLibraryActivity.class, new Intent().putExtra("subject_id", "").putExtra("plate_id", "1"));
+        ListView list = a.findViewById(R.id.listview);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+    }
+
+    @Test
+    public void examInformationThenEnterTheExam() {
+        TestExamInformationActivity a = start(TestExamInformationActivity.class, new Intent().putExtra("classId", 301).putExtra("examId", "601"));
+        waitUntil(() -> "数学".equals(a.binding.tvSubject.getText().toString()));
+        assertEquals(View.VISIBLE, a.binding.btIntoTest.getVisibility());
+        a.binding.btIntoTest.performClick();
+        waitUntil(() -> server.state().has("exam_entries"));
+        waitUntil(() -> {
+            Intent next = nextStarted(a);
+            return next != null && next.getComponent().getClassName().equals(X5WebViewActivity.class.getName());
+        });
+    }
+    @Test
+    public void membersFilteredByNameOrPinyin() {
+        AllStudentActivity a = start(AllStudentActivity.class, new Intent().putExtra("jpush_gid", "g301").putExtra("class_id", "301")
+                .putExtra("plate_id", "1").putExtra("isSearch", false));
+        RecyclerView list = a.findViewById(R.id.rv_members);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        ((EditText) a.findViewById(R.id.et_search)).setText("li");
+        assertEquals(1, list.getAdapter().getItemCount());
+        ((EditText) a.findViewById(R.id.et_search)).setText("王");
+        assertEquals(1, list.getAdapter().getItemCount());
+        ((EditText) a.findViewById(R.id.et_search)).setText("");
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void unmuteFromTheMemberDetail() {
+        JsonObject ban = new JsonObject();
+        ban.addProperty("class_id", "301");
+        ban.addProperty("user_id", "1003");
+        ban.addProperty("until", System.currentTimeMillis() / 1000 + 600);
+        com.google.gson.JsonArray bans = new com.google.gson.JsonArray();
+        bans.add(ban);
+        server.state().add("class_bans", bans);
+        PersonalDataActivity a = start(PersonalDataActivity.class, new Intent().putExtra("class_id", "301").putExtra("user_id", "1003")
+                .putExtra("jpush_gid", "g301").putExtra("plate_id", "1"));
+        waitUntil(() -> "禁言中".equals(a.binding.tvMute.getText().toString()));
+        a.binding.llWords.performClick();
+        waitUntil(() -> popup(a) instanceof SpeakingPopup);
+        ((SpeakingPopup) popup(a)).submitView.performClick();
+        waitUntil(() -> ban.get("until").getAsLong() <= System.currentTimeMillis() / 1000);
+    }
+
+    @Test
+    public void classFilesAreGroupedByDay() {
+        ClassFileActivity a = start(ClassFileActivity.class, new Intent().putExtra("class_id", "301"));
+        waitUntil(() -> a.adapter.getItemCount() > 0);
+        assertEquals(1, a.adapter.items.size());
+        assertEquals("期末复习提纲.docx", a.adapter.items.get(0).getDataBeans().get(0).getFile_name());
+    }
+
+    @Test
+    public void examFiltersShowTheClassesOfTheUser() {
+        IntoTestActivity a = start(IntoTestActivity.class, new Intent());
+        waitUntil(() -> "三年级一班".equals(a.binding.tvTestClasses.getText().toString()));
+        assertEquals("全部学科", a.binding.tvTestSubjects.getText().toString());
+    }
+}
