@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,13 +20,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velriria.aistudent.activity.CourseIntroduceActivity;
 import com.velriria.aistudent.activity.CourseVideoDetailActivity;
+import com.velriria.aistudent.activity.SpecialCourseActivity;
 import com.velriria.aistudent.activity.SpecialCoursePurchasedActivity;
-import com.youth.banner.Banner;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -80,36 +81,30 @@ public class CourseTest extends AppTestBase {
         return null;
     }
 
+    /** Text of the latest toast; utilcode's ToastUtils puts it in a custom view. */
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : t.getView() == null ? lastToast() : visibleTexts(t.getView()).trim();
+    }
+
     private JsonObject lastLog() {
         JsonArray logs = server.state().getAsJsonArray("tb_video_logs");
         return logs == null || logs.size() == 0 ? null : logs.get(logs.size() - 1).getAsJsonObject();
     }
 
-    /**
-     * SpecialCourseActivity calls the link router (ReflectsUtils), which joins the build with the
-     * screens it routes to; until then this test is skipped.
-     */
     @Test
     public void topicCoursesWithBannerOpenByType() {
-        Class<? extends Activity> screen;
-        try {
-            screen = Class.forName("com.velriria.aistudent.activity.SpecialCourseActivity").asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("SpecialCourseActivity is not in the build yet", e);
-            return;
-        }
         signIn();
         grant("32");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("topid_id", "3");
-        Activity a = Robolectric.buildActivity(screen, intent).setup().get();
-        RecyclerView list = a.findViewById(R.id.recyclerView);
-        Banner<?, ?> banner = a.findViewById(R.id.banner);
-        waitUntil(() -> list.getAdapter().getItemCount() == 2 && banner.getAdapter() != null);
-        assertEquals("名师特色课", text(a, R.id.tv_title));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialCourseActivity.class).putExtra("topid_id", "3");
+        SpecialCourseActivity a = Robolectric.buildActivity(SpecialCourseActivity.class, intent).setup().get();
+        RecyclerView list = a.binding.recyclerView;
+        waitUntil(() -> a.adapter.getItemCount() == 2 && a.binding.banner.getAdapter() != null);
+        assertEquals("名师特色课", a.binding.layoutTitle.tvTitle.getText().toString());
         String shown = visibleTexts(row(list, 0)) + visibleTexts(row(list, 1));
         assertTrue(shown, shown.contains("小学数学思维训练") && shown.contains("3课时") && shown.contains("趣味英语启蒙"));
 
-        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        RecyclerView pages = (RecyclerView) a.binding.banner.getViewPager2().getChildAt(0);
         waitUntil(() -> pages.getChildCount() > 0);
         pages.getChildAt(0).performClick();
         Intent linked = nextStarted(a);
@@ -228,6 +223,13 @@ public class CourseTest extends AppTestBase {
         waitUntil(() -> v.player.isPlaying() && lessonRow(v, "1.2 认识分数") != null);
         assertEquals(v.getResources().getColor(R.color.blue_color),
                 ((TextView) lessonRow(v, "1.2 认识分数").findViewById(R.id.tv_title)).getCurrentTextColor());
+    }
+
+    @Test
+    public void unknownCourseShowsServerMessage() {
+        signIn();
+        start(CourseIntroduceActivity.class, "99", null);
+        waitUntil(() -> "课程不存在".equals(toast()));
     }
 
     @Test
