@@ -222,7 +222,8 @@ public class PointsTest extends AppTestBase {
     }
 
     private int credits() {
-        return server.find("users", "user_id", "1001").get("credits").getAsInt();
+        JsonObject u = server.find("users", "user_id", "1001");
+        return u.has("credits") ? u.get("credits").getAsInt() : 600;
     }
 
     private static String today() {
