@@ -18,7 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lxj.xpopup.core.BasePopupView;
+import com.velriria.aistudent.activity.ExchangeActivity;
 import com.velriria.aistudent.activity.ExchangeRecordActivity;
+import com.velriria.aistudent.activity.ExchangeServiceActivity;
+import com.velriria.aistudent.activity.NewbieTaskActivity;
+import com.velriria.aistudent.activity.X5WebViewActivity;
+import com.velriria.aistudent.activity.learning.LearningBeanStrategyActivity;
+import com.velriria.aistudent.activity.learning.LearningDetailedActivity;
 import com.velriria.aistudent.activity.learning.LearningPointProgressActivity;
 import com.velriria.aistudent.activity.learning.SigninActivity;
 import com.velriria.aistudent.activity.shopping.EditAddressActivity;
@@ -27,6 +33,7 @@ import com.velriria.aistudent.activity.shopping.IntegralMallActivity;
 import com.velriria.aistudent.activity.shopping.MallConfirmActivity;
 import com.velriria.aistudent.activity.shopping.MallDetailActivity;
 import com.velriria.aistudent.activity.shopping.MallMoreActivity;
+import com.velriria.aistudent.popup.LoadPopup;
 import com.velriria.aistudent.activity.shopping.ExchangeDetailActivity;
 import com.velriria.aistudent.activity.shopping.MallExchangeRecordActivity;
 import com.velriria.aistudent.activity.shopping.ReceivingAddressActivity;
@@ -61,11 +68,11 @@ public class PointsTest extends AppTestBase {
         return start(cls, new Intent());
     }
 
-    /** The last popup shown over the screen. */
+    /** The last popup shown over the screen, not counting the loading indicator. */
     private static BasePopupView popup(Activity a) {
         ViewGroup root = a.findViewById(android.R.id.content);
         for (int i = root.getChildCount() - 1; i >= 0; i--) {
-            if (root.getChildAt(i) instanceof BasePopupView) {
+            if (root.getChildAt(i) instanceof BasePopupView && !(root.getChildAt(i) instanceof LoadPopup)) {
                 return (BasePopupView) root.getChildAt(i);
             }
         }
@@ -371,5 +378,120 @@ public class PointsTest extends AppTestBase {
     @Test
     public void instructionsPage() {
         assertTrue(texts(start(ExchangeInstructionsActivity.class)).contains("兑换说明"));
+    }
+
+    @Test
+    public void ledgerForTodayAndACustomRange() throws Exception {
+        JsonObject log = new JsonObject();
+        log.addProperty("user_id", "1001");
+        log.addProperty("name", "视频学习");
+        log.addProperty("credits_num", "+6");
+        log.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        server.state().getAsJsonArray("credit_log").add(log);
+        LearningDetailedActivity a = start(LearningDetailedActivity.class);
+        TextView total = a.findViewById(R.id.tv_credits_num);
+        waitUntil(() -> "6".equals(total.getText().toString()));
+        assertEquals(1, a.creditsAdapter.items.size());
+
+        a.findViewById(R.id.tv_near).performClick();
+        ((ListView) popup(a).findViewById(com.lxj.xpopup.R.id.xpopup_list)).performItemClick(null, 4, 4);
+        waitUntil(() -> a.findViewById(R.id.tv_confirm).getVisibility() == View.VISIBLE);
+        ((TextView) a.findViewById(R.id.tv_start_time)).setText("2025-09-01");
+        ((TextView) a.findViewById(R.id.tv_end_time)).setText("2025-09-03");
+        a.findViewById(R.id.tv_confirm).performClick();
+        waitUntil(() -> "18".equals(total.getText().toString()));
+        assertEquals(3, a.creditsAdapter.items.size());
+        assertEquals("2025-09-01 - 2025-09-03", ((TextView) a.findViewById(R.id.tv_near)).getText().toString());
+    }
+
+    @Test
+    public void customRangeNeedsTwoDates() {
+        LearningDetailedActivity a = start(LearningDetailedActivity.class);
+        waitUntil(() -> a.creditsAdapter != null && a.creditsList != null);
+        a.findViewById(R.id.tv_near).performClick();
+        ((ListView) popup(a).findViewById(com.lxj.xpopup.R.id.xpopup_list)).performItemClick(null, 4, 4);
+        ((TextView) a.findViewById(R.id.tv_start_time)).setText("2025-09-01");
+        a.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请选择时间", toast());
+    }
+
+    @Test
+    public void claimAFinishedNewbieTask() {
+        NewbieTaskActivity a = start(NewbieTaskActivity.class);
+        waitUntil(() -> a.adapter.getCount() == 4);
+        ListView list = a.findViewById(R.id.listview);
+        a.adapter.getView(0, null, list).findViewById(R.id.btn_action).performClick();
+        waitUntil(() -> popup(a) != null);
+        assertEquals("5", ((TextView) popup(a).findViewById(R.id.tv_point_num)).getText().toString());
+        assertEquals(605, credits());
+        assertEquals("1001", server.find("newbie_tasks", "id", "1").getAsJsonArray("fetched").get(0).getAsString());
+        waitUntil(() -> a.adapter.items.get(0).getIs_fetched() == 1);
+    }
+
+    @Test
+    public void unfinishedTaskOpensItsPage() {
+        NewbieTaskActivity a = start(NewbieTaskActivity.class);
+        waitUntil(() -> a.adapter.getCount() == 4);
+        a.adapter.getView(2, null, a.findViewById(R.id.listview)).findViewById(R.id.btn_action).performClick();
+        Intent page = nextStarted(a);
+        assertEquals(X5WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("#/knowledgeVideo"));
+        assertEquals(600, credits());
+    }
+
+    @Test
+    public void strategyScreenClaimsThroughItsPresenter() {
+        LearningBeanStrategyActivity a = start(LearningBeanStrategyActivity.class);
+        waitUntil(() -> a.leftAdapter.getCount() == 4);
+        assertEquals(8, a.rightAdapter.getCount());
+        a.leftAdapter.getView(0, null, a.findViewById(R.id.listview)).findViewById(R.id.btn_action).performClick();
+        waitUntil(() -> popup(a) != null);
+        assertEquals("5", ((TextView) popup(a).findViewById(R.id.tv_point_num)).getText().toString());
+        assertEquals(605, credits());
+    }
+
+    private void addCard(String code) {
+        JsonObject card = server.find("cards", "code", "CARD2025A").deepCopy();
+        card.addProperty("code", code);
+        card.addProperty("used_by", "");
+        server.state().getAsJsonArray("cards").add(card);
+    }
+
+    private Intent redeem(ExchangeActivity a, String code) {
+        ((EditText) a.findViewById(R.id.et_exchange_code)).setText(code);
+        a.findViewById(R.id.tv_submit).performClick();
+        waitUntil(() -> Shadows.shadowOf(a).peekNextStartedActivity() != null
+                || ((TextView) a.findViewById(R.id.tv_hint_msg)).getText().length() > 0);
+        return nextStarted(a);
+    }
+
+    @Test
+    public void redeemRefusesEmptyAndUnknownCodes() {
+        ExchangeActivity a = start(ExchangeActivity.class);
+        a.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入兑换码！", toast());
+        assertNull(redeem(a, "NO-SUCH-CODE"));
+        TextView hint = a.findViewById(R.id.tv_hint_msg);
+        assertEquals("兑换码不存在", hint.getText().toString());
+        assertEquals(View.VISIBLE, hint.getVisibility());
+    }
+
+    @Test
+    public void redeemedCardGrantsTheChosenSubjects() {
+        addCard("TEST-ONLY-CARD");
+        Intent choose = redeem(start(ExchangeActivity.class), "TEST-ONLY-CARD");
+        assertEquals(ExchangeServiceActivity.class.getName(), choose.getComponent().getClassName());
+        assertEquals("TEST-ONLY-CARD", choose.getStringExtra("code"));
+
+        ExchangeServiceActivity a = start(ExchangeServiceActivity.class, choose);
+        android.widget.GridView grid = a.findViewById(R.id.gridview);
+        for (int i = 0; i < 3; i++) {
+            grid.performItemClick(null, i, i);
+        }
+        assertEquals("您只能选择2个科目", toast());
+        a.findViewById(R.id.tv_submit).performClick();
+        waitUntil(() -> "1001".equals(server.find("cards", "code", "TEST-ONLY-CARD").get("used_by").getAsString()));
+        assertEquals("1,2", server.find("card_records", "channel_id", "TEST-ONLY-CARD").get("subjects").getAsString());
+        assertEquals("兑换成功", toast());
     }
 }
