@@ -33,10 +33,10 @@ import com.velriria.aistudent.activity.shopping.IntegralMallActivity;
 import com.velriria.aistudent.activity.shopping.MallConfirmActivity;
 import com.velriria.aistudent.activity.shopping.MallDetailActivity;
 import com.velriria.aistudent.activity.shopping.MallMoreActivity;
-import com.velriria.aistudent.popup.LoadPopup;
 import com.velriria.aistudent.activity.shopping.ExchangeDetailActivity;
 import com.velriria.aistudent.activity.shopping.MallExchangeRecordActivity;
 import com.velriria.aistudent.activity.shopping.ReceivingAddressActivity;
+import com.velriria.aistudent.popup.LoadPopup;
 
 import org.junit.Before;
 import org.junit.Test;
