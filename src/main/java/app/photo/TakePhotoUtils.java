@@ -33,7 +33,7 @@ public class TakePhotoUtils {
     public static ArrayList<Uri> getUrisFromImages(Context context, ArrayList<Image> images) throws TException {
         ArrayList<Uri> uris = new ArrayList<>();
         for (Image image : images) {
-            Uri imageUri = FileProvider.getUriForFile(context, FileProviderAuthority.getFileProviderAuthority(context), new File(image.c));
+            Uri imageUri = FileProvider.getUriForFile(context, FileProviderAuthority.getFileProviderAuthority(context), new File(image.path));
             uris.add(imageUri);
         }
         return uris;
@@ -60,21 +60,21 @@ public class TakePhotoUtils {
             // In all three branches, a non-null takePhoto.getFragment() starts through start with getActivity() and getFragment().
             // Otherwise f is used with a() alone.
             if (takePhoto.getFragment() != null){
-                cropper.start(takePhoto.getActivity(), takePhoto.getFragment());
+                takePhoto.getFragment().startActivityForResult(cropper.getIntent(takePhoto.getActivity()), com.soundcloud.android.crop.Crop.REQUEST_CROP);
             }else {
                 cropper.start(takePhoto.getActivity());
             }
         }else if(options.getOutputX()*options.getOutputY()>0){
             cropper= com.soundcloud.android.crop.Crop.of(imageUri, out).withMaxSize(options.getOutputX(),options.getOutputY());
             if (takePhoto.getFragment() != null){
-                cropper.start(takePhoto.getActivity(), takePhoto.getFragment());
+                takePhoto.getFragment().startActivityForResult(cropper.getIntent(takePhoto.getActivity()), com.soundcloud.android.crop.Crop.REQUEST_CROP);
             }else {
                 cropper.start(takePhoto.getActivity());
             }
         }else {
             cropper= com.soundcloud.android.crop.Crop.of(imageUri, out).asSquare();
             if (takePhoto.getFragment() != null){
-                cropper.start(takePhoto.getActivity(), takePhoto.getFragment());
+                takePhoto.getFragment().startActivityForResult(cropper.getIntent(takePhoto.getActivity()), com.soundcloud.android.crop.Crop.REQUEST_CROP);
             }else {
                 cropper.start(takePhoto.getActivity());
             }

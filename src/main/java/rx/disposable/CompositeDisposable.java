@@ -116,4 +116,9 @@ public final class CompositeDisposable implements io.reactivex.disposables.Dispo
 
         disposeAll(set);
     }
+
+    @Override
+    public boolean isDisposed() {
+        return disposed;
+    }
 }
