@@ -209,6 +209,15 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
+    public void moreKnowledgeListsTheSubjectsWeakPoints() {
+        signIn();
+        MoreKnowledgeActivity more = Robolectric.buildActivity(MoreKnowledgeActivity.class,
+                new Intent().putExtra("subject_id", "2")).setup().get();
+        waitUntil(() -> more.adapter.getCount() == 2);
+        assertTrue(visibleTexts(more.binding.listView).contains("分数的加减"));
+    }
+
+    @Test
     public void aScannedCodeIsLookedUpAndRouted() {
         MainActivity main = open();
         MeFragment me = tab(main, 3, MeFragment.class);
