@@ -102,6 +102,23 @@ public class H5BridgeTest extends AppTestBase {
         assertTrue(visibleTexts(page.getWindow().getDecorView()).contains("010-12345678"));
     }
 
+    @Test
+    public void aRecordedAnswerIsUploadedAndItsUrlCalledBack() throws Exception {
+        // The consent stored by signIn() came after the application started; the app sets up as on consent.
+        ((App) RuntimeEnvironment.getApplication()).createApp();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        page.presenter.getAudioUrl("onAudio");
+        waitUntil(() -> "onAudio".equals(page.jsCallback));
+
+        java.io.File audio = new java.io.File(page.getCacheDir(), "answer.amr");
+        java.nio.file.Files.write(audio.toPath(), new byte[]{1, 2, 3});
+        page.presenter.updateAudioFile(audio, "3");
+        waitUntil(() -> lastJs().startsWith("javascript:onAudio("));
+        assertTrue(lastJs().contains("\"duration\":\"3\""));
+        assertTrue(lastJs().contains("answer.amr"));
+    }
+
     private void enterExam(String examId, String paperId) {
         // The row the exam entry screen writes when the exam starts.
         SQLiteDatabase db = new ExamDbHelper(page).getWritableDatabase();
