@@ -98,6 +98,7 @@ public class StandInServer {
         CourseHandlers.register(this);
         PointsHandlers.register(this);
         ErrorBookHandlers.register(this);
+        ClassHandlers.register(this);
     }
 
     /** Starts a server with fresh seed state on 127.0.0.1:port (0 = a free port). */

@@ -289,7 +289,7 @@ final class TextbookHandlers {
             throw new Failure(1, "没有该教材");
         }
         JsonObject data = new JsonObject();
-        for (String f : new String[]{"id", "subject_name", "grade_name", "edition_name", "view", "view_mode"}) {
+        for (String f : new String[]{"id", "subject_name", "grade_name", "edition_name", "view_mode"}) {
             data.addProperty(f, str(b, f));
         }
         JsonArray chapters = new JsonArray();
@@ -299,6 +299,8 @@ final class TextbookHandlers {
             }
         }
         data.add("chapters", chapters);
+        // the chapter the book opens at: the first one
+        data.addProperty("view", chapters.size() == 0 ? "" : chapters.get(0).getAsJsonObject().get("id").getAsString());
         return data;
     }
 
@@ -470,11 +472,15 @@ final class TextbookHandlers {
         return null;
     }
 
-    private JsonObject detail(String userId, JsonArray sections, String chapterId, String exceptId) {
+    /** Detail of a point or course: its sections, related points, and videos to play (itself first). */
+    private JsonObject detail(String userId, JsonArray sections, String chapterId, String exceptId, JsonObject self) {
         JsonObject data = new JsonObject();
         data.add("sections", sections);
         JsonArray related = new JsonArray();
         JsonArray more = new JsonArray();
+        if (self != null) {
+            more.add(self);
+        }
         for (JsonObject k : pointsOfChapter(chapterId)) {
             if (!str(k, "id").equals(exceptId)) {
                 related.add(knowledgeRow(userId, k));
@@ -507,13 +513,20 @@ final class TextbookHandlers {
             throw new Failure(1, "知识点不存在");
         }
         JsonArray sections = new JsonArray();
+        JsonObject self = null;
         if (hasVideo(k)) {
             JsonObject sec = new JsonObject();
             sec.addProperty("id", str(k, "id"));
             sec.addProperty("duration", str(k, "duration"));
             sections.add(sec);
+            self = new JsonObject();
+            self.addProperty("id", str(k, "id"));
+            self.addProperty("title", str(k, "name"));
+            self.addProperty("cover_url", "");
+            self.addProperty("duration", str(k, "duration"));
+            self.addProperty("hits", "");
         }
-        return detail(str(u, "user_id"), sections, str(k, "chapter_id"), str(k, "id"));
+        return detail(str(u, "user_id"), sections, str(k, "chapter_id"), str(k, "id"), self);
     }
 
     private Object detailCourse(Request r) {
@@ -529,7 +542,16 @@ final class TextbookHandlers {
             sec.addProperty("duration", str(e.getAsJsonObject(), "duration"));
             sections.add(sec);
         }
-        return detail(str(u, "user_id"), sections, str(c, "chapter_id"), str(c, "id"));
+        JsonObject self = new JsonObject();
+        for (String f : new String[]{"id", "title", "hits", "cover_url"}) {
+            self.addProperty(f, str(c, f));
+        }
+        int duration = 0;
+        for (JsonElement e : c.getAsJsonArray("sections")) {
+            duration += Integer.parseInt(str(e.getAsJsonObject(), "duration"));
+        }
+        self.addProperty("duration", String.valueOf(duration));
+        return detail(str(u, "user_id"), sections, str(c, "chapter_id"), str(c, "id"), self);
     }
 
     private Object knowledgeVideo(Request r) {
@@ -592,7 +614,7 @@ final class TextbookHandlers {
         return null;
     }
 
-    /** One point per full minute watched, at most 5, once per log id. */
+    /** One point per minute watched (rounded), at most 5, once per log id. */
     private Object videoWatched(Request r) {
         JsonObject u = user(r);
         JsonObject log = s.find("tb_video_logs", "id", r.param("log_id"));
@@ -605,7 +627,7 @@ final class TextbookHandlers {
         } catch (NumberFormatException e) {
             seconds = 0;
         }
-        int points = log.get("credited").getAsBoolean() ? 0 : Math.min(5, seconds / 60);
+        int points = log.get("credited").getAsBoolean() ? 0 : Math.min(5, (seconds + 30) / 60);
         log.addProperty("course_id", r.param("course_id"));
         log.addProperty("duration", seconds);
         log.addProperty("credited", true);
@@ -638,7 +660,11 @@ final class TextbookHandlers {
             throw new Failure(1, "暂无题目");
         }
         JsonObject t = new JsonObject();
-        String id = String.valueOf(9001 + h.arr("tb_tests").size());
+        int max = 0;
+        for (JsonElement e : h.arr("tb_tests")) {
+            max = Math.max(max, Integer.parseInt(str(e.getAsJsonObject(), "id")));
+        }
+        String id = String.valueOf(max + 1);
         t.addProperty("id", id);
         t.addProperty("user_id", str(u, "user_id"));
         t.addProperty("subject_id", r.param("subject_id"));
@@ -662,17 +688,20 @@ final class TextbookHandlers {
     /** The user's chapters of the same book that have a finished test, with the last score. */
     private Object assessCurve(Request r) {
         JsonObject u = user(r);
-        String bookId;
-        if (!r.param("chapter_id").isEmpty()) {
-            bookId = str(chapter(r.param("chapter_id")), "book_id");
-        } else {
-            JsonObject k = s.find("tb_knowledge", "id", r.param("knowledge_id"));
-            if (k == null) {
-                throw new Failure(1, "知识点不存在");
-            }
-            bookId = str(chapter(str(k, "chapter_id")), "book_id");
-        }
         JsonArray out = new JsonArray();
+        if (r.param("chapter_id").isEmpty()) {
+            // a knowledge folder's report: one point per finished test of the folder
+            for (JsonObject t : finishedTests(str(u, "user_id"))) {
+                if (str(t, "knowledge_id").equals(r.param("knowledge_id"))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", str(t, "id"));
+                    o.addProperty("percent", percent(t));
+                    out.add(o);
+                }
+            }
+            return out;
+        }
+        String bookId = str(chapter(r.param("chapter_id")), "book_id");
         for (JsonObject c : where("tb_chapters", "book_id", bookId)) {
             JsonObject t = lastTest(str(u, "user_id"), "chapter_id", str(c, "id"));
             if (t != null) {
