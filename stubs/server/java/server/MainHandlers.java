@@ -1,4 +1,4 @@
-// Stand-in server paths of the main screen: the points balance and classes of the Me tab, the growth
+// Stand-in server paths of the main screen: the points balance of the Me tab, the growth
 // tab (records, 7-day chart, subjects, weak knowledge, weekly ranking, help texts), QR lookups, the
 // school's permission contact, and online exam answers posted from the H5 exam page.
 package server;
@@ -25,21 +25,6 @@ class MainHandlers {
             }
             JsonElement start = s.state().getAsJsonObject("credits_start").get(user.get("user_id").getAsString());
             return start == null ? "0" : start.getAsString();
-        });
-
-        // The classes the user is a member of; exams and homework are listed by their own screens.
-        s.on("/classroom/index", r -> {
-            String userId = signedIn(s, r).get("user_id").getAsString();
-            JsonArray classes = new JsonArray();
-            for (JsonElement e : s.state().getAsJsonArray("classroom")) {
-                JsonObject c = e.getAsJsonObject();
-                if (c.getAsJsonArray("members").contains(new com.google.gson.JsonPrimitive(userId))) {
-                    JsonObject item = c.deepCopy();
-                    item.remove("members");
-                    classes.add(item);
-                }
-            }
-            return classes;
         });
 
         s.on("/scan/url", r -> {

@@ -48,9 +48,9 @@ public class H5BridgeTest extends AppTestBase {
     }
 
     private String started() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = nextStarted(page);
         if (next == null) {
-            next = nextStarted(page);
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         return next == null ? null : next.getComponent().getClassName();
     }
@@ -79,7 +79,10 @@ public class H5BridgeTest extends AppTestBase {
         waitUntil(() -> "第一单元测验".equals(page.binding.layoutTitle.tvTitle.getText().toString()));
 
         page.presenter.openOnlineWebView("https://m.study.example/notice", "通知");
-        Intent online = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent online = nextStarted(page);
+        if (online == null) {
+            online = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         assertEquals("https://m.study.example/notice", online.getStringExtra("url"));
         assertTrue(online.getBooleanExtra("isNewOpenWebView", false));
 
@@ -104,8 +107,9 @@ public class H5BridgeTest extends AppTestBase {
 
     @Test
     public void aRecordedAnswerIsUploadedAndItsUrlCalledBack() throws Exception {
-        // The consent stored by signIn() came after the application started; the app sets up as on consent.
-        ((App) RuntimeEnvironment.getApplication()).createApp();
+        // The consent stored by signIn() came after the application started, so the app context
+        // that consent sets is set here.
+        App.appContext = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         page.presenter.getAudioUrl("onAudio");
@@ -117,6 +121,7 @@ public class H5BridgeTest extends AppTestBase {
         waitUntil(() -> lastJs().startsWith("javascript:onAudio("));
         assertTrue(lastJs().contains("\"duration\":\"3\""));
         assertTrue(lastJs().contains("answer.amr"));
+        App.appContext = null;
     }
 
     private void enterExam(String examId, String paperId) {

@@ -14,7 +14,6 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.google.gson.JsonPrimitive;
 import com.velriria.aistudent.activity.DictionaryFlutterActivity;
 import com.velriria.aistudent.activity.MoreKnowledgeActivity;
 import com.velriria.aistudent.activity.X5WebViewActivity;
@@ -72,11 +71,13 @@ public class MainScreenTest extends AppTestBase {
 
     /** The screen started last, by an activity or through the application context. */
     private static String started(Activity from) {
-        Intent next = nextStarted(from);
-        if (next == null) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent next = next(from);
         return next == null ? null : next.getComponent().getClassName();
+    }
+
+    private static Intent next(Activity from) {
+        Intent next = nextStarted(from);
+        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Clicks the view in the tree that shows text. */
@@ -174,10 +175,10 @@ public class MainScreenTest extends AppTestBase {
         waitUntil(() -> "600".equals(me.binding.tvBeanNum.getText().toString()));
 
         me.onClick(me.binding.getRoot().findViewById(R.id.ll_me_kaoshi));
-        waitUntil(() -> "没有加入班级，不能查看考试信息".equals(toast()));
-        server.state().getAsJsonArray("classroom").get(0).getAsJsonObject().getAsJsonArray("members").add(new JsonPrimitive("1001"));
-        me.onClick(me.binding.getRoot().findViewById(R.id.ll_me_kaoshi));
         waitUntil(() -> "com.velriria.aistudent.activity.test.IntoTestActivity".equals(started(main)));
+        server.state().getAsJsonArray("class_members").remove(0);
+        me.onClick(me.binding.getRoot().findViewById(R.id.ll_me_kaoshi));
+        waitUntil(() -> "没有加入班级，不能查看考试信息".equals(toast()));
 
         me.binding.xueduanLayout.performClick();
         assertEquals("com.velriria.aistudent.activity.learning.LearningSectionActivity", started(main));
@@ -200,10 +201,7 @@ public class MainScreenTest extends AppTestBase {
         assertEquals("2026-12-12", growth.binding.tvEndTime.getText().toString());
 
         growth.binding.tvMore.performClick();
-        Intent more = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (more == null) {
-            more = nextStarted(main);
-        }
+        Intent more = next(main);
         assertEquals(MoreKnowledgeActivity.class.getName(), more.getComponent().getClassName());
         assertEquals("2", more.getStringExtra("subject_id"));
     }
@@ -237,9 +235,9 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void aLinkOutsideTheAppSchemeOpensTheLocalH5Route() {
-        signIn();
+        MainActivity main = open();
         ReflectsUtils.getInstance().parseUri("https://m.study.example/page#/notice/1");
-        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent page = next(main);
         assertEquals(X5WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("file:///android_asset/www/index.html#/notice/1", page.getStringExtra("url"));
     }
