@@ -48,9 +48,9 @@ public class H5BridgeTest extends AppTestBase {
     }
 
     private String started() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = nextStarted(page);
         if (next == null) {
-            next = nextStarted(page);
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         return next == null ? null : next.getComponent().getClassName();
     }
@@ -79,7 +79,10 @@ public class H5BridgeTest extends AppTestBase {
         waitUntil(() -> "第一单元测验".equals(page.binding.layoutTitle.tvTitle.getText().toString()));
 
         page.presenter.openOnlineWebView("https://m.study.example/notice", "通知");
-        Intent online = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent online = nextStarted(page);
+        if (online == null) {
+            online = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         assertEquals("https://m.study.example/notice", online.getStringExtra("url"));
         assertTrue(online.getBooleanExtra("isNewOpenWebView", false));
 
@@ -100,6 +103,25 @@ public class H5BridgeTest extends AppTestBase {
         page.presenter.bookIndex(Uri.parse("tongyiedu://app/book/index?subject_id=2&auth=0"));
         waitUntil(() -> visibleTexts(page.getWindow().getDecorView()).contains("学校行政楼201"));
         assertTrue(visibleTexts(page.getWindow().getDecorView()).contains("010-12345678"));
+    }
+
+    @Test
+    public void aRecordedAnswerIsUploadedAndItsUrlCalledBack() throws Exception {
+        // The consent stored by signIn() came after the application started, so the app context
+        // that consent sets is set here.
+        App.appContext = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        page.presenter.getAudioUrl("onAudio");
+        waitUntil(() -> "onAudio".equals(page.jsCallback));
+
+        java.io.File audio = new java.io.File(page.getCacheDir(), "answer.amr");
+        java.nio.file.Files.write(audio.toPath(), new byte[]{1, 2, 3});
+        page.presenter.updateAudioFile(audio, "3");
+        waitUntil(() -> lastJs().startsWith("javascript:onAudio("));
+        assertTrue(lastJs().contains("\"duration\":\"3\""));
+        assertTrue(lastJs().contains("answer.amr"));
+        App.appContext = null;
     }
 
     private void enterExam(String examId, String paperId) {
