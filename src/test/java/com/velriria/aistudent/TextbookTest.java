@@ -246,8 +246,17 @@ public class TextbookTest extends AppTestBase {
     public void watchingAVideoReportsTheWatchTimeAndShowsThePointsGranted() {
         Activity a = watchKnowledgeVideo();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
+        JsonObject user = server.find("users", "user_id", "1001");
+        try {
+            waitUntil(() -> {
+                settle();
+                return user.has("credits");
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("video logs: " + server.state().get("tb_video_logs") + "\n" + visibleTexts(root(a)), e);
+        }
         waitShows(a, "+1学习豆");
-        assertEquals(1, server.find("users", "user_id", "1001").get("credits").getAsInt());
+        assertEquals(1, user.get("credits").getAsInt());
         JsonObject log = server.state().getAsJsonArray("tb_video_logs").get(0).getAsJsonObject();
         assertEquals("701", log.get("course_id").getAsString());
     }
