@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 
 import java.time.Duration;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -25,8 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Textbook area: term and edition, book menu, chapters, knowledge diagnosis, reports, diagnoses,
- * final review. The screens are looked up by name, so these tests are skipped while a screen is
- * not in the build yet (it joins the build with the H5 page and the link router it starts).
+ * final review. The screens are looked up by name, as the link router starts them.
  */
 @Config(qualifiers = "w400dp-h1600dp")
 public class TextbookTest extends AppTestBase {
@@ -36,8 +34,7 @@ public class TextbookTest extends AppTestBase {
         try {
             return (Class<? extends Activity>) Class.forName("com.velriria.aistudent.activity." + name);
         } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(name + " is not in the build yet", e);
-            return null;
+            throw new AssertionError(name + " is not in the build", e);
         }
     }
 
