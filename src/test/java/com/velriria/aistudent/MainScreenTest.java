@@ -174,11 +174,17 @@ public class MainScreenTest extends AppTestBase {
         assertEquals("张小明", me.binding.tvUsername.getText().toString());
         waitUntil(() -> "600".equals(me.binding.tvBeanNum.getText().toString()));
 
-        me.onClick(me.binding.getRoot().findViewById(R.id.ll_me_kaoshi));
-        waitUntil(() -> "com.velriria.aistudent.activity.test.IntoTestActivity".equals(started(main)));
-        server.state().getAsJsonArray("class_members").remove(0);
+        com.google.gson.JsonArray members = server.state().getAsJsonArray("class_members");
+        for (int i = members.size() - 1; i >= 0; i--) {
+            if ("1001".equals(members.get(i).getAsJsonObject().get("user_id").getAsString())) {
+                members.remove(i);
+            }
+        }
         me.onClick(me.binding.getRoot().findViewById(R.id.ll_me_kaoshi));
         waitUntil(() -> "没有加入班级，不能查看考试信息".equals(toast()));
+        members.add(com.google.gson.JsonParser.parseString("{\"class_id\":\"301\",\"user_id\":\"1001\",\"is_manager\":\"0\",\"is_teacher\":\"0\",\"is_master\":\"0\"}"));
+        me.onClick(me.binding.getRoot().findViewById(R.id.ll_me_kaoshi));
+        waitUntil(() -> "com.velriria.aistudent.activity.test.IntoTestActivity".equals(started(main)));
 
         me.binding.xueduanLayout.performClick();
         assertEquals("com.velriria.aistudent.activity.learning.LearningSectionActivity", started(main));
