@@ -20,6 +20,9 @@ class ErrorBookHandlers {
 
     private static final int PAGE_SIZE = 10;
 
+    /** The H5 page whose # fragment the drill and homework result screens open. */
+    private static final String H5 = "https://h5.study.example/index.html#";
+
     static void register(StandInServer s) {
         // Counts of the user's wrong answers in one subject by age: qt_1 within 2 days, qt_2 3-7
         // days, qt_3 8-180 days; knowledge = the distinct knowledge points involved.
@@ -80,10 +83,10 @@ class ErrorBookHandlers {
                 if (matches(k, r.param("knowledge_name"))) {
                     JsonObject o = new JsonObject();
                     o.addProperty("knowledge_id", c.getKey());
-                    o.addProperty("knowledge_name", str(k, "knowledge_name"));
+                    o.addProperty("knowledge_name", str(k, "name"));
                     o.addProperty("percent", String.valueOf(mastery(c.getValue())));
                     o.addProperty("subjectId", str(k, "subject_id"));
-                    o.addProperty("video", k.get("video").getAsBoolean());
+                    o.addProperty("video", TextbookHandlers.hasVideo(k));
                     list.add(o);
                 }
             }
@@ -98,18 +101,17 @@ class ErrorBookHandlers {
                 throw new Failure(1, "知识点不存在");
             }
             JsonArray list = new JsonArray();
-            for (JsonElement e : s.state().getAsJsonArray("eb_knowledge")) {
-                JsonObject k = e.getAsJsonObject();
-                if (str(k, "subject_id").equals(str(point, "subject_id")) && !str(k, "knowledge_id").equals(str(point, "knowledge_id"))) {
+            for (JsonObject k : points(s)) {
+                if (str(k, "subject_id").equals(str(point, "subject_id")) && !str(k, "id").equals(str(point, "id"))) {
                     int count = 0;
                     for (JsonObject w : wrongs(s, user, str(k, "subject_id"))) {
-                        if (str(w, "knowledge_id").equals(str(k, "knowledge_id")) && !w.get("passed").getAsBoolean()) {
+                        if (str(w, "knowledge_id").equals(str(k, "id")) && !w.get("passed").getAsBoolean()) {
                             count++;
                         }
                     }
                     JsonObject o = new JsonObject();
-                    o.addProperty("knowledge_id", str(k, "knowledge_id"));
-                    o.addProperty("knowledge_name", str(k, "knowledge_name"));
+                    o.addProperty("knowledge_id", str(k, "id"));
+                    o.addProperty("knowledge_name", str(k, "name"));
                     o.addProperty("percent", String.valueOf(mastery(count)));
                     o.addProperty("subjectId", str(k, "subject_id"));
                     list.add(o);
@@ -118,18 +120,19 @@ class ErrorBookHandlers {
             return points(page(list, r));
         });
 
-        // Points of a subject, narrowed by chapter and by keyword when given.
+        // Points of a subject, narrowed by chapter (with its sub-chapters) and by keyword when given.
         s.on("/Wrongquestion/checkKnowledgePoints", r -> {
             signedIn(s, r);
             JsonArray out = new JsonArray();
-            for (JsonElement e : s.state().getAsJsonArray("eb_knowledge")) {
-                JsonObject k = e.getAsJsonObject();
+            for (JsonObject k : points(s)) {
+                JsonObject chapter = s.find("tb_chapters", "id", str(k, "chapter_id"));
                 if (str(k, "subject_id").equals(r.param("subject_id"))
-                        && (r.param("chapter_id").isEmpty() || str(k, "chapter_id").equals(r.param("chapter_id")))
+                        && (r.param("chapter_id").isEmpty() || str(k, "chapter_id").equals(r.param("chapter_id"))
+                            || str(chapter, "pid").equals(r.param("chapter_id")))
                         && matches(k, r.param("keyword"))) {
                     JsonObject o = new JsonObject();
-                    o.addProperty("id", str(k, "knowledge_id"));
-                    o.addProperty("name", str(k, "knowledge_name"));
+                    o.addProperty("id", str(k, "id"));
+                    o.addProperty("name", str(k, "name"));
                     o.addProperty("check", false);
                     out.add(o);
                 }
@@ -197,7 +200,7 @@ class ErrorBookHandlers {
             JsonObject data = new JsonObject();
             data.addProperty("title", str(exam, "title"));
             data.addProperty("score", String.valueOf(score(exam)));
-            data.add("questions", grid(exam, false));
+            data.add("questions", grid(exam, false, H5));
             return data;
         });
 
@@ -213,7 +216,7 @@ class ErrorBookHandlers {
             data.addProperty("intro_1", str(exam, "intro_1"));
             data.addProperty("intro_2", str(exam, "intro_2"));
             data.addProperty("knowledge_id", str(exam, "knowledge_id"));
-            JsonArray questions = grid(exam, false);
+            JsonArray questions = grid(exam, false, "");
             for (JsonElement e : questions) {
                 JsonObject q = e.getAsJsonObject();
                 q.addProperty("is_right", String.valueOf(q.get("is_right").getAsInt()));
@@ -236,7 +239,7 @@ class ErrorBookHandlers {
             data.addProperty("right_question_num", String.valueOf(right));
             data.addProperty("wrong_question_num", String.valueOf(total - right));
             data.addProperty("total_time", str(homework, "total_time"));
-            data.add("is_right", grid(homework, true));
+            data.add("is_right", grid(homework, true, H5));
             data.add("video", homework.getAsJsonArray("video"));
             return data;
         });
@@ -255,15 +258,15 @@ class ErrorBookHandlers {
             if (w.get("passed").getAsBoolean() != passed || !inRange || !matches(k, r.param("knowledge_name"))) {
                 continue;
             }
-            JsonObject o = byPoint.get(str(k, "knowledge_id"));
+            JsonObject o = byPoint.get(str(k, "id"));
             if (o == null) {
                 o = new JsonObject();
-                o.addProperty("knowledge_id", str(k, "knowledge_id"));
-                o.addProperty("knowledge_name", str(k, "knowledge_name"));
+                o.addProperty("knowledge_id", str(k, "id"));
+                o.addProperty("knowledge_name", str(k, "name"));
                 o.addProperty("wrong_question", "0");
                 o.addProperty("days", days);
-                o.addProperty("video", k.get("video").getAsBoolean());
-                byPoint.put(str(k, "knowledge_id"), o);
+                o.addProperty("video", TextbookHandlers.hasVideo(k));
+                byPoint.put(str(k, "id"), o);
             }
             o.addProperty("wrong_question", String.valueOf(Integer.parseInt(str(o, "wrong_question")) + 1));
             o.addProperty("days", Math.min(days, o.get("days").getAsInt()));
@@ -297,7 +300,7 @@ class ErrorBookHandlers {
     }
 
     private static boolean matches(JsonObject knowledge, String keyword) {
-        return keyword.isEmpty() || str(knowledge, "knowledge_name").contains(keyword);
+        return keyword.isEmpty() || str(knowledge, "name").contains(keyword);
     }
 
     private static List<JsonObject> wrongs(StandInServer s, JsonObject user, String subjectId) {
@@ -311,8 +314,24 @@ class ErrorBookHandlers {
         return out;
     }
 
+    /** The knowledge points (not folders) of the textbooks, which the error book shares. */
+    private static List<JsonObject> points(StandInServer s) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.state().getAsJsonArray("tb_knowledge")) {
+            if (!str(e.getAsJsonObject(), "is_folder").equals("1")) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
     private static JsonObject knowledge(StandInServer s, String id) {
-        return s.find("eb_knowledge", "knowledge_id", id);
+        for (JsonObject k : points(s)) {
+            if (str(k, "id").equals(id)) {
+                return k;
+            }
+        }
+        return null;
     }
 
     private static JsonObject subject(StandInServer s, String id) {
@@ -348,8 +367,12 @@ class ErrorBookHandlers {
         return total == 0 ? 0 : right(exam) * 100 / total;
     }
 
-    /** One cell per question: answered, right (1/0, or true/false when rightAsBoolean), its page. */
-    private static JsonArray grid(JsonObject exam, boolean rightAsBoolean) {
+    /**
+     * One cell per question: answered, right (1/0, or true/false when rightAsBoolean), its page: the
+     * H5 route after page ("" for the practice result, which appends the route to its own page; H5
+     * for the drill and homework results, which take the link's # fragment).
+     */
+    private static JsonArray grid(JsonObject exam, boolean rightAsBoolean, String page) {
         JsonArray out = new JsonArray();
         for (JsonElement e : exam.getAsJsonArray("questions")) {
             JsonObject q = e.getAsJsonObject();
@@ -360,7 +383,7 @@ class ErrorBookHandlers {
             } else {
                 cell.addProperty("is_right", isRight(q) ? 1 : 0);
             }
-            cell.addProperty("url", "/exam/analysis?question_id=" + str(q, "question_id") + "&test_id=" + str(exam, "test_id"));
+            cell.addProperty("url", page + "/exam/analysis?question_id=" + str(q, "question_id") + "&test_id=" + str(exam, "test_id"));
             out.add(cell);
         }
         return out;

@@ -189,11 +189,17 @@ class MainHandlers {
 
     private static JsonObject answerOf(StandInServer s, Request r) {
         String userId = signedIn(s, r).get("user_id").getAsString();
-        JsonObject exam = s.find("exams", "exam_id", r.param("exam_id"));
+        // The exams the class screens hand out; open from its start until the last entry time plus its minutes.
+        JsonObject exam = s.find("class_exams", "id", r.param("exam_id"));
         if (exam == null || !exam.get("paper_id").getAsString().equals(r.param("paper_id"))) {
             throw new Failure(1, "试卷不存在");
         }
-        if (!exam.get("open").getAsBoolean()) {
+        JsonObject info = exam.getAsJsonObject("info");
+        long now = System.currentTimeMillis() / 1000;
+        if (now < info.get("start_time").getAsLong()) {
+            throw new Failure(1, "考试尚未开始");
+        }
+        if (now > info.get("allow_time").getAsLong() + info.get("time").getAsLong() * 60) {
             throw new Failure(-2, "考试已结束");
         }
         JsonObject answer = new JsonObject();

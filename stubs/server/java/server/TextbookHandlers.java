@@ -43,6 +43,7 @@ final class TextbookHandlers {
         s.on("/knowledgepointevaluation/search", h::searchPoints);
         s.on("/Subjectsbook/detailKnowledge", h::detailKnowledge);
         s.on("/Subjectsbook/detailCourse", h::detailCourse);
+        s.on("/Subjectsbook/getCourseID", h::courseOfQuestion);
         s.on("/Subjectsbook/knowledgeVideo", h::knowledgeVideo);
         s.on("/Subjectsbook/videoInfo", h::videoInfo);
         s.on("/subjectsbook/isSupportTest", h::supportTest);
@@ -213,7 +214,7 @@ final class TextbookHandlers {
         return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
-    private static boolean hasVideo(JsonObject k) {
+    static boolean hasVideo(JsonObject k) {
         return !str(k, "hd_url").isEmpty() || !str(k, "md_url").isEmpty() || !str(k, "sd_url").isEmpty();
     }
 
@@ -554,6 +555,22 @@ final class TextbookHandlers {
         return detail(str(u, "user_id"), sections, str(c, "chapter_id"), str(c, "id"), self);
     }
 
+    /** The course that teaches a question: the course of the chapter its knowledge point belongs to. */
+    private Object courseOfQuestion(Request r) {
+        user(r);
+        JsonObject q = s.find("tb_questions", "id", r.param("question_id"));
+        if (q == null) {
+            throw new Failure(1, "试题不存在");
+        }
+        JsonObject k = s.find("tb_knowledge", "id", str(q, "knowledge_id"));
+        for (JsonElement e : arr("tb_courses")) {
+            if (k != null && chapterFamily(str(e.getAsJsonObject(), "chapter_id")).contains(str(k, "chapter_id"))) {
+                return str(e.getAsJsonObject(), "id");
+            }
+        }
+        throw new Failure(1, "暂无相关课程");
+    }
+
     private Object knowledgeVideo(Request r) {
         JsonArray out = new JsonArray();
         JsonObject c = s.find("tb_courses", "id", r.param("id"));
@@ -701,14 +718,19 @@ final class TextbookHandlers {
             }
             return out;
         }
-        String bookId = str(chapter(r.param("chapter_id")), "book_id");
+        // the book's tested chapters up to the one asked for, which comes last: the report opens on the last
+        String asked = r.param("chapter_id");
+        String bookId = str(chapter(asked), "book_id");
         for (JsonObject c : where("tb_chapters", "book_id", bookId)) {
             JsonObject t = lastTest(str(u, "user_id"), "chapter_id", str(c, "id"));
-            if (t != null) {
+            if (t != null || str(c, "id").equals(asked)) {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", str(c, "id"));
-                o.addProperty("percent", percent(t));
+                o.addProperty("percent", t == null ? 0 : percent(t));
                 out.add(o);
+            }
+            if (str(c, "id").equals(asked)) {
+                break;
             }
         }
         return out;

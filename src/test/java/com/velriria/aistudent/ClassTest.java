@@ -187,7 +187,7 @@ public class ClassTest extends AppTestBase {
     @Test
     public void classSettingsListMembersAndRenameTheClass() {
         ClassSetActivity a = start(ClassSetActivity.class, new Intent().putExtra("class_name", "三年级一班").putExtra("class_id", "301")
-                .putExtra("plate_id", "1").putExtra("qr_url", "").putExtra("logo_url", "").putExtra("jpush_gid", "g301"));
+                .putExtra("plate_id", "1").putExtra("qr_url", "").putExtra("logo_url", "").putExtra("jpush_gid", "20301"));
         waitUntil(() -> a.adapter.getItemCount() == 3);
         a.binding.llClassName.performClick();
         waitUntil(() -> popup(a) instanceof ClassNamePopup);
@@ -202,7 +202,7 @@ public class ClassTest extends AppTestBase {
     @Test
     public void memberDetailAndSetAsManager() {
         PersonalDataActivity a = start(PersonalDataActivity.class, new Intent().putExtra("class_id", "301").putExtra("user_id", "1003")
-                .putExtra("jpush_gid", "g301").putExtra("plate_id", "1"));
+                .putExtra("jpush_gid", "20301").putExtra("plate_id", "1"));
         waitUntil(() -> "李华".equals(a.binding.tvName.getText().toString()));
         a.binding.ivAdministrators.performClick();
         waitUntil(() -> "1".equals(member("301", "1003").get("is_manager").getAsString()));
@@ -271,14 +271,21 @@ public class ClassTest extends AppTestBase {
         assertEquals(View.VISIBLE, a.binding.btIntoTest.getVisibility());
         a.binding.btIntoTest.performClick();
         waitUntil(() -> server.state().has("exam_entries"));
-        waitUntil(() -> {
-            Intent next = nextStarted(a);
-            return next != null && next.getComponent().getClassName().equals(X5WebViewActivity.class.getName());
-        });
+        Intent[] exam = new Intent[1];
+        waitUntil(() -> (exam[0] = nextStarted(a)) != null);
+        assertEquals(X5WebViewActivity.class.getName(), exam[0].getComponent().getClassName());
+
+        // the exam page answers a question of the paper it was opened with, as its script does
+        X5WebViewActivity page = start(X5WebViewActivity.class, exam[0]);
+        android.net.Uri url = android.net.Uri.parse(exam[0].getStringExtra("url").replace("#", ""));
+        page.presenter.getByAnswer("{\"test_id\":\"" + url.getQueryParameter("test_id") + "\",\"exam_id\":\"" + url.getQueryParameter("exam_id")
+                + "\",\"paper_id\":\"" + url.getQueryParameter("paper_id") + "\",\"app_answers\":\"[]\",\"apptime\":20}");
+        waitUntil(() -> server.state().getAsJsonArray("exam_answers").size() == 1);
+        assertEquals("701", server.state().getAsJsonArray("exam_answers").get(0).getAsJsonObject().get("paper_id").getAsString());
     }
     @Test
     public void membersFilteredByNameOrPinyin() {
-        AllStudentActivity a = start(AllStudentActivity.class, new Intent().putExtra("jpush_gid", "g301").putExtra("class_id", "301")
+        AllStudentActivity a = start(AllStudentActivity.class, new Intent().putExtra("jpush_gid", "20301").putExtra("class_id", "301")
                 .putExtra("plate_id", "1").putExtra("isSearch", false));
         RecyclerView list = a.findViewById(R.id.rv_members);
         waitUntil(() -> list.getAdapter().getItemCount() == 3);
@@ -300,7 +307,7 @@ public class ClassTest extends AppTestBase {
         bans.add(ban);
         server.state().add("class_bans", bans);
         PersonalDataActivity a = start(PersonalDataActivity.class, new Intent().putExtra("class_id", "301").putExtra("user_id", "1003")
-                .putExtra("jpush_gid", "g301").putExtra("plate_id", "1"));
+                .putExtra("jpush_gid", "20301").putExtra("plate_id", "1"));
         waitUntil(() -> "禁言中".equals(a.binding.tvMute.getText().toString()));
         a.binding.llWords.performClick();
         waitUntil(() -> popup(a) instanceof SpeakingPopup);

@@ -38,6 +38,15 @@ public class ErrorBookScreensTest extends AppTestBase {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
+    /** The url of the page the screen opened. */
+    private static String opened(android.app.Activity from) {
+        Intent next = nextStarted(from);
+        if (next == null) {
+            next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return next.getStringExtra("url");
+    }
+
     private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000);
@@ -97,7 +106,7 @@ public class ErrorBookScreensTest extends AppTestBase {
         waitUntil(() -> points.getAdapter().getItemCount() > 0);
         assertEquals(2, activity.tabs.size());
         assertEquals("数学", activity.tabs.get(0).getName());
-        // the last 7 days only: 502 was wrong 20 days ago
+        // the last 7 days only: 704 was wrong 20 days ago
         assertEquals(1, points.getAdapter().getItemCount());
         layout(points);
         assertTrue(visibleTexts(points).contains("两位数加法"));
@@ -106,11 +115,11 @@ public class ErrorBookScreensTest extends AppTestBase {
     @Test
     public void relatedKnowledgePointsListTheSubjectsOtherPoints() {
         signIn();
-        Intent intent = intent(RelatedKnowledgePointActivity.class).putExtra("knowledgeId", "501").putExtra("subjectId", "2");
+        Intent intent = intent(RelatedKnowledgePointActivity.class).putExtra("knowledgeId", "703").putExtra("subjectId", "2");
         RelatedKnowledgePointActivity activity = Robolectric.buildActivity(RelatedKnowledgePointActivity.class, intent).setup().get();
-        waitUntil(() -> activity.knowledgePoints.size() == 2);
-        assertEquals("502", activity.knowledgePoints.get(0).getKnowledge_id());
-        assertEquals("503", activity.knowledgePoints.get(1).getKnowledge_id());
+        waitUntil(() -> activity.knowledgePoints.size() == 5);
+        assertEquals("701", activity.knowledgePoints.get(0).getKnowledge_id());
+        assertEquals("705", activity.knowledgePoints.get(4).getKnowledge_id());
         assertEquals(View.VISIBLE, activity.binding.refreshLayout.getVisibility());
     }
 
@@ -154,6 +163,8 @@ public class ErrorBookScreensTest extends AppTestBase {
         assertEquals("3题", activity.binding.tvDuiNum.getText().toString());
         assertEquals("1题", activity.binding.tvCuoNum.getText().toString());
         assertEquals(4, activity.binding.gridView.getAdapter().getCount());
+        activity.binding.tvAllContinue.performClick();
+        assertEquals("file:///android_asset/www/index.html#/exam/analysis?question_id=q1&test_id=9001", opened(activity));
     }
 
     @Test
@@ -183,5 +194,7 @@ public class ErrorBookScreensTest extends AppTestBase {
                 && "66%".equals(((android.widget.TextView) activity.findViewById(R.id.tv_percent)).getText().toString()));
         String texts = visibleTexts(activity.getWindow().getDecorView());
         assertTrue(texts, texts.contains("第三单元作业") && texts.contains("2题") && texts.contains("1题"));
+        activity.findViewById(R.id.tv_all_continue).performClick();
+        assertEquals("file:///android_asset/www/index.html#/exam/analysis?question_id=q7&test_id=7001", opened(activity));
     }
 }

@@ -123,8 +123,9 @@ public class ErrorBookTest extends AppTestBase {
         list.layout(0, 0, 1000, 2000);
         assertEquals("两位数加法\n两位数减法\n", visibleTexts(list).replace("\n\n", "\n"));
 
+        // the textbook's points: a search finds them in any chapter of the subject
         list.getChildAt(0).findViewById(R.id.check_box).performClick();
-        activity.binding.etSearch.setText("乘法");
+        activity.binding.etSearch.setText("时间");
         activity.binding.ivSearch.performClick();
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         list.layout(0, 0, 1000, 2000);
@@ -135,7 +136,7 @@ public class ErrorBookTest extends AppTestBase {
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         String para = result.getStringExtra("para");
-        assertTrue(para, para.contains("\"id\":\"501\"") && para.contains("\"id\":\"503\"") && !para.contains("502"));
+        assertTrue(para, para.contains("\"id\":\"703\"") && para.contains("\"id\":\"702\"") && !para.contains("704"));
     }
 
     @Test
@@ -151,7 +152,7 @@ public class ErrorBookTest extends AppTestBase {
         assertEquals(1, activity.otherAdapter.getItems().size());
 
         // knowledge points as SelectKnowledgePointsActivity returns them
-        activity.onActivityResult(5, Activity.RESULT_OK, new Intent().putExtra("para", "[{\"id\":\"502\",\"name\":\"两位数减法\",\"check\":true}]"));
+        activity.onActivityResult(5, Activity.RESULT_OK, new Intent().putExtra("para", "[{\"id\":\"704\",\"name\":\"两位数减法\",\"check\":true}]"));
         activity.binding.llType.performClick();
         waitUntil(() -> activity.errorPopup != null && activity.errorPopup.listView.getChildCount() > 0);
         ListView types = activity.errorPopup.listView;
@@ -168,7 +169,7 @@ public class ErrorBookTest extends AppTestBase {
         assertEquals("25+38=?", upload.get("question_text").getAsString());
         assertTrue(upload.get("question_imgs").getAsString().contains("q.png"));
         assertTrue(upload.get("answer_imgss").getAsString().contains("a.png"));
-        assertEquals("502", upload.get("knowledge_id").getAsString());
+        assertEquals("704", upload.get("knowledge_id").getAsString());
         assertEquals("22", upload.get("wrong_type").getAsString());
     }
 

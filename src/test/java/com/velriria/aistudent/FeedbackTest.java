@@ -1,6 +1,8 @@
 package com.velriria.aistudent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
@@ -11,11 +13,14 @@ import com.velriria.aistudent.activity.FeedBackListActivity;
 import com.velriria.aistudent.activity.HelpCenterActivity;
 
 import android.content.Intent;
-import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Feedback, my feedback, and the help centre. */
 public class FeedbackTest extends AppTestBase {
@@ -54,10 +59,17 @@ public class FeedbackTest extends AppTestBase {
     public void myFeedbackListsEntriesAndShowsTheReply() {
         FeedBackListActivity list = Robolectric.buildActivity(FeedBackListActivity.class).setup().get();
         waitUntil(() -> list.adapter.getItemCount() == 1);
-        Bundle extras = new Bundle();
-        extras.putString("id", "1");
-        FeedBackDetailActivity detail = Robolectric.buildActivity(FeedBackDetailActivity.class, new Intent().putExtras(extras)).setup().get();
+        RecyclerView rows = list.binding.recycleView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FeedBackDetailActivity detail = Robolectric.buildActivity(FeedBackDetailActivity.class, opened).setup().get();
         waitUntil(() -> visibleTexts(detail.getWindow().getDecorView()).contains("已修复，感谢反馈"));
+        RecyclerView items = detail.binding.recycleView;
+        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        items.layout(0, 0, 1080, 1920);
+        assertTrue(visibleTexts(items).contains("视频无法播放"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.velriria.aistudent.activity.KnowledgeVideoPlayActivity;
 import com.velriria.aistudent.activity.X5WebViewActivity;
 import com.velriria.aistudent.activity.X5WebViewGameActivity;
 import com.velriria.aistudent.activity.game.OralGameReActivity;
@@ -48,11 +49,13 @@ public class H5BridgeTest extends AppTestBase {
     }
 
     private String started() {
-        Intent next = nextStarted(page);
-        if (next == null) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent next = next();
         return next == null ? null : next.getComponent().getClassName();
+    }
+
+    private Intent next() {
+        Intent next = nextStarted(page);
+        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
@@ -139,28 +142,38 @@ public class H5BridgeTest extends AppTestBase {
 
     @Test
     public void examAnswersAreKeptLocallyPostedAndSubmitted() {
-        enterExam("501", "601");
-        page.presenter.getByAnswer("{\"test_id\":\"t501\",\"exam_id\":\"501\",\"paper_id\":\"601\",\"app_answers\":\"[{\\\"q\\\":1,\\\"a\\\":\\\"B\\\"}]\",\"apptime\":30}");
+        enterExam("601", "701");
+        page.presenter.getByAnswer("{\"test_id\":\"t601\",\"exam_id\":\"601\",\"paper_id\":\"701\",\"app_answers\":\"[{\\\"q\\\":1,\\\"a\\\":\\\"B\\\"}]\",\"apptime\":30}");
         waitUntil(() -> server.state().getAsJsonArray("exam_answers").size() == 1);
         assertEquals("[{\"q\":1,\"a\":\"B\"}]", server.state().getAsJsonArray("exam_answers").get(0).getAsJsonObject().get("answer").getAsString());
 
-        page.presenter.selectDB("{\"exam_id\":\"501\",\"paper_id\":\"601\"}", "onSaved");
+        page.presenter.selectDB("{\"exam_id\":\"601\",\"paper_id\":\"701\"}", "onSaved");
         waitUntil(() -> lastJs().startsWith("javascript:onSaved("));
         assertTrue(lastJs().contains("\\\"a\\\":\\\"B\\\""));
 
-        page.presenter.goInfoSubmit("{\"test_id\":\"t501\",\"exam_id\":\"501\",\"paper_id\":\"601\",\"app_answers\":\"[{\\\"q\\\":1,\\\"a\\\":\\\"B\\\"}]\",\"apptime\":60}");
+        page.presenter.goInfoSubmit("{\"test_id\":\"t601\",\"exam_id\":\"601\",\"paper_id\":\"701\",\"app_answers\":\"[{\\\"q\\\":1,\\\"a\\\":\\\"B\\\"}]\",\"apptime\":60}");
         waitUntil(page::isFinishing);
         assertEquals(1, server.state().getAsJsonArray("exam_papers").size());
         assertEquals(0, new ExamDbHelper(page).getReadableDatabase().query("exam_system", null, null, null, null, null, null).getCount());
     }
 
     @Test
-    public void aClosedExamIsRefusedByTheServerButKeptLocally() {
-        enterExam("502", "602");
-        page.presenter.getByAnswer("{\"test_id\":\"t502\",\"exam_id\":\"502\",\"paper_id\":\"602\",\"app_answers\":\"[]\",\"apptime\":5}");
-        page.presenter.selectDB("{\"exam_id\":\"502\",\"paper_id\":\"602\"}", "onSaved");
+    public void anExamNotOpenIsRefusedByTheServerButKeptLocally() {
+        enterExam("602", "702");
+        page.presenter.getByAnswer("{\"test_id\":\"t602\",\"exam_id\":\"602\",\"paper_id\":\"702\",\"app_answers\":\"[]\",\"apptime\":5}");
+        page.presenter.selectDB("{\"exam_id\":\"602\",\"paper_id\":\"702\"}", "onSaved");
         waitUntil(() -> lastJs().startsWith("javascript:onSaved("));
         assertEquals(0, server.state().getAsJsonArray("exam_answers").size());
+    }
+
+    @Test
+    public void aQuestionsCourseOpensInTheVideoPlayer() {
+        page.presenter.navigateTo("tongyiedu://app/question/course?id=q3&subject_id=2");
+        Intent[] video = new Intent[1];
+        waitUntil(() -> (video[0] = next()) != null);
+        assertEquals(KnowledgeVideoPlayActivity.class.getName(), video[0].getComponent().getClassName());
+        assertEquals("801", video[0].getStringExtra("knowledge_id"));
+        assertTrue(video[0].getBooleanExtra("isVideoCourse", false));
     }
 
     @Test

@@ -173,6 +173,9 @@ public class MainScreenTest extends AppTestBase {
         MeFragment me = tab(main, 3, MeFragment.class);
         assertEquals("张小明", me.binding.tvUsername.getText().toString());
         waitUntil(() -> "600".equals(me.binding.tvBeanNum.getText().toString()));
+        waitUntil(() -> me.binding.btnBeanshop.getVisibility() == android.view.View.VISIBLE);
+        me.binding.btnBeanshop.performClick();
+        assertEquals("com.velriria.aistudent.activity.shopping.IntegralMallActivity", started(main));
 
         com.google.gson.JsonArray members = server.state().getAsJsonArray("class_members");
         for (int i = members.size() - 1; i >= 0; i--) {

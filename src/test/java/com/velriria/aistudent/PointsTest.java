@@ -242,6 +242,7 @@ public class PointsTest extends AppTestBase {
         SigninActivity a = start(SigninActivity.class);
         waitUntil(() -> texts(a).contains("累计签到2天"));
         assertTrue(texts(a).contains("今日全国第0人签到"));
+        assertTrue(texts(a), texts(a).contains("第1天\n5豆\n") && texts(a).contains("第7天\n"));
 
         a.findViewById(R.id.iv_signin).performClick();
         waitUntil(() -> popup(a) != null);

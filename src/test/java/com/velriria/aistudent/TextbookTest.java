@@ -330,14 +330,29 @@ public class TextbookTest extends AppTestBase {
 
     // ---- reports ----
 
+    /** The report the chapter page of the book's chapter at this index opens. */
+    private Activity chapterReport(Activity book, int index) {
+        ((app.home.ChapterFragment) ((com.velriria.aistudent.activity.NewIncreaseActivity) book).fragments.get(index)).binding.tvReport.performClick();
+        return Robolectric.buildActivity(screen("ChapterReportActivity"), waitForStart(book)).setup().get();
+    }
+
     @Test
-    public void chapterReportShowsScoreAndDifficultyOfTheLastTest() {
-        Activity a = start("ChapterReportActivity", "subject_id", "2", "chapter_id", "601", "chapter_name", "第一单元");
+    public void chapterReportOpensOnItsChapterWithScoreAndDifficultyOfTheLastTest() {
+        // chapter 602 was tested too, after 601: one question in 125 s
+        server.state().getAsJsonArray("tb_tests").add(com.google.gson.JsonParser.parseString("{\"id\":\"8998\",\"user_id\":\"1001\","
+                + "\"subject_id\":\"2\",\"type\":\"C\",\"chapter_id\":\"602\",\"knowledge_id\":\"\",\"finished\":true,\"finish_time\":\"1765929600\","
+                + "\"total_time\":\"125\",\"credited\":false,\"answers\":[{\"question_id\":\"q5\",\"answer\":\"D\"}]}"));
+        Activity book = start("NewIncreaseActivity", "subject_id", "2", "grade_id", "31", "edition_id", "1");
+        waitShows(book, "第一单元 时、分、秒");
+        Activity a = chapterReport(book, 0);
         waitShows(a, "本次测评共4题，用时95秒");
         waitShows(a, "75", "共2题");
         click(a, R.id.tv_submit);
         Intent next = waitForStart(a);
         assertTrue(next.getStringExtra("url").contains("test_id=9002&subject_id=2"));
+
+        click(book, R.id.tv_right);
+        waitShows(chapterReport(book, 1), "本次测评共1题，用时125秒");
     }
 
     @Test
