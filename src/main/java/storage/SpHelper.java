@@ -144,8 +144,13 @@ public class SpHelper {
         }
     }
 
+    /**
+     * Shows the nickname the user set (ProfilePresenter stores it as "user_name"), else the real
+     * name from the login, else the member id.
+     */
     public static void showUserName(TextView textView) {
-        setDisplayName(textView, getInstance().getString("user_real_name"), null, getInstance().getString("member_id"));
+        String nickname = getInstance().getString("user_name");
+        setDisplayName(textView, TextUtils.isEmpty(nickname) ? getInstance().getString("user_real_name") : nickname, null, getInstance().getString("member_id"));
     }
 
     public static void bindUserName(TextView textView) {

@@ -39,6 +39,7 @@ public final class MeFragmentBinding {
     public final LinearLayout settingLayout;
     public final LinearLayout xueduanLayout;
     public final LinearLayout myClassLayout;
+    public final LinearLayout kaoshiLayout;
     public final LinearLayout permissionLayout;
     public final LinearLayout signLayout;
     public final ConstraintLayout userInfoLayout;
@@ -51,7 +52,7 @@ public final class MeFragmentBinding {
     public final TextView tvUserinfoUserid;
     public final TextView tvUsername;
 
-    public MeFragmentBinding(SmartRefreshLayout root, TextView btnBeandoc, TextView btnBeanlog, TextView btnBeanshop, CircleImageView avatar, LinearLayout userEdit, LinearLayout courseLayout, LinearLayout exchangeFourLayout, LinearLayout exchangeRecordLayout, LinearLayout feedbackLayout, LinearLayout scanLayout, LinearLayout serviceLayout, LinearLayout settingLayout, LinearLayout xueduanLayout, LinearLayout myClassLayout, LinearLayout permissionLayout, LinearLayout signLayout, ConstraintLayout userInfoLayout, SmartRefreshLayout refreshLayout, TextView tvBeanNum, TextView tvUserinfo, TextView tvUserinfoUserid, TextView tvUsername) {
+    public MeFragmentBinding(SmartRefreshLayout root, TextView btnBeandoc, TextView btnBeanlog, TextView btnBeanshop, CircleImageView avatar, LinearLayout userEdit, LinearLayout courseLayout, LinearLayout exchangeFourLayout, LinearLayout exchangeRecordLayout, LinearLayout feedbackLayout, LinearLayout scanLayout, LinearLayout serviceLayout, LinearLayout settingLayout, LinearLayout xueduanLayout, LinearLayout myClassLayout, LinearLayout kaoshiLayout, LinearLayout permissionLayout, LinearLayout signLayout, ConstraintLayout userInfoLayout, SmartRefreshLayout refreshLayout, TextView tvBeanNum, TextView tvUserinfo, TextView tvUserinfoUserid, TextView tvUsername) {
         this.root = root;
         this.btnBeandoc = btnBeandoc;
         this.btnBeanlog = btnBeanlog;
@@ -67,6 +68,7 @@ public final class MeFragmentBinding {
         this.settingLayout = settingLayout;
         this.xueduanLayout = xueduanLayout;
         this.myClassLayout = myClassLayout;
+        this.kaoshiLayout = kaoshiLayout;
         this.permissionLayout = permissionLayout;
         this.signLayout = signLayout;
         this.userInfoLayout = userInfoLayout;
@@ -168,6 +170,12 @@ public final class MeFragmentBinding {
                 break missingId;
             }
 
+            id = R.id.ll_me_kaoshi;
+            LinearLayout kaoshiLayout = ViewBindings.findChildViewById(rootView, id);
+            if (kaoshiLayout == null) {
+                break missingId;
+            }
+
             id = R.id.ll_permission;
             LinearLayout permissionLayout = ViewBindings.findChildViewById(rootView, id);
             if (permissionLayout == null) {
@@ -187,7 +195,7 @@ public final class MeFragmentBinding {
             }
 
             // This cast sits between lookups. If rootView is not a SmartRefreshLayout, a missing
-            // id among the seventeen lookups before it is still reported first. A missing id after
+            // id among the eighteen lookups before it is still reported first. A missing id after
             // it is masked by the ClassCastException thrown here.
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
@@ -220,7 +228,7 @@ public final class MeFragmentBinding {
             return new MeFragmentBinding((SmartRefreshLayout) rootView, btnBeandoc, btnBeanlog,
                     btnBeanshop, avatar, userEdit, courseLayout, exchangeFourLayout,
                     exchangeRecordLayout, feedbackLayout, scanLayout, serviceLayout, settingLayout,
-                    xueduanLayout, myClassLayout, permissionLayout, signLayout, userInfoLayout,
+                    xueduanLayout, myClassLayout, kaoshiLayout, permissionLayout, signLayout, userInfoLayout,
                     refreshLayout, tvBeanNum, tvUserinfo, tvUserinfoUserid, tvUsername);
         }
         String missingId = rootView.getResources().getResourceName(id);

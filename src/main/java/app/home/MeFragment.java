@@ -62,7 +62,7 @@ public class MeFragment extends BaseFragment<ClassPresenter2, ClassView> impleme
         setShowLoading(false);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> this.onRefresh(refreshLayout));
-        setClickListeners(binding.userEdit, binding.scanLayout, binding.exchangeFourLayout, binding.exchangeRecordLayout, binding.xueduanLayout, binding.permissionLayout, binding.courseLayout, binding.feedbackLayout, binding.serviceLayout, binding.settingLayout, binding.btnBeandoc, binding.btnBeanlog, binding.btnBeanshop, binding.myClassLayout,binding.signLayout);
+        setClickListeners(binding.userEdit, binding.scanLayout, binding.exchangeFourLayout, binding.exchangeRecordLayout, binding.xueduanLayout, binding.permissionLayout, binding.courseLayout, binding.feedbackLayout, binding.serviceLayout, binding.settingLayout, binding.btnBeandoc, binding.btnBeanlog, binding.btnBeanshop, binding.myClassLayout,binding.signLayout, binding.kaoshiLayout);
     }
 
     @Override

@@ -50,9 +50,11 @@ import org.junit.Test;
 import app.api.ApiService;
 import http.HttpManager;
 
+import app.home.MeFragment;
 import util.AppDirs;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -155,9 +157,12 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void nicknameFromInputNameScreenSaved() {
+    public void nicknameFromInputNameScreenSavedAndShownOnTheMeTab() {
         signIn();
-        UserInfoActivity a = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MeFragment me = tab(main.get(), 3, MeFragment.class);
+        me.binding.userEdit.performClick();
+        UserInfoActivity a = startedScreen(main.get());
         a.binding.llUserName.performClick();
         Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(InputNameActivity.class.getName(), started.getComponent().getClassName());
@@ -168,6 +173,8 @@ public class AccountTest extends AppTestBase {
         shadowOf(a).receiveResult(started, Activity.RESULT_OK, shadowOf(input).getResultIntent());
         waitUntil(() -> "小明明".equals(a.binding.tvUserName.getText().toString()));
         assertEquals("小明明", server.find("users", "user_id", "1001").get("nickname").getAsString());
+        main.pause().resume();
+        assertEquals("小明明", me.binding.tvUsername.getText().toString());
     }
 
     @Test
@@ -350,16 +357,25 @@ public class AccountTest extends AppTestBase {
         assertTrue(SPUtils.getInstance("user").getBoolean("splash_ad_disable"));
         a.binding.modifyPassLayout.performClick();
         waitUntil(() -> "请先绑定手机！".equals(toast()));
-        a.binding.userAgreementLayout.performClick();
-        Intent page = nextStarted(a);
-        assertEquals(CleanWebviewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("用户协议", page.getStringExtra("title"));
         a.binding.setExitLogin.performClick();
         waitUntil(() -> a.findViewById(com.lxj.xpopup.R.id.xpopup_confirm_ok) != null);
         a.findViewById(com.lxj.xpopup.R.id.xpopup_confirm_ok).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("", SPUtils.getInstance().getString("token"));
+    }
+
+    @Test
+    public void agreementPageOpensFromTheMeTabsSettings() {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tab(main, 3, MeFragment.class).binding.settingLayout.performClick();
+        SettingActivity settings = startedScreen(main);
+        settings.binding.userYinsiLayout.performClick();
+        CleanWebviewActivity page = startedScreen(settings);
+        assertEquals("隐私政策", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        page.findViewById(R.id.iv_backPressed).performClick();
+        assertTrue(page.isFinishing());
     }
 
     @Test

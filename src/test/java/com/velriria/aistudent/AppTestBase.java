@@ -3,24 +3,34 @@ package com.velriria.aistudent;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import event.RefreshEvent;
 import server.StandInServer;
 
 /**
@@ -35,7 +45,23 @@ public abstract class AppTestBase {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start(0);
+        // As a device does, refuse to start an activity that the manifest lacks; the device's own
+        // screens answer the permission request and the install-sources setting.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        systemScreen("org.robolectric.permissioncontroller", new IntentFilter("android.content.pm.action.REQUEST_PERMISSIONS"));
+        IntentFilter sources = new IntentFilter(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
+        sources.addDataScheme("package");
+        systemScreen("com.android.settings", sources);
         SPUtils.getInstance("local_server_addr").put("local_server_addr", server.address());
+    }
+
+    /** A screen of the device (not the app) in the given package that answers the filter. */
+    private static void systemScreen(String pkg, IntentFilter filter) throws Exception {
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName screen = new ComponentName(pkg, pkg + ".Screen");
+        pm.addActivityIfNotPresent(screen);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        pm.addIntentFilterForActivity(screen, filter);
     }
 
     @After
@@ -96,6 +122,38 @@ public abstract class AppTestBase {
     /** The activity the app started last, or null. */
     protected static Intent nextStarted(Activity from) {
         return Shadows.shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The tab page of the main screen on show. */
+    protected static Fragment shown(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isResumed() && f.getTag() != null && f.getTag().startsWith("f")) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Switches the main screen to a tab through the app's RefreshEvent and returns the page. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T tab(MainActivity main, int index, Class<T> type) {
+        EventBus.getDefault().post(new RefreshEvent(index));
+        waitUntil(() -> type.isInstance(shown(main)));
+        return (T) shown(main);
+    }
+
+    /** Builds the screen the app started last (from the activity or the application), with its Intent. */
+    @SuppressWarnings("unchecked")
+    protected static <A extends Activity> A startedScreen(Activity from) {
+        Intent intent = nextStarted(from);
+        if (intent == null) {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        try {
+            return Robolectric.buildActivity((Class<A>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The visible texts of a view tree, one per line. */

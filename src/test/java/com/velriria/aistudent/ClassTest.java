@@ -24,9 +24,11 @@ import androidx.fragment.app.FragmentActivity;
 import app.home.HomeFragment;
 import com.lxj.xpopup.core.BasePopupView;
 import com.velriria.aistudent.activity.ClassIndexActivity;
+import com.velriria.aistudent.activity.ClassSearchActivity;
 import com.velriria.aistudent.activity.ClassSetActivity;
 import com.velriria.aistudent.activity.CommentsActivity;
 import com.velriria.aistudent.activity.HomeworkActivity;
+import com.velriria.aistudent.activity.HomeworkVideoActivity;
 import com.velriria.aistudent.activity.PersonalDataActivity;
 import com.velriria.aistudent.activity.ReportActivity;
 import com.velriria.aistudent.activity.ReportReasonActivity;
@@ -200,6 +202,18 @@ public class ClassTest extends AppTestBase {
     }
 
     @Test
+    public void chatRecordSearchOpensFromClassSettingsAndClears() {
+        ClassSetActivity a = start(ClassSetActivity.class, new Intent().putExtra("class_name", "三年级一班").putExtra("class_id", "301")
+                .putExtra("plate_id", "1").putExtra("qr_url", "").putExtra("logo_url", "").putExtra("jpush_gid", "g301"));
+        a.binding.llClassRecord.performClick();
+        ClassSearchActivity search = startedScreen(a);
+        search.binding.layoutTitle.etSearch.setText("作业");
+        search.binding.layoutTitle.tvRightText.performClick();
+        assertEquals("", search.binding.layoutTitle.etSearch.getText().toString());
+        assertEquals(View.VISIBLE, search.binding.llContentView.getVisibility());
+    }
+
+    @Test
     public void memberDetailAndSetAsManager() {
         PersonalDataActivity a = start(PersonalDataActivity.class, new Intent().putExtra("class_id", "301").putExtra("user_id", "1003")
                 .putExtra("jpush_gid", "g301").putExtra("plate_id", "1"));
@@ -252,9 +266,8 @@ public class ClassTest extends AppTestBase {
         });
 
         clickRow(a.binding.recycleView, 0);
-        Intent next = nextStarted(a);
-        assertEquals(com.velriria.aistudent.activity.HomeworkVideoActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("501", next.getStringExtra("id"));
+        HomeworkVideoActivity video = startedScreen(a);
+        assertEquals("501", video.getIntent().getStringExtra("id"));
     }
 
     @Test

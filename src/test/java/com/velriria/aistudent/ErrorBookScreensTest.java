@@ -18,6 +18,7 @@ import com.velriria.aistudent.activity.ErrorBookActivity;
 import com.velriria.aistudent.activity.ExerciseXResultsActivity;
 import com.velriria.aistudent.activity.ReportErrorActivity;
 import com.velriria.aistudent.activity.TaskResultActivity;
+import com.velriria.aistudent.activity.UpLoadErrorActivity;
 import com.velriria.aistudent.activity.WeakKnowledgeActivity;
 import com.velriria.aistudent.activity.WeakKnowledgeReActivity;
 import com.velriria.aistudent.activity.redesign.RelatedKnowledgePointActivity;
@@ -62,6 +63,8 @@ public class ErrorBookScreensTest extends AppTestBase {
         Intent weak = nextStarted(activity);
         assertEquals(WeakKnowledgeActivity.class.getName(), weak.getComponent().getClassName());
         assertEquals("2", weak.getStringExtra("subject_id"));
+        activity.binding.llPhotoUpload.performClick();
+        assertEquals("2", ((UpLoadErrorActivity) startedScreen(activity)).subjectId);
     }
 
     @Test

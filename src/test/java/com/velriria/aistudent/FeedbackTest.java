@@ -1,33 +1,52 @@
 package com.velriria.aistudent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.velriria.aistudent.activity.FeedBackActivity;
 import com.velriria.aistudent.activity.FeedBackDetailActivity;
 import com.velriria.aistudent.activity.FeedBackListActivity;
 import com.velriria.aistudent.activity.HelpCenterActivity;
-
-import android.content.Intent;
-import android.os.Bundle;
+import com.velriria.aistudent.activity.KefuContactActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Feedback, my feedback, and the help centre. */
+import app.home.KnowledgeListFragment;
+import app.home.MeFragment;
+
+/** Feedback, my feedback, support contacts and the help centre. */
 public class FeedbackTest extends AppTestBase {
+
+    private MeFragment me;
 
     @Before
     public void user() {
         signIn();
+        me = tab(Robolectric.buildActivity(MainActivity.class).setup().get(), 3, MeFragment.class);
+    }
+
+    /** The feedback screen, opened from the Me tab's feedback row. */
+    private FeedBackActivity feedback() {
+        me.binding.feedbackLayout.performClick();
+        return startedScreen(me.requireActivity());
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
     }
 
     @Test
     public void composedFeedbackIsStoredAndTheListOpens() {
-        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        FeedBackActivity screen = feedback();
         screen.binding.tvOne.performClick();
         screen.binding.llOne.performClick();
         ((EditText) screen.findViewById(R.id.et_input)).setText("视频卡顿");
@@ -38,12 +57,13 @@ public class FeedbackTest extends AppTestBase {
         JsonObject advice = server.state().getAsJsonArray("advices").get(1).getAsJsonObject();
         assertEquals("产品建议", advice.get("type_name").getAsString());
         assertEquals("视频卡顿", advice.getAsJsonArray("content").get(0).getAsJsonObject().get("content").getAsString());
-        assertEquals(FeedBackListActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+        FeedBackListActivity list = startedScreen(screen);
+        waitUntil(() -> list.adapter.getItemCount() == 2);
     }
 
     @Test
     public void feedbackWithoutAnItemIsRefused() {
-        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        FeedBackActivity screen = feedback();
         screen.binding.tvOne.performClick();
         screen.binding.tvSubmit.performClick();
         assertEquals("请输入反馈内容", lastToast());
@@ -52,18 +72,34 @@ public class FeedbackTest extends AppTestBase {
 
     @Test
     public void myFeedbackListsEntriesAndShowsTheReply() {
-        FeedBackListActivity list = Robolectric.buildActivity(FeedBackListActivity.class).setup().get();
+        FeedBackActivity screen = feedback();
+        screen.binding.layoutTitle.tvRightText.performClick();
+        FeedBackListActivity list = startedScreen(screen);
         waitUntil(() -> list.adapter.getItemCount() == 1);
-        Bundle extras = new Bundle();
-        extras.putString("id", "1");
-        FeedBackDetailActivity detail = Robolectric.buildActivity(FeedBackDetailActivity.class, new Intent().putExtras(extras)).setup().get();
+        layout(list.binding.recycleView);
+        list.binding.recycleView.getChildAt(0).performClick();
+        FeedBackDetailActivity detail = startedScreen(list);
         waitUntil(() -> visibleTexts(detail.getWindow().getDecorView()).contains("已修复，感谢反馈"));
     }
 
     @Test
-    public void theHelpCentreShowsItsCategoriesAsTabs() {
+    public void theSupportRowListsTheContacts() {
+        me.binding.serviceLayout.performClick();
+        KefuContactActivity kefu = startedScreen(me.requireActivity());
+        waitUntil(() -> kefu.contactAdapter.getItemCount() == 2);
+        assertEquals("工作日 9:00-18:00", kefu.binding.tvText.getText().toString());
+    }
+
+    @Test
+    public void theHelpCentreShowsItsCategoriesAsTabsWithTheirQuestions() {
+        // Nothing in the app opens the help centre (see README); it is built as a device would.
         HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class).setup().get();
         waitUntil(() -> help.binding.viewpager.getAdapter() != null);
         assertEquals("学习问题", help.binding.viewpager.getAdapter().getPageTitle(1));
+        KnowledgeListFragment first = (KnowledgeListFragment) help.fragments.get(0);
+        waitUntil(() -> first.knowledgeAdapter != null && first.knowledgeAdapter.getItemCount() == 2);
+
+        help.binding.tvQiuzhu.performClick();
+        assertEquals(KefuContactActivity.class, startedScreen(help).getClass());
     }
 }

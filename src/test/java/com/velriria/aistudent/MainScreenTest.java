@@ -11,16 +11,15 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
-
 import com.blankj.utilcode.util.SPUtils;
 import com.velriria.aistudent.activity.DictionaryFlutterActivity;
+import com.velriria.aistudent.activity.ExaminationSiteReviewActivity;
 import com.velriria.aistudent.activity.MoreKnowledgeActivity;
 import com.velriria.aistudent.activity.X5WebViewActivity;
+import com.velriria.aistudent.activity.redesign.ProductPhotosearchActivity;
 import com.velriria.aistudent.utils.ReflectsUtils;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,7 +33,6 @@ import app.home.FlutterPageFragment;
 import app.home.GrowUpFragment;
 import app.home.MeFragment;
 import app.home.StudyHistoryFragment;
-import event.RefreshEvent;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
@@ -44,23 +42,6 @@ public class MainScreenTest extends AppTestBase {
     private MainActivity open() {
         signIn();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    /** The tab page on screen. */
-    private static Fragment shown(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isResumed() && f.getTag() != null && f.getTag().startsWith("f")) {
-                return f;
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T tab(MainActivity main, int index, Class<T> type) {
-        EventBus.getDefault().post(new RefreshEvent(index));
-        waitUntil(() -> type.isInstance(shown(main)));
-        return (T) shown(main);
     }
 
     /** The text of the latest toast (ToastUtils shows its text in a view of its own). */
@@ -180,10 +161,10 @@ public class MainScreenTest extends AppTestBase {
                 members.remove(i);
             }
         }
-        me.onClick(me.binding.getRoot().findViewById(R.id.ll_me_kaoshi));
+        me.binding.kaoshiLayout.performClick();
         waitUntil(() -> "没有加入班级，不能查看考试信息".equals(toast()));
         members.add(com.google.gson.JsonParser.parseString("{\"class_id\":\"301\",\"user_id\":\"1001\",\"is_manager\":\"0\",\"is_teacher\":\"0\",\"is_master\":\"0\"}"));
-        me.onClick(me.binding.getRoot().findViewById(R.id.ll_me_kaoshi));
+        me.binding.kaoshiLayout.performClick();
         waitUntil(() -> "com.velriria.aistudent.activity.test.IntoTestActivity".equals(started(main)));
 
         me.binding.xueduanLayout.performClick();
@@ -237,6 +218,15 @@ public class MainScreenTest extends AppTestBase {
         waitUntil(() -> "无法识别的二维码".equals(toast()));
         shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("result_type", 2));
         waitUntil(() -> "解析二维码失败".equals(toast()));
+    }
+
+    @Test
+    public void photoSearchAndPlateReviewLinksOpenTheirScreens() {
+        MainActivity main = open();
+        ReflectsUtils.getInstance().parseUri("tongyiedu://app/product/photosearch");
+        assertEquals(ProductPhotosearchActivity.class.getName(), started(main));
+        ReflectsUtils.getInstance().parseUri("tongyiedu://app/plate/review");
+        assertEquals(ExaminationSiteReviewActivity.class.getName(), started(main));
     }
 
     @Test

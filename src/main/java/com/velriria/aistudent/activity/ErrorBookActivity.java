@@ -84,6 +84,9 @@ public class ErrorBookActivity extends BaseActivity<ErrorBookPresenter, ErrorBoo
             case R.id.ll_orange_num:
                 X5WebViewActivity.newInstance("file:///android_asset/www/index.html#/wrong/collections?qt=4&subject_id=" + subjectId+"&dir=1", "收藏夹");
                 break;
+            case R.id.ll_photo_upload:
+                UpLoadErrorActivity.newInstance(subjectId);
+                break;
             default:
                 break;
         }

@@ -16,8 +16,8 @@ import app.ui.dialog.LoadingPopupManager;
 
 /**
  * Base page template, the fragment side of BaseActivity: the presenter is created and attached
- * before the content view, initView runs once the view exists, and initData runs on the first
- * resume and again on each resume when isRefreshable.
+ * before the content view, initView runs once the view exists (given the fragment's arguments),
+ * and initData runs on the first resume and again on each resume when isRefreshable.
  */
 public abstract class BaseFragment<T extends MvpPresenter<V>, V extends LoadView> extends Fragment implements LoadView, View.OnClickListener {
 
@@ -57,7 +57,7 @@ public abstract class BaseFragment<T extends MvpPresenter<V>, V extends LoadView
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (lazyRoot == null) {
-            initView(savedInstanceState);
+            initView(getArguments());
         }
     }
 

@@ -13,6 +13,7 @@ import com.velriria.aistudent.activity.CourseVideoDetailActivity;
 import com.velriria.aistudent.activity.CutTheResultActivity;
 import com.velriria.aistudent.activity.DictionaryFlutterActivity;
 import com.velriria.aistudent.activity.ErrorBookActivity;
+import com.velriria.aistudent.activity.ExaminationSiteReviewActivity;
 import com.velriria.aistudent.activity.ExerciseXResultsActivity;
 import com.velriria.aistudent.activity.HomeworkActivity;
 import com.velriria.aistudent.activity.ImproveActivity;
@@ -30,6 +31,7 @@ import com.velriria.aistudent.activity.X5WebViewActivity;
 import com.velriria.aistudent.activity.game.OralGameReActivity;
 import com.velriria.aistudent.activity.learning.LearningDetailedActivity;
 import com.velriria.aistudent.activity.login.LoginActivity;
+import com.velriria.aistudent.activity.redesign.ProductPhotosearchActivity;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -358,6 +360,14 @@ public class ReflectsUtils {
         // level of encoding in the video url.
         url = Uri.decode(url);
         CheckVideoActivity.newInstance(url);
+    }
+
+    public void plateReview(Uri uri) {
+        ActivityUtils.startActivity(ExaminationSiteReviewActivity.class);
+    }
+
+    public void productPhotosearch(Uri uri) {
+        ProductPhotosearchActivity.newInstance();
     }
 
     public void questionError(Uri uri) {
