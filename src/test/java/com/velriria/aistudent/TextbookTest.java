@@ -332,7 +332,9 @@ public class TextbookTest extends AppTestBase {
 
     /** The report the chapter page of the book's chapter at this index opens. */
     private Activity chapterReport(Activity book, int index) {
-        ((app.home.ChapterFragment) ((com.velriria.aistudent.activity.NewIncreaseActivity) book).fragments.get(index)).binding.tvReport.performClick();
+        app.home.ChapterFragment chapter = (app.home.ChapterFragment) ((com.velriria.aistudent.activity.NewIncreaseActivity) book).fragments.get(index);
+        waitUntil(() -> chapter.chapterId != null);
+        chapter.binding.tvReport.performClick();
         return Robolectric.buildActivity(screen("ChapterReportActivity"), waitForStart(book)).setup().get();
     }
 
