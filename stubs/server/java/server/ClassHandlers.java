@@ -235,7 +235,9 @@ final class ClassHandlers {
                 if (x.get("class_id").getAsString().equals(r.param("class_id"))
                         && ("0".equals(r.param("subject_id")) || x.get("subject_id").getAsString().equals(r.param("subject_id")))
                         && month(x).equals(r.param("day"))) {
-                    list.add(x);
+                    JsonObject o = x.deepCopy();
+                    o.addProperty("class_id_self", x.get("class_id").getAsInt());
+                    list.add(o);
                 }
             }
             JsonObject data = new JsonObject();

@@ -248,7 +248,7 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(this::onPullRefresh);
 
-        setClickListeners(binding.addClass.tvAddClass,binding.leaveMessage,binding.tvHomeworkMore,binding.test.btnTestGradeListItem,binding.test.btnTestPaperAnalysisItem,binding.tvExamMore, binding.test.btnTestEditItem,binding.homework.llParent,binding.test.rootLayout);
+        setClickListeners(binding.addClass.tvAddClass,binding.leaveMessage,binding.tvHomeworkMore,binding.test.btnTestGradeListItem,binding.test.btnTestPaperAnalysisItem,binding.tvExamMore, binding.test.btnTestEditItem,binding.homework.llParent,binding.test.rootLayout,binding.getRoot().findViewById(R.id.tv_school_name));
 
         //数据
         presenter.loadClassList();
@@ -439,6 +439,7 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
     }
 
     public final void refreshContent() {
+        homeAdapter.setItems(classList);
     }
 
 

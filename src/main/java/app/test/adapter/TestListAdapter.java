@@ -12,14 +12,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.velriria.aistudent.activity.X5WebViewActivity;
+import com.velriria.aistudent.activity.test.ReportTestActivity;
 import com.velriria.aistudent.activity.test.TestExamInformationActivity;
 import com.velriria.aistudent.base.BaseRecyclerAdapter;
 import com.velriria.aistudent.bean.test.TestListBean;
 
 import app.binding.ItemTestBinding;
 import app.calendar.CalendarHelper;
-import storage.SpHelper;
 
 /**
  * Binds one exam row. state_id decides which action row is visible, what the edit button says and
@@ -94,12 +93,12 @@ public class TestListAdapter extends BaseRecyclerAdapter<TestListBean.DataBean.L
                         context.startActivity(intent);
                         break;
                     case "3":
-                        //查看测试报告
-                        String url ="file:///android_asset/www/index.html#/Evaluationreport"+"?exam_id="+bean.getId()+"&class_id="+bean.getClass_id_self()+"&user_id="+ SpHelper.getInstance().getString("user_id");
-
-                        // The report page receives the exam, class and stored user id as query
-                        // parameters after the hash route.
-                        X5WebViewActivity.newInstance(url);
+                        //查看测试报告: the report of this exam and class for the stored user
+                        Intent report = new Intent(context, ReportTestActivity.class);
+                        report.putExtra("exam_id", Integer.parseInt(bean.getId()));
+                        report.putExtra("class_id", String.valueOf(bean.getClass_id_self()));
+                        report.putExtra("nameTest", bean.getName());
+                        context.startActivity(report);
                         break;
                 }
             }

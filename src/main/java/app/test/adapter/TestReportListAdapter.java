@@ -27,12 +27,13 @@ public class TestReportListAdapter extends BaseRecyclerAdapter<TestReportListBea
     }
 
     /**
-     * Nothing is bound here, so every row shows the layout's default content whatever the bean
-     * holds.
+     * One row per question: its number, right or wrong, and the score earned.
      */
     @Override
     public void bindItem(TestReportViewHolder holder, int position, TestReportListBean.DataBean.ListBean bean) {
-
+        holder.binding.tvTestOne.setText("第" + bean.getQuestion() + "题");
+        holder.binding.tvTestTwo.setText("1".equals(bean.getRight()) ? "正确" : "错误");
+        holder.binding.tvTestThree.setText(bean.getScore() + "分");
     }
 
     @Override

@@ -19,8 +19,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
-
 import app.home.HomeFragment;
 import com.lxj.xpopup.core.BasePopupView;
 import com.velriria.aistudent.activity.ClassIndexActivity;
@@ -34,6 +32,10 @@ import com.velriria.aistudent.activity.TakePartLibraryActivity;
 import com.velriria.aistudent.activity.X5WebViewActivity;
 import com.velriria.aistudent.activity.test.TestExamInformationActivity;
 import com.velriria.aistudent.popup.ClassNamePopup;
+import com.velriria.aistudent.popup.SwitchingSchoolPopup;
+import com.velriria.aistudent.popup.TaskParyLibraryPopup;
+import com.velriria.aistudent.bean.LibraryBean;
+import app.test.adapter.TestListAdapter;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -76,12 +78,34 @@ public class ClassTest extends AppTestBase {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    private static void clickRow(RecyclerView rv, int position) {
+    private static RecyclerView.ViewHolder row(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return rv.findViewHolderForAdapterPosition(position);
+    }
+
+    private static void clickRow(RecyclerView rv, int position) {
+        row(rv, position).itemView.performClick();
         waitUntil(() -> true);
+    }
+
+    /** The class overview that ClassIndexActivity (Me tab, 我的班级) shows. */
+    private static HomeFragment home(ClassIndexActivity a) {
+        for (androidx.fragment.app.Fragment x : a.getSupportFragmentManager().getFragments()) {
+            if (x instanceof HomeFragment) {
+                return (HomeFragment) x;
+            }
+        }
+        return null;
+    }
+
+    /** An exam of class 301 that starts tomorrow, so the exam list's first month holds it. */
+    private JsonObject examOfThisMonth(String stateId) {
+        JsonObject exam = server.find("class_exams", "id", "601");
+        exam.addProperty("start_time", String.valueOf(System.currentTimeMillis() / 1000 + 86400));
+        exam.addProperty("state_id", stateId);
+        return exam;
     }
 
     private JsonObject member(String classId, String userId) {
@@ -144,12 +168,20 @@ public class ClassTest extends AppTestBase {
     }
 
     @Test
-    public void examReportListsTheAnswers() {
-        ReportTestActivity a = start(ReportTestActivity.class,
-                new Intent().putExtra("exam_id", 601).putExtra("class_id", "301").putExtra("nameTest", "第一单元测试"));
+    public void examReportOpensFromTheExamListAndListsTheAnswers() {
+        examOfThisMonth("3");
+        IntoTestActivity list = start(IntoTestActivity.class, new Intent());
+        waitUntil(() -> list.testAdapter.getItemCount() == 1);
+        TestListAdapter.TestListViewHolder exam = (TestListAdapter.TestListViewHolder) row(list.binding.recyclerViewTest, 0);
+        assertEquals("测试报告", exam.binding.btnEdit.getText().toString());
+        exam.binding.btnEdit.performClick();
+        Intent next = nextStarted(list);
+        assertEquals(ReportTestActivity.class.getName(), next.getComponent().getClassName());
+        ReportTestActivity a = start(ReportTestActivity.class, next);
         waitUntil(() -> a.binding.recyclerViewReportList.getAdapter() != null);
         assertEquals(3, a.binding.recyclerViewReportList.getAdapter().getItemCount());
         assertEquals("第一单元测试", a.binding.layoutTitle.tvTitle.getText().toString());
+        assertEquals("第2题\n0分\n错误\n", visibleTexts(row(a.binding.recyclerViewReportList, 1).itemView));
     }
 
     @Test
@@ -172,16 +204,38 @@ public class ClassTest extends AppTestBase {
     @Test
     public void classOverviewShowsTheLatestHomeworkAndExam() {
         ClassIndexActivity a = start(ClassIndexActivity.class, new Intent());
-        HomeFragment f = null;
-        for (androidx.fragment.app.Fragment x : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (x instanceof HomeFragment) {
-                f = (HomeFragment) x;
-            }
-        }
-        HomeFragment home = f;
+        HomeFragment home = home(a);
         waitUntil(() -> home.binding.homework.tvSubject.getText().length() > 0);
         assertEquals("分数的初步认识", home.binding.homework.tvSubject.getText().toString());
         assertEquals("第一单元测试", home.binding.test.tvTestName.getText().toString());
+    }
+
+    @Test
+    public void myClassesListOpensTheClassSettings() {
+        ClassIndexActivity a = start(ClassIndexActivity.class, new Intent());
+        HomeFragment home = home(a);
+        waitUntil(() -> home.homeAdapter.getItemCount() == 1);
+        assertTrue(visibleTexts(row(home.binding.recyclerView, 0).itemView).startsWith("三年级一班"));
+        clickRow(home.binding.recyclerView, 0);
+        Intent next = nextStarted(a);
+        assertEquals(ClassSetActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("301", next.getStringExtra("class_id"));
+        assertEquals("20301", next.getStringExtra("jpush_gid"));
+    }
+
+    @Test
+    public void switchSchoolFromTheClassOverview() {
+        // the login's school list: the user's accounts at two schools
+        com.blankj.utilcode.util.SPUtils.getInstance().put("school_id",
+                "[{\"id\":\"1\",\"name\":\"实验小学\",\"user_id\":\"1001\"},{\"id\":\"2\",\"name\":\"第二小学\",\"user_id\":\"1003\"}]");
+        ClassIndexActivity a = start(ClassIndexActivity.class, new Intent());
+        ((TextView) a.findViewById(R.id.tv_school_name)).performClick();
+        waitUntil(() -> popup(a) instanceof SwitchingSchoolPopup);
+        clickRow(((SwitchingSchoolPopup) popup(a)).schoolList, 1);
+        waitUntil(() -> "1003".equals(com.blankj.utilcode.util.SPUtils.getInstance().getString("user_id")));
+        assertEquals("切换成功", toast());
+        String token = com.blankj.utilcode.util.SPUtils.getInstance().getString("token");
+        assertEquals("1003", server.state().getAsJsonObject("tokens").get(token).getAsString());
     }
 
     @Test
@@ -258,10 +312,18 @@ public class ClassTest extends AppTestBase {
     }
 
     @Test
-    public void paperLibraryListsThePapersOfTheStage() {
+    public void paperLibraryListsThePlatesPapersThenFiltersBySubjectAndType() {
         TakePartLibraryActivity a = start(TakePartLibraryActivity.class, new Intent().putExtra("subject_id", "").putExtra("plate_id", "1"));
         ListView list = a.findViewById(R.id.listview);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        a.findViewById(R.id.tv_right_text).performClick();
+        waitUntil(() -> popup(a) instanceof TaskParyLibraryPopup);
+        TaskParyLibraryPopup filter = (TaskParyLibraryPopup) popup(a);
+        clickRow(filter.subjectList, 0);
+        clickRow(filter.typeList, 1);
+        filter.submitView.performClick();
+        waitUntil(() -> list.getCount() == 1 && "三年级语文期末卷".equals(((LibraryBean.ListBean) list.getItemAtPosition(0)).getName()));
+        assertEquals("筛选：语文/期末卷", ((TextView) a.findViewById(R.id.tv_class_subject)).getText().toString());
     }
 
     @Test
@@ -317,9 +379,16 @@ public class ClassTest extends AppTestBase {
     }
 
     @Test
-    public void examFiltersShowTheClassesOfTheUser() {
+    public void examListFilteredBySubject() {
+        examOfThisMonth("1");
         IntoTestActivity a = start(IntoTestActivity.class, new Intent());
-        waitUntil(() -> "三年级一班".equals(a.binding.tvTestClasses.getText().toString()));
+        waitUntil(() -> "三年级一班".equals(a.binding.tvTestClasses.getText().toString()) && a.testAdapter.getItemCount() == 1);
         assertEquals("全部学科", a.binding.tvTestSubjects.getText().toString());
+        a.binding.tvTestSubjects.performClick();
+        waitUntil(() -> popup(a) instanceof SwitchingSchoolPopup);
+        clickRow(((SwitchingSchoolPopup) popup(a)).schoolList, 1);
+        waitUntil(() -> a.testAdapter.getItemCount() == 0);
+        assertEquals("语文", a.binding.tvTestSubjects.getText().toString());
+        assertEquals(View.VISIBLE, a.binding.lnNoDate.getVisibility());
     }
 }

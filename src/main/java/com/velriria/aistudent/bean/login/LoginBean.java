@@ -66,7 +66,8 @@ public class LoginBean extends BaseResponse {
             public void setId(String id) { this.id = id; }
             public String getName() { return name; }
             public void setName(String name) { this.name = name; }
-            public String getUser_id() { return user_id; }
+            /** The id a picker reports: the school's account, or, for a class or subject row built with setId, that id. */
+            public String getUser_id() { return user_id != null ? user_id : id; }
         }
     }
 }

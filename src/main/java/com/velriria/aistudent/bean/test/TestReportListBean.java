@@ -21,7 +21,23 @@ public class TestReportListBean extends BaseResponse {
             return list;
         }
 
+        /** One question of the report: its number, the score it earned and whether it was right ("1"). */
         public static class ListBean {
+            private String question;
+            private String score;
+            private String right;
+
+            public String getQuestion() {
+                return question;
+            }
+
+            public String getScore() {
+                return score;
+            }
+
+            public String getRight() {
+                return right;
+            }
         }
     }
 }
