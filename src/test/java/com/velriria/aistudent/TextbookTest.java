@@ -1,6 +1,7 @@
 package com.velriria.aistudent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.JsonObject;
+import com.velriria.aistudent.utils.ReflectsUtils;
 
 import java.time.Duration;
 
@@ -225,17 +227,22 @@ public class TextbookTest extends AppTestBase {
 
     // ---- videos ----
 
-    /** Plays the knowledge video to its end on the player stand-in (60 s of looper clock). */
+    /** Opens a course of the chapter, taps play and allows mobile data (60 s video on the player stand-in). */
     private Activity watchKnowledgeVideo() {
-        com.blankj.utilcode.util.SPUtils.getInstance("network").put("network", true);
-        Activity a = start("KnowledgeVideoPlayActivity", "knowledge_id", "701", "subject_id", "2", "chapter_id", "601", "book_id", "501");
+        Activity improve = start("ImproveActivity", "subject_id", "2", "chapter_id", "601", "book_id", "501");
+        waitShows(improve, "时分秒精讲");
+        tap(improve, "时分秒精讲");
+        Activity a = Robolectric.buildActivity(screen("KnowledgeVideoPlayActivity"), nextStarted(improve)).setup().get();
         waitUntil(() -> {
             // the player is ready once the video's play count is shown
             settle();
             TextView plays = a.findViewById(R.id.ll_video_content).findViewById(R.id.tv_play_count);
             return plays.getText().length() > 0;
         });
+        // the controls (speed, definition) show only once a video plays
+        assertFalse(a.findViewById(R.id.tv_video_rate).isShown());
         click(a, R.id.iv_start_play);
+        tap(a, "使用流量播放");
         return a;
     }
 
@@ -255,7 +262,7 @@ public class TextbookTest extends AppTestBase {
         waitShows(a, "+1学习豆");
         assertEquals(1, user.get("credits").getAsInt());
         JsonObject log = server.state().getAsJsonArray("tb_video_logs").get(0).getAsJsonObject();
-        assertEquals("701", log.get("course_id").getAsString());
+        assertEquals("801", log.get("course_id").getAsString());
     }
 
     @Test
@@ -269,8 +276,8 @@ public class TextbookTest extends AppTestBase {
         int watched = server.state().getAsJsonArray("tb_video_logs").get(0).getAsJsonObject().get("duration").getAsInt();
         assertTrue("watched " + watched, watched >= 29 && watched <= 32);
         click(a, R.id.tv_video_rate);
-        waitShows(a, "超清", "高清", "流畅");
-        tap(a, "流畅");
+        waitShows(a, "超清", "高清");
+        tap(a, "高清");
     }
 
     @Test
@@ -278,12 +285,20 @@ public class TextbookTest extends AppTestBase {
         Activity empty = start("CheckVideoActivity", "url", "");
         waitShows(empty, "视频正在上传，请稍后重试");
         assertEquals("视频播放错误，请刷新之后再试！", toast());
-        com.blankj.utilcode.util.SPUtils.getInstance("network").put("network", true);
-        Activity a = start("CheckVideoActivity", "url", "http://127.0.0.1/video/701_hd.mp4");
-        click(a, R.id.iv_start_play);
+        // the app link an H5 page opens the video with
+        ReflectsUtils.getInstance().parseUri("tongyiedu://app/playvideo?url=" + android.net.Uri.encode("http://127.0.0.1/video/701_hd.mp4"));
+        Activity a = Robolectric.buildActivity(screen("CheckVideoActivity"), nextStarted(empty)).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         android.widget.SeekBar bar = a.findViewById(R.id.seek_bar);
         assertTrue("progress " + bar.getProgress(), bar.getProgress() >= 4);
+        waitShows(a, "倍速", "01:00");
+        tap(a, "倍速");
+        tap(a, "2.0X");
+        // dragging the bar to 0:30 seeks there; then 5 s at double speed
+        bar.setProgress(30);
+        ((android.widget.SeekBar.OnSeekBarChangeListener) a).onStopTrackingTouch(bar);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(40, bar.getProgress());
     }
 
     // ---- knowledge diagnosis ----

@@ -123,7 +123,8 @@ public class CheckVideoActivity extends BaseActivity implements ITXVodPlayListen
 
         // A listed view has an effect only if onClickView has a case for its id.
         addDebouncingViews(binding.videoPlayer.layoutTitle.ivBackPressed, binding.videoPlayer.layoutVideoStartPlay.ivPlayPause, binding.videoPlayer.ivStartPlay,
-                binding.videoPlayer.layoutVideoNetworkLinearlayout.tvVideoNetworkConnected, layoutStartPlay, binding.videoPlayer.layoutVideoNetworkConnected.llRefresh, binding.videoPlayer.layoutVideoStartPlay.layoutHint);
+                binding.videoPlayer.layoutVideoNetworkLinearlayout.tvVideoNetworkConnected, layoutStartPlay, binding.videoPlayer.layoutVideoNetworkConnected.llRefresh, binding.videoPlayer.layoutVideoStartPlay.layoutHint,
+                binding.videoPlayer.layoutVideoStartPlay.layoutBottomBar);
 
         // Horizontal scrolls on this layer seek through ScrollGestureListener. Lifting the finger
         // starts the one-second hide of the seek overlay.
