@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +20,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.velriria.aistudent.activity.DictionaryFlutterActivity;
 import com.velriria.aistudent.activity.MoreKnowledgeActivity;
 import com.velriria.aistudent.activity.X5WebViewActivity;
+import com.velriria.aistudent.activity.setting.SettingActivity;
 import com.velriria.aistudent.utils.ReflectsUtils;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
@@ -24,6 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -188,6 +193,35 @@ public class MainScreenTest extends AppTestBase {
 
         me.binding.xueduanLayout.performClick();
         assertEquals("com.velriria.aistudent.activity.learning.LearningSectionActivity", started(main));
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h760dp")
+    public void theMeTabAndSettingsRowsShowAWordWithRoomToTap() {
+        MainActivity main = open();
+        MeFragment me = tab(main, 3, MeFragment.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShownWithAWord(me.binding.userEdit, me.binding.scanLayout, me.binding.exchangeFourLayout, me.binding.exchangeRecordLayout,
+                me.binding.xueduanLayout, me.binding.permissionLayout, me.binding.courseLayout, me.binding.feedbackLayout,
+                me.binding.serviceLayout, me.binding.settingLayout, me.binding.btnBeandoc, me.binding.btnBeanlog,
+                me.binding.myClassLayout, me.binding.signLayout, me.binding.getRoot().findViewById(R.id.ll_me_kaoshi));
+
+        me.binding.settingLayout.performClick();
+        SettingActivity s = Robolectric.buildActivity(SettingActivity.class, next(main)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShownWithAWord(s.binding.bindPhoneLayout, s.binding.modifyPassLayout, s.binding.netImageview, s.binding.llCheckUpdate,
+                s.binding.llClearCache, s.binding.userAgreementLayout, s.binding.userYinsiLayout, s.binding.setExitLogin,
+                s.binding.setCloseAccount, s.binding.ivEyeMode, s.binding.splashAdImageview, s.binding.llLocalNet,
+                s.binding.userPermissionSetting, s.binding.settingBeian, s.binding.versonLinlay);
+    }
+
+    /** Each tap target is laid out with room to tap and shows a word (an icon, its image). */
+    private static void assertShownWithAWord(View... targets) {
+        for (View v : targets) {
+            String id = v.getResources().getResourceEntryName(v.getId());
+            assertTrue(id + " shown with a size", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+            assertTrue(id + " shows a word", v instanceof ImageView ? ((ImageView) v).getDrawable() != null : !visibleTexts(v).trim().isEmpty());
+        }
     }
 
     @Test
