@@ -9,6 +9,7 @@ import java.util.Date;
 import java.util.UUID;
 
 import server.StandInServer.Failure;
+import server.StandInServer.Handler;
 import server.StandInServer.Request;
 
 /**
@@ -177,11 +178,35 @@ final class ClassHandlers {
             return test;
         });
         s.on("/homework/homeWorkVideoList", r -> {
+            signedIn(s, r);
             JsonObject hw = s.find("homework", "id", r.param("homework_id"));
-            if (hw == null) {
+            if (hw == null || !matches(hw, "plate_id", r.param("plate_id"))) {
                 throw new Failure(1, "作业不存在");
             }
-            return hw.has("videos") ? hw.get("videos") : new JsonArray();
+            JsonArray list = new JsonArray();
+            for (JsonElement e : hw.has("videos") ? hw.getAsJsonArray("videos") : new JsonArray()) {
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"id", "title", "cover_url", "duration", "hits"}) {
+                    o.add(k, e.getAsJsonObject().get(k));
+                }
+                list.add(o);
+            }
+            return list;
+        });
+        // Homework videos play through the video info path too; other ids go to the handler registered before.
+        Handler other = s.handler("/Subjectsbook/videoInfo");
+        s.on("/Subjectsbook/videoInfo", r -> {
+            for (JsonElement e : s.state().getAsJsonArray("homework")) {
+                JsonObject hw = e.getAsJsonObject();
+                for (JsonElement v : hw.has("videos") && matches(hw, "plate_id", r.param("plate_id")) ? hw.getAsJsonArray("videos") : new JsonArray()) {
+                    if (v.getAsJsonObject().get("id").getAsString().equals(r.param("course_id"))) {
+                        JsonObject o = v.getAsJsonObject().deepCopy();
+                        o.addProperty("from", 1);
+                        return o;
+                    }
+                }
+            }
+            return other.handle(r);
         });
         s.on("/Testpaperlibrary/paperFilter", r -> {
             JsonObject f = s.state().getAsJsonObject("paper_filters");

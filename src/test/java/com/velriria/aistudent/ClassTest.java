@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -40,6 +43,7 @@ import com.velriria.aistudent.bean.LibraryBean;
 import app.test.adapter.TestListAdapter;
 
 import java.io.File;
+import java.time.Duration;
 import java.nio.file.Files;
 import com.velriria.aistudent.activity.AddClassActivity;
 import com.velriria.aistudent.activity.AllStudentActivity;
@@ -55,6 +59,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Classes, members and exams, through their screens and the stand-in server. */
 public class ClassTest extends AppTestBase {
@@ -322,6 +327,20 @@ public class ClassTest extends AppTestBase {
         clickRow(a.binding.recycleView, 0);
         HomeworkVideoActivity video = startedScreen(a);
         assertEquals("501", video.getIntent().getStringExtra("id"));
+        // its videos are listed and the first one is ready; play it on mobile data (60 s on the player stand-in)
+        View content = video.findViewById(R.id.ll_video_content);
+        waitUntil(() -> ((ListView) content.findViewById(R.id.rv_more_list)).getCount() == 1
+                && "播放量：12".equals(((TextView) content.findViewById(R.id.tv_play_count)).getText().toString()));
+        assertEquals("认识分数", ((TextView) content.findViewById(R.id.tv_title)).getText().toString());
+        video.findViewById(R.id.iv_start_play).performClick();
+        TextView useData = video.findViewById(R.id.tv_video_network_connected);
+        assertTrue(useData.isShown());
+        assertEquals("使用流量播放", useData.getText().toString());
+        useData.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("http://127.0.0.1/video/5011_md.mp4", ReflectionHelpers.getField(video, "source"));
+        int played = ((SeekBar) video.findViewById(R.id.seek_bar)).getProgress();
+        assertTrue("progress " + played, played >= 2);
     }
 
     @Test

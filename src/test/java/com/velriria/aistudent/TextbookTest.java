@@ -332,7 +332,7 @@ public class TextbookTest extends AppTestBase {
     }
 
     @Test
-    public void searchFindsPointsAndBlankSearchesNothing() {
+    public void searchFindsPointsBlankSearchesNothingAndBackLeaves() {
         Activity a = start("IncreaseSearchActivity", "plate_id", "1", "subject_id", "2");
         click(a, R.id.tv_btn_search);
         assertTrue(!shows(a, "认识秒"));
@@ -341,6 +341,8 @@ public class TextbookTest extends AppTestBase {
         click(a, R.id.tv_btn_search);
         waitShows(a, "认识秒");
         assertTrue(!shows(a, "东南西北"));
+        click(a, R.id.iv_back_pressed);
+        assertTrue(a.isFinishing());
     }
 
     // ---- reports ----

@@ -101,7 +101,7 @@ public class IncreaseSearchActivity extends BaseActivity<SubmitView, KnowledgeSe
     @Override
     public void onClickView(View view) {
         switch (view.getId()) {
-            case R.id.iv_backPressed:
+            case R.id.iv_back_pressed:
                 finish();
                 break;
             case R.id.tv_btn_search:

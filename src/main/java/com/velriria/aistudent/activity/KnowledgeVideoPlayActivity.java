@@ -221,7 +221,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
 
         addDebouncingViews(
                 binding.layoutVideoPlay.layoutTitle.rootView, binding.layoutVideoPlay.layoutVideoStartPlay.ivPlayPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar,
-                binding.layoutVideoPlay.ivStartPlay, binding.layoutVideoPlay.layoutVideoNetworkConnected.root,startPlayLayout,binding.layoutVideoPlay.layoutVideoNetworkLinearlayout.tvVideoNetworkConnected,
+                binding.layoutVideoPlay.ivStartPlay, binding.layoutVideoPlay.layoutVideoNetworkConnected.llRefresh,startPlayLayout,binding.layoutVideoPlay.layoutVideoNetworkLinearlayout.tvVideoNetworkConnected,
                 binding.layoutVideoPlay.layoutVideoStartPlay.ivFullScreen,binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition,binding.layoutVideoPlay.layoutVideoStartPlay.layoutBottomBar,binding.tvStart
         );
 
