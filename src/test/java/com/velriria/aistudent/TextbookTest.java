@@ -412,7 +412,7 @@ public class TextbookTest extends AppTestBase {
     // ---- final review ----
 
     @Test
-    public void finalReviewStartsARoundAndResetsAfterConfirming() {
+    public void finalReviewStartsARoundAndResetsAfterConfirming() throws InterruptedException {
         Activity a = start("RevisionActivity", "subject_id", "2", "edition_id", "1");
         waitShows(a, "人教版");
         click(a, R.id.ll_count_two);
@@ -424,6 +424,13 @@ public class TextbookTest extends AppTestBase {
         tap(a, "确定");
         waitShows(a, "本次复习内容已经重置，请重开始复习");
         assertEquals(2, review.get("round").getAsInt());
+        // the progress bar's threads post to the main looper until the bar is drawn: let them end here
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t instanceof com.velriria.aistudent.activity.RevisionActivity.ProgressThread) {
+                t.join();
+            }
+        }
+        waitUntil(() -> true);
     }
 
     @Test
