@@ -156,6 +156,12 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Lays a list out on a 1000x2000 screen, so that its rows are bound. */
+    protected static void layout(androidx.recyclerview.widget.RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+    }
+
     /** The visible texts of a view tree, one per line. */
     protected static String visibleTexts(View view) {
         StringBuilder sb = new StringBuilder();

@@ -48,11 +48,6 @@ public class ErrorBookScreensTest extends AppTestBase {
         return next.getStringExtra("url");
     }
 
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-    }
-
     @Test
     public void errorBookShowsStatisticsAndOpensTheLists() {
         signIn();

@@ -190,11 +190,6 @@ public class ErrorBookTest extends AppTestBase {
         assertEquals(0, server.state().getAsJsonArray("eb_uploads").size());
     }
 
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-    }
-
     @Test
     public void uploadLocatesTermEditionAndChapterThenOpensKnowledgePoints() {
         signIn();

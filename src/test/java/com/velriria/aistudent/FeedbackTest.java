@@ -3,10 +3,8 @@ package com.velriria.aistudent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.velriria.aistudent.activity.FeedBackActivity;
@@ -37,11 +35,6 @@ public class FeedbackTest extends AppTestBase {
     private FeedBackActivity feedback() {
         me.binding.feedbackLayout.performClick();
         return startedScreen(me.requireActivity());
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
     }
 
     @Test
