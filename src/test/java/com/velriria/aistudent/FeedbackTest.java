@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
-
 import com.google.gson.JsonObject;
 import com.velriria.aistudent.activity.FeedBackActivity;
 import com.velriria.aistudent.activity.FeedBackDetailActivity;
