@@ -257,7 +257,10 @@ public class ClassTest extends AppTestBase {
         waitUntil(() -> "请输入昵称".equals(toast()));
         p.nameInput.setText("三年级一班（新）");
         p.confirmView.performClick();
-        waitUntil(() -> "三年级一班（新）".equals(server.find("classes", "id", "301").get("name").getAsString()));
+        waitUntil(() -> "修改成功".equals(toast()));
+        assertEquals("三年级一班（新）", server.find("classes", "id", "301").get("name").getAsString());
+        assertEquals("三年级一班（新）", a.binding.layoutTitle.tvTitle.getText().toString());
+        assertEquals("三年级一班（新）", a.binding.tvClassName.getText().toString());
     }
 
     @Test
@@ -317,7 +320,7 @@ public class ClassTest extends AppTestBase {
         assertEquals(3, a.adapter.getItemCount());
 
         clickRow(a.binding.recycleView, 2);
-        waitUntil(() -> server.state().has("homework_tests"));
+        waitUntil(() -> server.state().has("homework_tests") && server.state().getAsJsonArray("homework_tests").size() > 0);
         assertEquals("503", server.state().getAsJsonArray("homework_tests").get(0).getAsJsonObject().get("homework_id").getAsString());
         waitUntil(() -> {
             Intent next = nextStarted(a);
@@ -341,6 +344,9 @@ public class ClassTest extends AppTestBase {
         assertEquals("http://127.0.0.1/video/5011_md.mp4", ReflectionHelpers.getField(video, "source"));
         int played = ((SeekBar) video.findViewById(R.id.seek_bar)).getProgress();
         assertTrue("progress " + played, played >= 2);
+        // the title bar's arrow reports the time watched and leaves
+        video.findViewById(R.id.layout_title).findViewById(R.id.iv_backPressed).performClick();
+        waitUntil(video::isFinishing);
     }
 
     @Test

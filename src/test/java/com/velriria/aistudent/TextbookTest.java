@@ -249,7 +249,9 @@ public class TextbookTest extends AppTestBase {
     @Test
     public void watchingAVideoReportsTheWatchTimeAndShowsThePointsGranted() {
         Activity a = watchKnowledgeVideo();
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(35));
+        // leaving by the title bar's arrow reports the time watched
+        a.findViewById(R.id.layout_title).findViewById(R.id.iv_backPressed).performClick();
         JsonObject user = server.find("users", "user_id", "1001");
         try {
             waitUntil(() -> {
@@ -263,6 +265,8 @@ public class TextbookTest extends AppTestBase {
         assertEquals(1, user.get("credits").getAsInt());
         JsonObject log = server.state().getAsJsonArray("tb_video_logs").get(0).getAsJsonObject();
         assertEquals("801", log.get("course_id").getAsString());
+        assertTrue("watched " + log.get("duration"), log.get("duration").getAsInt() >= 34);
+        assertTrue(a.isFinishing());
     }
 
     @Test

@@ -162,8 +162,9 @@ public class ClassSetActivity extends BaseActivity<ClassMembersPresenter2, Class
 
     @Override
     public void showMemberError(String txt) {
-        // Re-applies the className held by this activity to both title views. The toast text is
-        // fixed.
+        // txt is the new name the server accepted; it is kept and shown in both title views. The
+        // toast text is fixed.
+        className = txt;
         binding.tvClassName.setText(className);
         binding.layoutTitle.tvTitle.setText(className);
         ToastUtils.showShort("修改成功");

@@ -210,7 +210,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
         //每秒计时，用于自动隐藏控制栏
         timer.schedule(mUpdateResults, 0L, 1000L);
 
-        addDebouncingViews(binding.layoutVideoPlay.layoutTitle.getRoot(), binding.layoutVideoPlay.layoutVideoStartPlay.ivPlayPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar, binding.layoutVideoPlay.ivStartPlay, binding.layoutVideoPlay.layoutVideoNetworkConnected.llRefresh
+        addDebouncingViews(binding.layoutVideoPlay.layoutTitle.ivBackPressed, binding.layoutVideoPlay.layoutVideoStartPlay.ivPlayPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar, binding.layoutVideoPlay.ivStartPlay, binding.layoutVideoPlay.layoutVideoNetworkConnected.llRefresh
                 , framelayout, binding.layoutVideoPlay.layoutVideoNetworkLinearlayout.tvVideoNetworkConnected, binding.layoutVideoPlay.layoutVideoStartPlay.ivFullScreen, binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition, binding.layoutVideoPlay.layoutVideoStartPlay.layoutBottomBar, binding.tvStart);
         // Only one item is checked at a time: all are cleared before the tapped one is set.
         binding.llVideoContent.rvMoreList.setOnItemClickListener((parent, view, position, id) -> {

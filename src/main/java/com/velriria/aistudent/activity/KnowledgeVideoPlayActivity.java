@@ -220,7 +220,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         uiTimer.schedule(progressTask, 0L, 1000);
 
         addDebouncingViews(
-                binding.layoutVideoPlay.layoutTitle.rootView, binding.layoutVideoPlay.layoutVideoStartPlay.ivPlayPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar,
+                binding.layoutVideoPlay.layoutTitle.ivBackPressed, binding.layoutVideoPlay.layoutVideoStartPlay.ivPlayPause, binding.layoutVideoPlay.layoutVideoStartPlay.layoutTitleBar,
                 binding.layoutVideoPlay.ivStartPlay, binding.layoutVideoPlay.layoutVideoNetworkConnected.llRefresh,startPlayLayout,binding.layoutVideoPlay.layoutVideoNetworkLinearlayout.tvVideoNetworkConnected,
                 binding.layoutVideoPlay.layoutVideoStartPlay.ivFullScreen,binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition,binding.layoutVideoPlay.layoutVideoStartPlay.layoutBottomBar,binding.tvStart
         );
