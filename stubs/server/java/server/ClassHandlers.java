@@ -3,6 +3,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -14,9 +15,9 @@ import server.StandInServer.Request;
 
 /**
  * Classes, members, class files, homework, teacher comments, the paper library and exams. Seed keys:
- * classes, class_members, class_exams, class_files, homework, homework_done, class_leaves, exam_reports,
+ * classes, class_members, class_exams, class_files, homework, homework_done, class_leaves, exam_keys,
  * papers, paper_filters, complain_types; written keys: complaints, class_bans, homework_tests,
- * exam_entries.
+ * exam_entries; reports read the answers in exam_answers and exam_papers (MainHandlers).
  */
 final class ClassHandlers {
 
@@ -296,15 +297,34 @@ final class ClassHandlers {
         });
         s.on("/examsystem/studentApp/getReport", r -> {
             signedIn(s, r);
-            JsonArray list = new JsonArray();
-            for (JsonElement e : s.state().getAsJsonArray("exam_reports")) {
-                JsonObject o = e.getAsJsonObject();
-                if (o.get("exam_id").getAsString().equals(r.param("exam_id")) && o.get("user_id").getAsString().equals(r.param("user_id"))) {
-                    list.add(o);
+            // The user's latest answers to the exam (a submitted paper over single answers: the page's
+            // JSON array of {"q": question number, "a": answer}), graded by the paper's key and scores.
+            JsonObject sheet = null;
+            for (String stored : new String[]{"exam_answers", "exam_papers"}) {
+                for (JsonElement e : s.state().getAsJsonArray(stored)) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (o.get("exam_id").getAsString().equals(r.param("exam_id")) && o.get("user_id").getAsString().equals(r.param("user_id"))) {
+                        sheet = o;
+                    }
                 }
             }
-            if (list.size() == 0) {
+            if (sheet == null) {
                 throw new Failure(1, "暂无考试报告");
+            }
+            java.util.Map<Integer, String> answers = new java.util.HashMap<>();
+            for (JsonElement e : JsonParser.parseString(sheet.get("answer").getAsString()).getAsJsonArray()) {
+                answers.put(e.getAsJsonObject().get("q").getAsInt(), e.getAsJsonObject().get("a").getAsString());
+            }
+            JsonArray key = s.find("exam_keys", "paper_id", sheet.get("paper_id").getAsString()).getAsJsonArray("questions");
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < key.size(); i++) {
+                JsonObject q = key.get(i).getAsJsonObject();
+                boolean right = q.get("answer").getAsString().equals(answers.get(i + 1));
+                JsonObject o = new JsonObject();
+                o.addProperty("question", String.valueOf(i + 1));
+                o.addProperty("score", right ? q.get("score").getAsString() : "0");
+                o.addProperty("right", right ? "1" : "0");
+                list.add(o);
             }
             JsonObject data = new JsonObject();
             data.add("list", list);
@@ -315,14 +335,8 @@ final class ClassHandlers {
             if (user == null) {
                 throw new Failure(1, "账号不存在");
             }
-            String token = UUID.randomUUID().toString().replace("-", "");
-            s.state().getAsJsonObject("tokens").addProperty(token, id(user));
-            JsonObject data = user.deepCopy();
-            data.remove("username");
-            data.remove("password");
-            data.addProperty("token", token);
             r.msg = "切换成功";
-            return data;
+            return s.session(user);
         });
     }
 

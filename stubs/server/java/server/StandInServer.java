@@ -151,13 +151,29 @@ public class StandInServer {
         if (user == null || !user.get("password").getAsString().equals(r.param("pwd"))) {
             throw new Failure(1, "用户名或密码错误");
         }
+        r.msg = "登录成功";
+        return session(user);
+    }
+
+    /** LoginBean.DataBean of the user with a new token; school_id lists the schools of the accounts of its username. */
+    public JsonObject session(JsonObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");
         state.getAsJsonObject("tokens").addProperty(token, user.get("user_id").getAsString());
         JsonObject data = user.deepCopy();
         data.remove("username");
         data.remove("password");
         data.addProperty("token", token);
-        r.msg = "登录成功";
+        JsonArray schools = new JsonArray();
+        for (JsonElement e : state.getAsJsonArray("users")) {
+            JsonObject u = e.getAsJsonObject();
+            JsonObject school = find("schools", "name", u.get("school").getAsString());
+            if (u.get("username").equals(user.get("username")) && school != null) {
+                JsonObject o = school.deepCopy();
+                o.add("user_id", u.get("user_id"));
+                schools.add(o);
+            }
+        }
+        data.add("school_id", schools);
         return data;
     }
 

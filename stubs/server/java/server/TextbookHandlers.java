@@ -525,7 +525,7 @@ final class TextbookHandlers {
             self.addProperty("title", str(k, "name"));
             self.addProperty("cover_url", "");
             self.addProperty("duration", str(k, "duration"));
-            self.addProperty("hits", "");
+            self.addProperty("hits", str(k, "hits"));
         }
         return detail(str(u, "user_id"), sections, str(k, "chapter_id"), str(k, "id"), self);
     }

@@ -10,12 +10,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.NumberPicker;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import android.widget.EditText;
@@ -54,10 +57,12 @@ import com.velriria.aistudent.activity.ClassCodeActivity;
 import com.velriria.aistudent.activity.NoSpeakActivity;
 import com.velriria.aistudent.activity.PictureActivity;
 import com.velriria.aistudent.activity.test.ReportTestActivity;
+import com.velriria.aistudent.activity.login.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -176,19 +181,28 @@ public class ClassTest extends AppTestBase {
 
     @Test
     public void examReportOpensFromTheExamListAndListsTheAnswers() {
-        examOfThisMonth("3");
         IntoTestActivity list = start(IntoTestActivity.class, new Intent());
-        waitUntil(() -> list.testAdapter.getItemCount() == 1);
-        TestListAdapter.TestListViewHolder exam = (TestListAdapter.TestListViewHolder) row(list.binding.recyclerViewTest, 0);
+        // the month of the ended exam: 2026-11 on the month picker
+        list.binding.tvTime.performClick();
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((NumberPicker) ((ViewGroup) picker.getChildAt(1)).getChildAt(0)).setValue(2026);
+        ((NumberPicker) ((ViewGroup) picker.getChildAt(1)).getChildAt(1)).setValue(11);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        waitUntil(() -> list.testAdapter.getItemCount() == 2);
+        TestListAdapter.TestListViewHolder exam = (TestListAdapter.TestListViewHolder) row(list.binding.recyclerViewTest, 1);
+        assertEquals("期中测试", exam.binding.tvTestName.getText().toString());
+        assertEquals("2026-11-10 10:00", exam.binding.tvTestTime.getText().toString());
         assertEquals("测试报告", exam.binding.btnEdit.getText().toString());
         exam.binding.btnEdit.performClick();
         Intent next = nextStarted(list);
         assertEquals(ReportTestActivity.class.getName(), next.getComponent().getClassName());
         ReportTestActivity a = start(ReportTestActivity.class, next);
         waitUntil(() -> a.binding.recyclerViewReportList.getAdapter() != null);
-        assertEquals(3, a.binding.recyclerViewReportList.getAdapter().getItemCount());
-        assertEquals("第一单元测试", a.binding.layoutTitle.tvTitle.getText().toString());
+        // the stored answers A, B, B, D against the key A, C, B, D (5, 5, 10, 10 points)
+        assertEquals(4, a.binding.recyclerViewReportList.getAdapter().getItemCount());
+        assertEquals("期中测试", a.binding.layoutTitle.tvTitle.getText().toString());
         assertEquals("第2题\n0分\n错误\n", visibleTexts(row(a.binding.recyclerViewReportList, 1).itemView));
+        assertEquals("第3题\n10分\n正确\n", visibleTexts(row(a.binding.recyclerViewReportList, 2).itemView));
     }
 
     @Test
@@ -232,17 +246,24 @@ public class ClassTest extends AppTestBase {
 
     @Test
     public void switchSchoolFromTheClassOverview() {
-        // the login's school list: the user's accounts at two schools
-        com.blankj.utilcode.util.SPUtils.getInstance().put("school_id",
-                "[{\"id\":\"1\",\"name\":\"实验小学\",\"user_id\":\"1001\"},{\"id\":\"2\",\"name\":\"第二小学\",\"user_id\":\"1003\"}]");
-        ClassIndexActivity a = start(ClassIndexActivity.class, new Intent());
-        ((TextView) a.findViewById(R.id.tv_school_name)).performClick();
-        waitUntil(() -> popup(a) instanceof SwitchingSchoolPopup);
-        clickRow(((SwitchingSchoolPopup) popup(a)).schoolList, 1);
-        waitUntil(() -> "1003".equals(com.blankj.utilcode.util.SPUtils.getInstance().getString("user_id")));
-        assertEquals("切换成功", toast());
-        String token = com.blankj.utilcode.util.SPUtils.getInstance().getString("token");
-        assertEquals("1003", server.state().getAsJsonObject("tokens").get(token).getAsString());
+        // logging in stores the school list: student1's accounts at 实验小学 (1001) and 育才小学 (1005)
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.textInputText.getEditText().setText("student1");
+        login.binding.textInputPwd.getEditText().setText("123456");
+        ((CheckBox) login.binding.isCheckbox).setChecked(true);
+        login.binding.tvLoginSubmit.performClick();
+        waitUntil(() -> !"test-token".equals(SPUtils.getInstance().getString("token")));
+        // to the other school, then back
+        String[] accounts = {"1001", "1005"};
+        for (int school : new int[]{1, 0}) {
+            ClassIndexActivity a = start(ClassIndexActivity.class, new Intent());
+            a.findViewById(R.id.tv_school_name).performClick();
+            waitUntil(() -> popup(a) instanceof SwitchingSchoolPopup);
+            clickRow(((SwitchingSchoolPopup) popup(a)).schoolList, school);
+            waitUntil(() -> accounts[school].equals(SPUtils.getInstance().getString("user_id")));
+            assertEquals("切换成功", toast());
+            assertEquals(accounts[school], server.state().getAsJsonObject("tokens").get(SPUtils.getInstance().getString("token")).getAsString());
+        }
     }
 
     @Test
@@ -315,6 +336,14 @@ public class ClassTest extends AppTestBase {
                 .putExtra("isClassInto", true).putExtra("class_name", "三年级一班"));
         waitUntil(() -> a.adapter.getItemCount() > 0);
         assertEquals(3, a.adapter.getItemCount());
+
+        // the done one (古诗两首) shows its result
+        clickRow(a.binding.recycleView, 1);
+        Activity done = startedScreen(a);
+        waitUntil(() -> "33%".equals(((TextView) done.findViewById(R.id.tv_percent)).getText().toString()));
+        String texts = visibleTexts(done.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("古诗两首") && texts.contains("1题\n") && texts.contains("2题\n"));
+        assertEquals(3, ((android.widget.GridView) done.findViewById(R.id.gridview)).getCount());
 
         clickRow(a.binding.recycleView, 2);
         waitUntil(() -> server.state().has("homework_tests"));

@@ -153,7 +153,8 @@ public class H5BridgeTest extends AppTestBase {
 
         page.presenter.goInfoSubmit("{\"test_id\":\"t601\",\"exam_id\":\"601\",\"paper_id\":\"701\",\"app_answers\":\"[{\\\"q\\\":1,\\\"a\\\":\\\"B\\\"}]\",\"apptime\":60}");
         waitUntil(page::isFinishing);
-        assertEquals(1, server.state().getAsJsonArray("exam_papers").size());
+        // beside the seed's answered paper of exam 603
+        assertEquals(2, server.state().getAsJsonArray("exam_papers").size());
         assertEquals(0, new ExamDbHelper(page).getReadableDatabase().query("exam_system", null, null, null, null, null, null).getCount());
     }
 
