@@ -142,9 +142,12 @@ public abstract class AppTestBase {
         return (T) shown(main);
     }
 
-    /** Builds the screen the app started last (from the activity or the application), with its Intent. */
+    /** Builds the screen the app started last (from the activity or the application), with its Intent, once it is started. */
     @SuppressWarnings("unchecked")
     protected static <A extends Activity> A startedScreen(Activity from) {
+        // a screen started on a server's answer comes once that answer is handled
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null
+                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = nextStarted(from);
         if (intent == null) {
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
