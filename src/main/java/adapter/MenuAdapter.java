@@ -1,5 +1,6 @@
 package adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,10 +25,12 @@ public class MenuAdapter extends BaseRecyclerAdapter<MenuBean.DataBean, MenuAdap
     public void bindItem(MenuViewHolder holder, int position, MenuBean.DataBean item) {
         holder.binding.title.setText(item.getName());
         holder.binding.text.setText(item.getDesc());
-        // Color.parseColor throws on formats it cannot read. A null or empty colour leaves the
-        // title's current colour unchanged.
+        // Color.parseColor throws on formats it cannot read. A null or empty colour restores the
+        // title's layout colour.
         if(item.getColor()!=null&&!item.getColor().isEmpty()){
             holder.binding.title.setTextColor(Color.parseColor(item.getColor()));
+        } else {
+            holder.binding.title.setTextColor(holder.defaultTitleColors);
         }
         // context is set in onCreateViewHolder, which runs before any bind.
         Glide.with(context)
@@ -58,9 +61,11 @@ public class MenuAdapter extends BaseRecyclerAdapter<MenuBean.DataBean, MenuAdap
 
     public static class MenuViewHolder extends RecyclerView.ViewHolder {
         private ItemSetEditionBinding binding;
+        private final ColorStateList defaultTitleColors;
         public MenuViewHolder(ItemSetEditionBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultTitleColors = binding.title.getTextColors();
         }
 
 
