@@ -64,7 +64,7 @@ public class ChapterAdapter2 extends BaseRecyclerAdapter<SubjectBasicBooksBean.D
         subjectAdapter.notifyDataSetChanged();
     }
     public static void resetCheck(SubjectBasicBooksBean.DataBean.ChaptersBean item, IncreaseBean.DataBean its) throws Exception {
-        item.setCheck(false);
+        its.setCheck(false);
     }
     private void onChapterClick(int position, SubjectBasicBooksBean.DataBean.ChaptersBean item, View v) {
         if(listener != null){
