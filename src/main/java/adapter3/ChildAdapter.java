@@ -30,6 +30,7 @@ public class ChildAdapter extends BaseRecyclerAdapter<IncreaseBean.DataBean.Chil
             ChildHolder.getBinding(holder).progressBar.setProgressColor(context.getResources().getColor(R.color.bg_color));
             ChildHolder.getBinding(holder).progressBar.setUnmProgressColor(context.getResources().getColor(R.color.color_999999));
         }else{
+            ChildHolder.getBinding(holder).tvLastDifficulty.setVisibility(View.VISIBLE);
             ChildHolder.getBinding(holder).tvScore.setText(item.getScore()+"分");
             // getScore must be a plain integer string, as parseInt throws on anything else. For
             // example, "75" fills the bar to 75.
