@@ -34,6 +34,7 @@ public class ClassMemberAdapter extends BaseRecyclerAdapter<ClassMembersBean.Dat
         // The role flags are strings compared to "1", and a null flag throws. The checks run in
         // order, so a later match replaces the icon: owner wins over teacher, and teacher over
         // manager.
+        holder.binding.ivRole.setImageDrawable(null);
         if(item.getIs_manager().equals("1")) {
             holder.binding.ivRole.setImageResource(R.drawable.class_administrator);
         }
