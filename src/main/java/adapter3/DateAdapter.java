@@ -25,9 +25,10 @@ public class DateAdapter extends BaseRecyclerAdapter<MonthEntity.DateEntity, Dat
     public void bindItem(DateHolder holder, int position, MonthEntity.DateEntity data) {
         // This is set for every type first; type 0 then overwrites it with an empty string.
         DateHolder.getBinding(holder).tvDate.setText(String.valueOf(data.getDate()));
+        DateHolder.getBinding(holder).tvDate.setBackgroundResource(0);
         // Type 0 is blank and disabled, 1 is white text on the blue shape, 2 is black and enabled,
         // 3 is grey and disabled. Type 1 leaves the enabled state as it was, and any other type
-        // changes only the text.
+        // changes only the text and clears the background.
         switch (data.getType()) {
             case 0:
                 DateHolder.getBinding(holder).tvDate.setText("");
