@@ -1,5 +1,6 @@
 package adapter3;
 
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,6 +33,7 @@ public class FeedBackAdapter extends BaseRecyclerAdapter<FeedBackListBean.DataBe
             FeedBackHolder.getBinding(holder).tvStatus.setTextColor(0xff9E9E9E);
         } else {
             FeedBackHolder.getBinding(holder).tvStatus.setText("核实中");
+            FeedBackHolder.getBinding(holder).tvStatus.setTextColor(holder.defaultStatusColors);
         }
         FeedBackHolder.getBinding(holder).getRoot().setOnClickListener(view -> openFeedBackDetail(item,view));
 
@@ -51,10 +53,12 @@ public class FeedBackAdapter extends BaseRecyclerAdapter<FeedBackListBean.DataBe
 
     public static class FeedBackHolder extends RecyclerView.ViewHolder {
         public ItemRecyclerFeedbackBinding binding;
+        private final ColorStateList defaultStatusColors;
 
         public FeedBackHolder(ItemRecyclerFeedbackBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultStatusColors = binding.tvStatus.getTextColors();
             // The binding is inflated without a parent, so the root gets no layout params from its
             // layout file; they are set here to full width and wrap height.
             this.binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
