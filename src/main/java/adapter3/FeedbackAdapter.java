@@ -46,7 +46,7 @@ public class FeedbackAdapter extends BaseRecyclerAdapter<FeedBackBean, FeedbackA
     private void onVoiceClick(FeedbackViewHolder holder, int position, View view) {
         if (animation != null) {
             animation.stop();
-            holder.getVoiceIcon(holder).setImageResource(R.drawable.yuyin3);
+            playingIcon.setImageResource(R.drawable.yuyin3);
         }
         if (player.isPlaying() && playingPosition == position) {
             holder.getVoiceIcon(holder).setImageResource(R.drawable.yuyin3);
@@ -168,6 +168,7 @@ public class FeedbackAdapter extends BaseRecyclerAdapter<FeedBackBean, FeedbackA
     public void playVoice(int position, FeedbackViewHolder holder) {
         playingPosition = position;
         holder.getVoiceIcon(holder).setImageResource(R.drawable.feedback_voice_receive);
+        playingIcon = holder.getVoiceIcon(holder);
         animation = (AnimationDrawable) holder.getVoiceIcon(holder).getDrawable();
         try {
             player.reset();
@@ -180,7 +181,8 @@ public class FeedbackAdapter extends BaseRecyclerAdapter<FeedBackBean, FeedbackA
             // The completion listener is replaced on each play, so it refers to the latest holder.
             player.setOnCompletionListener(mediaPlayer -> onPlaybackComplete(holder, mediaPlayer));
         } catch (Exception e) {
-
+            holder.getVoiceIcon(holder).setImageResource(R.drawable.yuyin3);
+            playingPosition = -1;
         }
     }
 
@@ -200,8 +202,10 @@ public class FeedbackAdapter extends BaseRecyclerAdapter<FeedBackBean, FeedbackA
     public final MediaPlayer player = new MediaPlayer();
     public DisplayMetrics metrics;
     public AnimationDrawable animation;
+    private ImageView playingIcon;
     /**
-     * -1 means no clip has been played yet, so it matches no row position.
+     * -1 means no clip has been played yet, or the last one failed to start, so it matches no row
+     * position.
      */
     public int playingPosition = -1;
     public boolean deleteVisible=true;
