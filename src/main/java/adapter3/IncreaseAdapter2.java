@@ -53,6 +53,7 @@ public class IncreaseAdapter2 extends BaseRecyclerAdapter<IncreaseBean.DataBean,
             IncreaseHolder.getBinding(holder).progressBar.setProgressColor(context25.getResources().getColor(R.color.bg_color));
             IncreaseHolder.getBinding(holder).progressBar.setUnmProgressColor(context25.getResources().getColor(R.color.color_999999));
         }else{
+            IncreaseHolder.getBinding(holder).tvLastDifficulty.setVisibility(View.VISIBLE);
             IncreaseHolder.getBinding(holder).tvScore.setText(item.getScore()+"分");
             // getScore must be a plain integer string, since parseInt throws on anything else. For
             // example, "75" fills the bar to 75.
@@ -83,7 +84,9 @@ public class IncreaseAdapter2 extends BaseRecyclerAdapter<IncreaseBean.DataBean,
     }
 
     private void onSubjectSelected(int position1, String id, String name) {
-        listener.onSubjectPicked(id);
+        if (listener != null) {
+            listener.onSubjectPicked(id);
+        }
     }
 
 
@@ -111,7 +114,7 @@ public class IncreaseAdapter2 extends BaseRecyclerAdapter<IncreaseBean.DataBean,
 
     /**
      * This listener serves both row taps and child-row taps. If it is left null, taps on the row
-     * itself do nothing.
+     * and on its child rows do nothing.
      */
     public void setOnItemNextClickListener(OnSubjectClickListener listener) {
         this.listener = listener;
