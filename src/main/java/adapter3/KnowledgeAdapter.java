@@ -27,9 +27,9 @@ public class KnowledgeAdapter extends BaseRecyclerAdapter<IncreaseChapterBean.Da
                 .append(StringUtils.isEmpty(item.getPercent()) ? "0" : item.getPercent())
                 .append("%")
                 .create();
-        // Integer.parseInt throws NumberFormatException for any percent that is not a plain
-        // integer string, such as "12.5".
-        holder.getBinding().progressBar.setProgress(StringUtils.isEmpty(item.getPercent()) ? 0 : Integer.parseInt(item.getPercent()));
+        // The percent is parsed as a decimal and truncated, so a value such as "12.5" sets the
+        // bar to 12.
+        holder.getBinding().progressBar.setProgress(StringUtils.isEmpty(item.getPercent()) ? 0 : (int) Double.parseDouble(item.getPercent()));
         // The position captured here is the position at bind time.
         holder.itemView.setOnClickListener(v -> onItemClick(position, item, v));
     }
