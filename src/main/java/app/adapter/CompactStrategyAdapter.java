@@ -98,7 +98,7 @@ public class CompactStrategyAdapter extends BaseListAdapter<NewTaskBean.DataBean
             CompactStrategyHolder.binding(holder).btnAction.setText("去完成");
         }
 
-        // Only ids "1" to "3" set an icon here. Any other id leaves the image view unchanged.
+        // Only ids "1" to "3" set an icon here. Any other id clears the image view.
         switch (items.get(position).getId()) {
             case "1":
                 CompactStrategyHolder.binding(holder).ivIcon.setImageResource(R.mipmap.strategy_nb1);
@@ -108,6 +108,9 @@ public class CompactStrategyAdapter extends BaseListAdapter<NewTaskBean.DataBean
                 break;
             case "3":
                 CompactStrategyHolder.binding(holder).ivIcon.setImageResource(R.mipmap.strategy_nb3);
+                break;
+            default:
+                CompactStrategyHolder.binding(holder).ivIcon.setImageDrawable(null);
                 break;
         }
 
