@@ -90,6 +90,7 @@ public class DictionaryChannel {
             case "open": {
                 String uri = (String) call.arguments();
                 ReflectsUtils.getInstance().parseUri(uri);
+                result.success(null);
                 break;
             }
             default:
