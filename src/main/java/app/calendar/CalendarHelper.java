@@ -78,8 +78,8 @@ public class CalendarHelper {
      */
     @SuppressLint("MissingPermission")
     public static int addCalendarEvent(Context context, String eventTitlte, String eventDesc, long dateTime, int timeBefore) {
-        // Result codes: 0 null context, 1 no calendar id, 3 event insert returned null, 4 reminder
-        // insert returned null, 5 done.
+        // Result codes: 0 null context, 1 no calendar id, 3 event insert returned null or threw,
+        // 4 reminder insert returned null or threw, 5 done.
         if (context == null) {
             return 0;
         }
@@ -116,6 +116,7 @@ public class CalendarHelper {
 
         // The provider needs EVENT_TIMEZONE for timed events. It is fixed to Asia/Shanghai
         // whatever the device zone, while start and end stay absolute epoch milliseconds.
+        int failCode = 3;
         try {
 
             Uri newEvent = context.getContentResolver().insert(Uri.parse(eventsUri), event);
@@ -125,6 +126,7 @@ public class CalendarHelper {
                 Log.e("check","事件为null");
                 return 3;
             }
+            failCode = 4;
             //事件提醒的设定
             ContentValues values = new ContentValues();
             // Links the reminder to the new event through the id at the end of the returned URI.
@@ -145,7 +147,8 @@ public class CalendarHelper {
         } catch (Exception e) {
 
             e.printStackTrace();
-            Log.e("check",e.getMessage());
+            Log.e("check",String.valueOf(e.getMessage()));
+            return failCode;
         }
 
         return 5;
