@@ -278,6 +278,9 @@ public class DownloadManager {
                     Activity activity = (Activity) context;
                     if (activity.isFinishing() || activity.isDestroyed()) {
                         LogUtils.wTag("CustomDownloadManager", "Activity已销毁，无法更新对话框");
+                        if (listener != null) {
+                            listener.onComplete(file);
+                        }
                         return;
                     }
                 }
