@@ -281,12 +281,15 @@ public class GrowUpFragment extends BaseFragment<GrowUpPresenter2, GrowUpView> i
         // called.
         switch (view.getId()) {
             case R.id.tv_btn_total_help:
+                if (introduce == null) break;
                 new XPopup.Builder(getContext()).asConfirm(introduce.getTotal().getTitle(), introduce.getTotal().getContent(), "", "我知道了", null, null, true).show();
                 break;
             case R.id.tv_btn_rank_help:
+                if (introduce == null) break;
                 new XPopup.Builder(getContext()).asConfirm(introduce.getRank().getTitle(), introduce.getRank().getContent(), "", "我知道了", null, null, true).show();
                 break;
             case R.id.tv_btn_status_help:
+                if (introduce == null) break;
                 new XPopup.Builder(getContext()).asConfirm(introduce.getStudy().getTitle(), introduce.getStudy().getContent(), "", "我知道了", null, null, true).show();
                 break;
             case R.id.tv_btn_study_log:
@@ -372,8 +375,8 @@ public class GrowUpFragment extends BaseFragment<GrowUpPresenter2, GrowUpView> i
             rankList.add(rankBean);
         }
         rankAdapter.setItems(rankList);
-        // The list section is shown only when the original ranking had at least three entries.
-        if (rankingSize >= 3) {
+        // The list section is shown only when the original ranking had more than three entries.
+        if (rankingSize > 3) {
             binding.layoutRankList.setVisibility(View.VISIBLE);
         } else {
             binding.layoutRankList.setVisibility(View.GONE);
