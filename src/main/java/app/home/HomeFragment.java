@@ -139,7 +139,7 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
                         // start plus 10 s, e.g. 1,000,000 s gives 1,000,000,000 − 86,400,000 +
                         // 10,000 = 913,610,000 ms.
                         long startMilliSeconds = (Long.valueOf(examStartTime) * 1000 ) - (1000 * 60 * 60 * 24) + 10 * 1000;
-                        String description = "考试:" + examStartTime+ "\r\n" + "时间:" + examStartTime;
+                        String description = "考试:" + examName+ "\r\n" + "时间:" + examStartTime;
                         int result = CalendarHelper.addCalendarEvent(context,examName,description,startMilliSeconds,1);
                         // Only result 5 counts as success; 2 shows nothing, and the other listed
                         // codes show their failure text.
