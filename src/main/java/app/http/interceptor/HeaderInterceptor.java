@@ -1,6 +1,7 @@
 package app.http.interceptor;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.velriria.aistudent.App;
 
 import java.io.IOException;
@@ -52,7 +53,7 @@ public class HeaderInterceptor implements Interceptor {
             urlBuilder.port(serverUrl.port());
             // The new path is the server's path followed by the original path, so a path prefix in
             // the server address stays in front of every endpoint.
-            urlBuilder.encodedPath(serverUrl.encodedPath() + originalRequest.url().encodedPath());
+            urlBuilder.encodedPath(serverUrl.encodedPath().replaceAll("/$", "") + originalRequest.url().encodedPath());
         }
 
         // Only GET and POST receive the rewritten URL. Other methods keep both their original URL
@@ -177,7 +178,7 @@ public class HeaderInterceptor implements Interceptor {
         builder.addHeader("AppName", appName);
         Logger.error("---AppName = " + appName);
         //添加是否是平板 0手机 1平板
-        builder.addHeader("ispad", AppState.isDebugDevice(App.getAppsContext()) ? "1" : "0");
+        builder.addHeader("ispad", DeviceUtils.isTablet() ? "1" : "0");
         builder.addHeader("approle", "student");
 
         return chain.proceed(builder.build());
