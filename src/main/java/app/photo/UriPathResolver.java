@@ -71,17 +71,22 @@ public class UriPathResolver {
             // 如果Uri的scheme是"content"则用内容解析者去解析
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = activity.getContentResolver().query(uri, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            // A URI from this app's FileProvider has no DATA column, so getColumnIndex returns -1
-            // and the path is rebuilt from the URI itself.
-            if (columnIndex > -1) {
-                path = cursor.getString(columnIndex);
-            } else if (TextUtils.equals(uri.getAuthority(), FileProviderAuthority.getFileProviderAuthority(activity))) {
-                // FileProvider获取文件,转为系统未定义的自定义"content"类型协议，无效MediaStore,查询值返回-1
-                path = getCameraPath(activity, uri);
+            if (cursor != null) {
+                try {
+                    boolean hasRow = cursor.moveToFirst();
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    // A URI from this app's FileProvider has no DATA column, so getColumnIndex returns -1
+                    // and the path is rebuilt from the URI itself.
+                    if (columnIndex > -1) {
+                        path = hasRow ? cursor.getString(columnIndex) : null;
+                    } else if (TextUtils.equals(uri.getAuthority(), FileProviderAuthority.getFileProviderAuthority(activity))) {
+                        // FileProvider获取文件,转为系统未定义的自定义"content"类型协议，无效MediaStore,查询值返回-1
+                        path = getCameraPath(activity, uri);
+                    }
+                } finally {
+                    cursor.close();
+                }
             }
-            cursor.close();
         } else if ("file".equals(scheme)) {
             path = uri.getPath();
         }
