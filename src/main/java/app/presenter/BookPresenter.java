@@ -49,7 +49,9 @@ public class BookPresenter extends BasePresenter<EditionGradeView> {
                 } else {
                     ToastUtils.showShort(node.getMsg());
                 }
-                view.dismissLoadView();
+                if (view != null) {
+                    view.dismissLoadView();
+                }
             }
 
             @Override
