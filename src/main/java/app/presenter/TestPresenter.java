@@ -88,12 +88,16 @@ public class TestPresenter extends BasePresenter<FinalReviewView> {
     }
 
     public void submitCommon(String studentId, String contents) {
-        // No load view is shown here. onSuccess calls onFinalReviewDone without checking the
-        // response code, so any parsed response counts as done.
+        // No load view is shown here. onSuccess calls onFinalReviewDone only when the response
+        // code is 0; otherwise the server message is shown.
         requestManager.request(requestManager.create(ApiService.class).resetFinalReview(studentId, contents), new HttpCallback<CommonBean>() {
             @Override
             public void onSuccess(CommonBean info) {
-                view.onFinalReviewDone();
+                if (info.getCode() == 0) {
+                    view.onFinalReviewDone();
+                } else {
+                    ToastUtils.showShort(info.getMsg());
+                }
             }
 
             @Override
