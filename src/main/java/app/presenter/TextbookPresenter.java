@@ -134,7 +134,9 @@ public class TextbookPresenter extends BasePresenter<IncreaseBookView>{
                         } else {
                             ToastUtils.showShort(tag.getMsg());
                         }
-                        view.dismissLoadView();
+                        if (view!=null) {
+                            view.dismissLoadView();
+                        }
                     }
 
                     @Override
@@ -206,7 +208,9 @@ public class TextbookPresenter extends BasePresenter<IncreaseBookView>{
                                 view.setSubjectBasicBook(tag.getData());
                             }
                         } else {
-                            view.dismissLoadView();
+                            if (view!=null) {
+                                view.dismissLoadView();
+                            }
                             ToastUtils.showShort(tag.getMsg());
                         }
 
@@ -251,9 +255,11 @@ public class TextbookPresenter extends BasePresenter<IncreaseBookView>{
 
                     @Override
                     public void onError(String message) {
-                        // Unlike the other error paths, this dismissal is not guarded by a view
+                        // Like the other error paths, this dismissal is guarded by a view
                         // check.
-                        view.dismissLoadView();
+                        if (view!=null) {
+                            view.dismissLoadView();
+                        }
                         new DialogUtils.DialogBuilder(activity).confirm(null,"网络不太好， 请重试",
                                 ()-> retry(courseId,  grade, version, categoryId)).show();
                     }
@@ -281,7 +287,9 @@ public class TextbookPresenter extends BasePresenter<IncreaseBookView>{
                         view.setSubjectsBooksSuccess();
                     }
                 } else {
-                    view.dismissLoadView();
+                    if (view!=null) {
+                        view.dismissLoadView();
+                    }
                     ToastUtils.showShort(tag.getMsg());
                 }
             }
