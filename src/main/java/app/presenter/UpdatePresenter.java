@@ -57,7 +57,9 @@ public class UpdatePresenter extends BasePresenter<UpdateView> {
                         view.showUpdateFile(updateFileBean);
                     }
                 } else {
-                    view.dismissLoadView();
+                    if (view != null) {
+                        view.dismissLoadView();
+                    }
                     ToastUtils.showShort(updateFileBean.getMsg());
                 }
             }
@@ -71,7 +73,9 @@ public class UpdatePresenter extends BasePresenter<UpdateView> {
         requestManager.request(requestManager.create(ApiService.class).submitComplaint(cpId, channel, clientId, version), new HttpCallback<BaseResponse>() {
             @Override
             public void onFailure(String message) {
-                view.dismissLoadView();
+                if (view != null) {
+                    view.dismissLoadView();
+                }
                 new DialogUtils.Builder(activity).confirm(null, "网络不太好， 请重试", () -> retry(cpId, channel, clientId, version)).show();
             }
 
@@ -89,7 +93,9 @@ public class UpdatePresenter extends BasePresenter<UpdateView> {
                         view.showUpdateDialog(baseResponse);
                     }
                 } else {
-                    view.dismissLoadView();
+                    if (view != null) {
+                        view.dismissLoadView();
+                    }
                     ToastUtils.showShort(baseResponse.getMsg());
                 }
             }
