@@ -42,7 +42,7 @@ public class TestReportListAdapter extends BaseRecyclerAdapter<TestReportListBea
         if(context==null){
             context=parent.getContext();
         }
-        ItemTestReportBinding binding = ItemTestReportBinding.inflate(LayoutInflater.from(context));
+        ItemTestReportBinding binding = ItemTestReportBinding.inflate(LayoutInflater.from(context), parent, false);
         TestReportViewHolder
                 holder = new TestReportViewHolder(binding);
         return holder;
