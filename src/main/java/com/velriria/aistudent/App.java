@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Looper;
 
 import androidx.multidex.MultiDexApplication;
 
@@ -63,7 +64,10 @@ public class App extends MultiDexApplication implements IApp {
         initX5Environment();
         AppInitializer.init(this);
         AppMonitor.init();
-        // This replaces any earlier default handler and does not pass the exception on to it.
+        // This replaces any earlier default handler. A main-thread exception is passed on to it,
+        // so the process ends as it would without this handler; other threads' are only logged.
+        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+        if (current != exceptionHandler) previousHandler = current;
         Thread.setDefaultUncaughtExceptionHandler(exceptionHandler);
         registerLifecycleCallbacks();
         ActivityStackManager.register(this);
@@ -118,11 +122,16 @@ public class App extends MultiDexApplication implements IApp {
         });
     }
 
+    private Thread.UncaughtExceptionHandler previousHandler;
+
     /**
      * A field initializer, so it is already set when createApp installs it.
      */
     public Thread.UncaughtExceptionHandler exceptionHandler = (t, e) -> {
         onUncaughtException(t, e);
+        if (previousHandler != null && t == Looper.getMainLooper().getThread()) {
+            previousHandler.uncaughtException(t, e);
+        }
     };
 
     public final void registerLifecycleCallbacks() {
