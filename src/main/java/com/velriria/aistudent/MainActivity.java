@@ -105,11 +105,8 @@ public class MainActivity extends BaseActivity<UpdatePresenter2, UpdateInfoView>
         //上报渠道
         String packName = getPackageName();
         String userId = SpHelper.getInstance().getString("user_id");
-        if (userId == "") {
-            return;
-        }
-
-        try {
+        if (!"".equals(userId)) {
+            try {
             //取出存储的版本号
             String oldVersion = SpHelper.getInstance().getString("tongji_install");
             //最新版本
@@ -127,8 +124,9 @@ public class MainActivity extends BaseActivity<UpdatePresenter2, UpdateInfoView>
                 //安装上报
                 mPresenter.reportInstall(packName, channel, userId, currentVersion, isReinstall);
             }
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
         }
 
         //外部跳转到指定页面的处理
