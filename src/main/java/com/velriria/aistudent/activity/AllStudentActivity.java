@@ -149,6 +149,9 @@ public class AllStudentActivity extends BaseActivity<ClassMembersPresenter, Clas
      * @param filterStr 过滤字符串
      */
     private void filterMembers(String filterStr) {
+        if(members == null) {
+            return;
+        }
         List<ClassMembersBean.DataBean> filterList = new ArrayList<>();
         //为空，默认全部数据
         if(StringUtils.isEmpty(filterStr)) {
