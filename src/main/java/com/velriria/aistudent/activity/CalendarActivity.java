@@ -86,13 +86,13 @@ public class CalendarActivity extends BaseActivity implements MonthAdapter.OnChi
                     int currentMonthMaxDate = c.getActualMaximum(Calendar.DAY_OF_MONTH);//获取月份最大天数
                     int firstDayWeekOfDay = c.get(Calendar.DAY_OF_WEEK);//获取 DAY_OF_WEEK
 
-                    // This sets the leading blanks: Monday gives 0, Tuesday 1, Saturday 6, and
-                    // Sunday also 6.
+                    // This sets the leading blanks: Monday gives 0, Tuesday 1, Saturday 5, and
+                    // Sunday 6.
                     if (firstDayWeekOfDay == 1) {
                         //如果第一天是周日
                         firstDayWeekOfDay = 6;
                     } else {
-                        firstDayWeekOfDay = firstDayWeekOfDay - 1;
+                        firstDayWeekOfDay = firstDayWeekOfDay - 2;
                     }
 
                     //补齐前几个空缺
