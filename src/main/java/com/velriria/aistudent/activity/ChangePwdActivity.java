@@ -112,6 +112,15 @@ public class ChangePwdActivity extends BaseActivity<PhoneLoginPresenter, Refresh
     }
 
     @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public PhoneLoginPresenter createPresenter() {
         return new PhoneLoginPresenter(this);
     }
