@@ -30,7 +30,7 @@ public class ChapterReportActivity extends BaseActivity<ChapterPresenter, Chapte
     public adapter2.ChapterReportAdapter isRightAdapter;
     public ChapterReportAdapter knowledgeAdapter;
     public List<ChapterBean.DataBean> chapterList;
-    public String nextChapterId,prevChapterId;
+    public String nextChapterId="0",prevChapterId="0";
     public String chapterName;
     public String knowledgeId;
 
