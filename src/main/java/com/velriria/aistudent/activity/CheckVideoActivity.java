@@ -122,7 +122,7 @@ public class CheckVideoActivity extends BaseActivity implements ITXVodPlayListen
         binding.videoPlayer.layoutVideoStartPlay.layoutCover.setVisibility(View.GONE);
 
         // A listed view has an effect only if onClickView has a case for its id.
-        addDebouncingViews(binding.videoPlayer.layoutTitle.ivBackPressed, binding.videoPlayer.layoutVideoStartPlay.ivPlayPause, binding.videoPlayer.ivStartPlay,
+        addDebouncingViews(binding.videoPlayer.layoutTitle.ivBackPressed, binding.videoPlayer.layoutVideoStartPlay.ivPlayPause, binding.videoPlayer.ivStartPlay, findViewById(R.id.tv_video_rate_speed),
                 binding.videoPlayer.layoutVideoNetworkLinearlayout.tvVideoNetworkConnected, layoutStartPlay, binding.videoPlayer.layoutVideoNetworkConnected.llRefresh, binding.videoPlayer.layoutVideoStartPlay.layoutHint,
                 binding.videoPlayer.layoutVideoStartPlay.layoutBottomBar);
 
@@ -263,10 +263,15 @@ public class CheckVideoActivity extends BaseActivity implements ITXVodPlayListen
             binding.videoPlayer.ivStartPlay.setVisibility(View.VISIBLE);
             pausePlayer();
         } else {
+            boolean paused = playing;
             playing = false;
             binding.videoPlayer.layoutVideoStartPlay.ivPlayPause.setImageResource(R.drawable.suspended_logo);
             binding.videoPlayer.ivStartPlay.setVisibility(View.INVISIBLE);
-            mVodPlayer.resume(); //恢复播放
+            if (paused) {
+                mVodPlayer.resume(); //恢复播放
+            } else {
+                playVideo();
+            }
         }
     }
 
