@@ -81,17 +81,19 @@ public class ClassFileActivity extends BaseActivity<PicturePresenter, PictureVie
 
     @Override
     public void showPictures(List<PictureBean.DataBean> dataList, boolean isRefresh) {
-        // All grouping state is cleared on each call, so only the items from this call are
-        // grouped.
+        // The day groups are kept across load-more pages and cleared only on refresh.
         headBeans.clear();
         dates.clear();
-        dateGroups.clear();
+        if (isRefresh) {
+            dateGroups.clear();
+        }
         // The empty view changes only on refresh, so an empty load-more page leaves it as it was.
         if (isRefresh) {
             if (dataList != null && dataList.size() > 0) {
                 emptyView.setVisibility(View.GONE);
             } else {
                 emptyView.setVisibility(View.VISIBLE);
+                adapter.addItems(headBeans, true);
             }
         }
         if (dataList != null && dataList.size() > 0) {
@@ -137,7 +139,7 @@ public class ClassFileActivity extends BaseActivity<PicturePresenter, PictureVie
             Collections.sort(headBeans, new HeadTimeComparator());
             // The headers end up in the reverse of HeadTimeComparator's order.
             Collections.reverse(headBeans);
-            adapter.addItems(headBeans, isRefresh);
+            adapter.addItems(headBeans, true);
         }
 
     }
@@ -154,6 +156,10 @@ public class ClassFileActivity extends BaseActivity<PicturePresenter, PictureVie
             }
         }
         // Every date came from these same items, so each list here has at least one entry.
+        List<PictureBean.DataBean> existing = dateGroups.get(date);
+        if (existing != null) {
+            list.addAll(0, existing);
+        }
         dateGroups.put(date, list);
     }
 
