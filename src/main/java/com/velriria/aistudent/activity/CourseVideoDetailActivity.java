@@ -638,9 +638,9 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
             // reset the limit used for seeking.
             totalDuration = duration == 0 ? totalDuration : duration;
             binding.layoutVideoPlay.layoutVideoStartPlay.seekBar.setProgress(progress);
-            binding.layoutVideoPlay.layoutVideoStartPlay.seekBar.setMax(duration);
+            binding.layoutVideoPlay.layoutVideoStartPlay.seekBar.setMax(totalDuration);
             TimeFormatter.setDurationText(binding.layoutVideoPlay.layoutVideoStartPlay.tvCurrentTime, progress);
-            TimeFormatter.setDurationText(binding.layoutVideoPlay.layoutVideoStartPlay.tvTotalTime, duration);
+            TimeFormatter.setDurationText(binding.layoutVideoPlay.layoutVideoStartPlay.tvTotalTime, totalDuration);
         } else if (event == TXLiveConstants.PLAY_ERR_NET_DISCONNECT || event == TXLiveConstants.PLAY_EVT_PLAY_END) {
             // 播放结束或者播放失败：暂停播放、请求数据并显示重新播放的 UI
             userPaused = false;
@@ -758,14 +758,14 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
             case R.id.iv_video_onbackgressed:
                 if (fullScreen) {
                     onBackPressed();
-                    break;
+                    return;
                 }
                 // The exit is deferred: pausing captures the watched seconds, and showVideoInfo
                 // finishes the page after the report returns.
                 exitPending = true;
                 pausePlayback();
                 requestCourseData();
-                break;
+                return;
             // Cases that return skip the network check below; only the cases that break reach it.
             case R.id.ll_refresh:
                 checkNetworkType();
@@ -837,7 +837,7 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
             default:
                 return;
         }
-        // 返回按钮与开始播放按钮都会执行下面的网络检查
+        // 开始播放按钮会执行下面的网络检查
         if (networkState != 1) {  //非WIFI环境
             if (allowMobileData) {
                 resumeOrPlay();
@@ -1262,9 +1262,9 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
      */
     private void updateDefinitionLabel(String url) {
         currentUrl = url;
-        if (playInfo.getMd_url().equals(url)) {
+        if (url.equals(playInfo.getMd_url())) {
             binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition.setText("标清");
-        } else if (playInfo.getHd_url().equals(url)) {
+        } else if (url.equals(playInfo.getHd_url())) {
             binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition.setText("高清");
         } else {
             binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition.setText("流畅");
