@@ -77,7 +77,10 @@ public class CutTheResultActivity extends BaseActivity<CutWrongPresenter, CutWro
         switch (v.getId()) {
             case R.id.tv_all_continue:
                 // Opens the page of the first question. questions is set only in showCutWrong and
-                // needs at least one entry here.
+                // nothing opens until it has at least one entry.
+                if (questions == null || questions.isEmpty()) {
+                    break;
+                }
                 X5WebViewActivity.newInstance("file:///android_asset/www/index.html#" + TextUtils2.getUriFragment(questions.get(0).getUrl()));
                 break;
             case R.id.tv_continue:
