@@ -204,6 +204,9 @@ public class DiagnoseInfoActivity extends BaseActivity<ExamPresenter, DiagnoseEx
                 });
     }
     public final void startCreateExam() {
+        if (chapters==null) {
+            return;
+        }
         // Every click collects the selection again from scratch, so previous results must be
         // cleared first.
         selectedChapters.clear();
