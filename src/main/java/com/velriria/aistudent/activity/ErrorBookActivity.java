@@ -45,10 +45,10 @@ public class ErrorBookActivity extends BaseActivity<ErrorBookPresenter, ErrorBoo
     }
 
     /**
-     * Set only by showErrorBook. The tile titles in onClickView are prefixed with it, so they
-     * depend on that data having arrived.
+     * Empty until showErrorBook sets it. The tile titles in onClickView are prefixed with it, so
+     * before the data arrives they show without the subject name.
      */
-    public String subjectName;
+    public String subjectName = "";
 
     @Override
     public void initView(Bundle savedInstanceState) {
