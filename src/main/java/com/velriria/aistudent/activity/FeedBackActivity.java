@@ -76,7 +76,7 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Uploa
     /**
      * Turns one adapter item into a {type, content} entry. Type 0 becomes text with its text, 1
      * becomes image with its URL, and any other value becomes audio with its URL. Entries are
-     * appended to contentItems, which is cleared only in showUploadStart.
+     * appended to contentItems, which is cleared before each submit and in showUploadStart.
      */
     private void addContentItem(FeedBackBean bean) throws Exception {
         Map<String, String> map = new HashMap<>();
@@ -153,7 +153,7 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Uploa
             textView.setBackgroundResource(R.drawable.shape_white_bg_width_line_shadow);
             textView.setGravity(Gravity.CENTER);
             textView.setTextColor(0xFF000000);
-            textView.setTextSize(DisplayUtils.dpToPx(6));
+            textView.setTextSize(14);
             textView.setText(result);
             int padding = (int) DisplayUtils.dpToPx(14);
             textView.setPadding(padding, padding, padding, padding);
@@ -204,11 +204,15 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Uploa
                 requestPermissions(new PermissionHelper.Rationale("需要拍照权限和文件读取权限来拍摄或从选择要反馈的图片内容"), permissionArray);
             }
         } else if (v.getId() == R.id.ll_three) {
-            // Recording needs both permissions held before the popup is shown.
-            if (helper.hasPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)) {
+            // Recording needs every listed permission held before the popup is shown. From API 33
+            // WRITE_EXTERNAL_STORAGE is never granted, so only RECORD_AUDIO is needed there.
+            String[] audioPermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                    ? new String[]{Manifest.permission.RECORD_AUDIO}
+                    : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
+            if (helper.hasPermissions(audioPermissions)) {
                 new DialogUtils.DialogBuilder(this).withPopup(new SpeakAudioPopup(this, this::addAudioItem)).show();
             } else {
-                requestPermissions(new PermissionHelper.Rationale("录音功能需要录音及存储权限来获取要反馈的录音内容"), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+                requestPermissions(new PermissionHelper.Rationale("录音功能需要录音及存储权限来获取要反馈的录音内容"), audioPermissions);
             }
         } else if (v.getId() == R.id.tv_submit) {
             submitFeedBack();
@@ -276,16 +280,16 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Uploa
      */
     private void addAudioItem(String path) {
         int duration = 0;
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(path);
             mediaPlayer.prepare();
 
             duration = mediaPlayer.getDuration();
-
-            mediaPlayer.release();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            mediaPlayer.release();
         }
         // getDuration is in milliseconds and integer division truncates, e.g. 4750 ms becomes 4 s.
         mPresenter.uploadFileWithCallback(new File(path), duration / 1000);
@@ -312,6 +316,7 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Uploa
      */
     public final void submitFeedBack() {
         feedBackBeans = adapter.getItems();
+        contentItems.clear();
         if (feedBackBeans.size() > 0) {
             ObservableHelper.from(feedBackBeans).subscribe((t) -> addContentItem(t));
         }
