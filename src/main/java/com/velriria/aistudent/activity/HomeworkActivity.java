@@ -138,7 +138,7 @@ public class HomeworkActivity extends BaseActivity<HomeworkPresenter, HomeworkVi
 
     @Override
     public void onClickView(View view) {
-        if (view.getId() == R.id.tv_right_text) {
+        if (view.getId() == R.id.tv_right_text || view == binding.layoutTitle.ivRightArrow) {
             Log.e("check", "按钮被点击了");
             // Nothing to pick until a response has filled the class list.
             if (classes == null || classes.size() <= 0) return;
