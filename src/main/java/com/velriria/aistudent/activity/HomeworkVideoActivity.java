@@ -701,11 +701,11 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
 
     private void setDefinitionText(String src) {
         source = src;
-        // playInfo and its md and hd URLs must be non-null, since equals is called on them. Any
+        // playInfo must be non-null; src is compared against its md and hd URLs. Any
         // src matching neither is labelled 流畅.
-        if (playInfo.getMd_url().equals(src)) {
+        if (src.equals(playInfo.getMd_url())) {
             binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition.setText("标清");
-        } else if (playInfo.getHd_url().equals(src)) {
+        } else if (src.equals(playInfo.getHd_url())) {
             binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition.setText("高清");
         } else {
             binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition.setText("流畅");
