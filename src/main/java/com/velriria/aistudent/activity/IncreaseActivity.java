@@ -100,9 +100,16 @@ public class IncreaseActivity extends BaseActivity<CurriculumPresenter, Increase
         } else {
             initChapterDataBean(dataBean);
             // When StringUtils.isEmpty is true for the book's view id, the first chapter's id is used instead.
-            // This relies on the book having at least one chapter.
-            String view = StringUtils.isEmpty(dataBean.getView()) ? chaptersBean.get(0).getId() : dataBean.getView();
-            mPresenter.loadSubjectsChapters(gradeId, bookId, subjectId, view);
+            // With neither, nothing is requested, so the load view left up by the books' answer is
+            // closed here.
+            String view = StringUtils.isEmpty(dataBean.getView())
+                    ? (dataBean.getChapters() == null || dataBean.getChapters().isEmpty() ? null : dataBean.getChapters().get(0).getId())
+                    : dataBean.getView();
+            if (view != null) {
+                mPresenter.loadSubjectsChapters(gradeId, bookId, subjectId, view);
+            } else {
+                dismissLoadView();
+            }
         }
     }
 
@@ -137,18 +144,15 @@ public class IncreaseActivity extends BaseActivity<CurriculumPresenter, Increase
     }
 
     /**
-     * The adapter, page margin and transformer are set up only once. Chapters, adapter and
-     * listeners are applied again on each call.
+     * The adapter, page margin, transformer and page listener are set up only once. Chapters,
+     * adapter and click listener are applied again on each call.
      */
     private void initPagerAdapter() {
         if (chapterPagerAdapter == null) {
             chapterPagerAdapter = new ChapterPagerAdapter();
             binding.viewPager.setPageMargin(DensityUtils.dp2px(this, 12.0F));
             binding.viewPager.setPageTransformer(false, new ChapterPageTransformer());
-        }
-        chapterPagerAdapter.setChapters(chaptersBean);
-        binding.viewPager.setAdapter(chapterPagerAdapter);
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
             @Override public void onPageScrollStateChanged(int state) {}
             @Override
@@ -163,7 +167,10 @@ public class IncreaseActivity extends BaseActivity<CurriculumPresenter, Increase
                     }
                 }
             }
-        });
+            });
+        }
+        chapterPagerAdapter.setChapters(chaptersBean);
+        binding.viewPager.setAdapter(chapterPagerAdapter);
 
         // Both callbacks ignore their argument and use the chapter last selected in the pager.
         chapterPagerAdapter.setOnItemClickListener(new ChapterPagerAdapter.ChapterClickListener() {
