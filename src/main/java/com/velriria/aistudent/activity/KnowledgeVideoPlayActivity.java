@@ -481,6 +481,9 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         player.seek(seekBar.getProgress());
+        if (player.isPlaying()) {
+            startCountdown();
+        }
         scheduleHideControls();
     }
 
@@ -1064,14 +1067,14 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
     }
 
     /**
-     * The label follows the URL match: md is 标清, hd is 高清, anything else is 流畅. playBean and its
-     * md and hd URLs must be non-null here.
+     * The label follows the URL match: md is 标清, hd is 高清, anything else is 流畅. playBean and url
+     * must be non-null here.
      */
     private void updateDefinitionText(String url) {
         currentDefinitionUrl = url;
-        if (playBean.getMd_url().equals(url)) {
+        if (url.equals(playBean.getMd_url())) {
             binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition.setText("标清");
-        } else if (playBean.getHd_url().equals(url)) {
+        } else if (url.equals(playBean.getHd_url())) {
             binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition.setText("高清");
         } else {
             binding.layoutVideoPlay.layoutVideoStartPlay.tvDefinition.setText("流畅");
