@@ -212,6 +212,9 @@ public class NewIncreaseActivity extends BaseActivity<TextbookPresenter, Increas
         currentPage = 0;
         binding.viewPager.setCurrentItem(0);
 
+        binding.tvLeft.setVisibility(View.VISIBLE);
+        binding.tvRight.setVisibility(View.VISIBLE);
+        refreshNavButtons();
         binding.tvLeft.setOnClickListener(this::goToPrevPage);
         binding.tvRight.setOnClickListener(this::goToNextPage);
     }
