@@ -84,7 +84,7 @@ public class NewSetEditionActivity extends BaseActivity<BookPresenter, EditionGr
      * Replaces both ids and restarts from the grade list, so the new ids are matched and shown the
      * same way as launch extras.
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getChangeId(ChangeIdEvent event) {
         gradeId = event.gradeId;
         editionId = event.editionId;
