@@ -128,4 +128,12 @@ public class PhoneBindActivity extends BaseActivity<RegisterPresenter, RefreshVi
         ActivityUtils.finishActivity(this);
     }
 
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 }
