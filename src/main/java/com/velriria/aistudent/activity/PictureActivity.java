@@ -123,7 +123,7 @@ public class PictureActivity extends BaseActivity<PicturePresenter, PictureView>
         if(isRefresh ){
             // The empty view changes only on refresh. An empty load-more page leaves the existing
             // rows and the empty view as they are.
-            noDataLayout.setVisibility(list.size() > 0? View.GONE : View.VISIBLE);
+            noDataLayout.setVisibility(list != null && list.size() > 0? View.GONE : View.VISIBLE);
         }
 
         if(list == null || list.size() ==0){
