@@ -146,7 +146,7 @@ public class ReportErrorActivity extends BaseActivity<ErrorReportPresenter, Subm
      */
     public final boolean checkInput(){
          int selectedCount = 0;
-        for (int i = 0; i < errorAdapter.selected.length; i++) {
+        for (int i = 0; errorAdapter.selected != null && i < errorAdapter.selected.length; i++) {
             if(errorAdapter.selected[i] == 1){
                 selectedCount++;
             }
