@@ -103,7 +103,9 @@ public class SetEditionActivity extends BaseActivity<BookPresenter, EditionGrade
         this.grades = gradeBeans;
         // Grades and editions load lazily. A click with no cached list requests it, and this
         // callback then opens the popup.
-        showGradePopup();
+        if (gradeBeans != null && !gradeBeans.isEmpty()) {
+            showGradePopup();
+        }
     }
 
     @Override
@@ -111,7 +113,9 @@ public class SetEditionActivity extends BaseActivity<BookPresenter, EditionGrade
         this.editions = editionBeans;
         editionEnabled = true;
         // Marks the edition list as loaded for the current gradeId.
-        showEditionPopup();
+        if (editionBeans != null && !editionBeans.isEmpty()) {
+            showEditionPopup();
+        }
     }
 
     @Override
