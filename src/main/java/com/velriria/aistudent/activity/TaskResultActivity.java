@@ -116,6 +116,9 @@ public class TaskResultActivity extends BaseActivity<TaskFinishPresenter, TaskRe
     @Override
     public void onClickView(View v) {
         if (v.getId() == R.id.tv_all_continue) {
+            if (isRightList == null || isRightList.isEmpty()) {
+                return;
+            }
             // Needs showTaskResult to have filled isRightList with at least one entry; the first
             // entry's URL fragment is appended to the bundled page.
             X5WebViewActivity.newInstance("file:///android_asset/www/index.html#" + TextUtils2.getUriFragment(isRightList.get(0).getUrl()));
