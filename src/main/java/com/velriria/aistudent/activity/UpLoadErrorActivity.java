@@ -89,8 +89,10 @@ public class UpLoadErrorActivity extends TakePhotoActivity<TextbookPresenter2, I
         PermissionHelper permissionHelper = PermissionHelper.getInstance(this);
         ArrayList<String> permissionsList = new ArrayList<>();
         permissionsList.add(Manifest.permission.CAMERA);
-        permissionsList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
-        permissionsList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (Build.VERSION.SDK_INT < 33) {
+            permissionsList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+            permissionsList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
         // READ_MEDIA_IMAGES exists only from API 33, so it is added to the request only on those
         // devices.
         if (Build.VERSION.SDK_INT >= 33) {  // Android 13+
