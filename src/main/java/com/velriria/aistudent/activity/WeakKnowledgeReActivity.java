@@ -182,6 +182,11 @@ public class WeakKnowledgeReActivity extends BaseActivity<WeakKnowledgePresenter
         } else {
             binding.pointNoHave.setVisibility(View.VISIBLE);
             binding.layoutRefresh.setVisibility(View.GONE);
+            if (fromLoadMore) {
+                binding.layoutRefresh.finishRefresh(false);
+            } else {
+                binding.layoutRefresh.finishLoadMore(false);
+            }
         }
     }
 
