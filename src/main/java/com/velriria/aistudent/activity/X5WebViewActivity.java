@@ -407,13 +407,13 @@ public class X5WebViewActivity extends BaseActivity implements ChatView {
         this.jsCallback = callback;
         PermissionHelper perm = PermissionHelper.getInstance(this);
 
-        if (!perm.hasPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.RECORD_AUDIO)) {
+        String[] audioPermissions = Build.VERSION.SDK_INT >= 33
+                ? new String[]{Manifest.permission.RECORD_AUDIO}
+                : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
+        if (!perm.hasPermissions(audioPermissions)) {
             requestPermissions(
                     new PermissionHelper.Rationale("需要录音及写入存储权限才能录制音频"),
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.RECORD_AUDIO
+                    audioPermissions
             );
             return;
         }
@@ -483,6 +483,7 @@ public class X5WebViewActivity extends BaseActivity implements ChatView {
 
         }
         Log.e("check_sql", "查询出数据库中数据信息条数" + String.valueOf(examRecords.size()));
+        cursor.close();
         database.close();
         db.close();
         dbHelper.close();
@@ -540,13 +541,7 @@ public class X5WebViewActivity extends BaseActivity implements ChatView {
         Log.e("check_now1", "查看提交返回数据返回值" + json.toString());
         GetByAnswerBean getByAnswerBean = new Gson().fromJson(json, GetByAnswerBean.class);
         deleteExamRecord(getByAnswerBean.getTest_id(), getByAnswerBean.getExam_id(), getByAnswerBean.getPaper_id(), SpHelper.getInstance().getString("user_id"));
-        try {
-            IntoTestActivity.class.newInstance();
-        } catch (IllegalAccessException e) {
-            e.printStackTrace();
-        } catch (InstantiationException e) {
-            e.printStackTrace();
-        }
+        ActivityUtils.startActivity(IntoTestActivity.class);
         finish();
 
     }
@@ -564,7 +559,7 @@ public class X5WebViewActivity extends BaseActivity implements ChatView {
     }
 
     /**
-     * 按考试id更新本地存储的答案
+     * 按考试id、试卷id及用户id更新本地存储的答案
      */
     public final void saveAnswerToDb(GetByAnswerBean getByAnswerBean) {
         dbHelper = new ExamDbHelper(mActivity);
@@ -574,8 +569,8 @@ public class X5WebViewActivity extends BaseActivity implements ChatView {
         values.put("paper_id", getByAnswerBean.getPaper_id());
         values.put("answers", getByAnswerBean.getApp_answers().toString());
         values.put("answer_time", String.valueOf(getByAnswerBean.getApptime()));
-        String[] whereArgs = {getByAnswerBean.getExam_id()};
-        database.update("exam_system", values, "exam_id=?", whereArgs);
+        String[] whereArgs = {getByAnswerBean.getExam_id(), getByAnswerBean.getPaper_id(), SpHelper.getInstance().getString("user_id")};
+        database.update("exam_system", values, "exam_id=? AND paper_id=? AND user_id=?", whereArgs);
         database.close();
         dbHelper.close();
         Log.e("check_sql", "数据更新成功");
