@@ -138,7 +138,7 @@ public class LearningDetailedActivity extends BaseActivity<CreditsPresenter, Lea
                     TimeUtils.string2Millis(binding.tvEndTime.getText().toString(), "yyyy-MM-dd");//结束时间
                     // Both results are divided by 1000 before sending, matching the other
                     // loadCredits calls, which pass epoch seconds.
-                    mPresenter.loadCredits(String.valueOf(TimeUtils.string2Millis(binding.tvStartTime.getText().toString(), "yyyy-MM-dd") / 1000), String.valueOf(TimeUtils.string2Millis(binding.tvEndTime.getText().toString(), "yyyy-MM-dd") / 1000));
+                    mPresenter.loadCredits(String.valueOf(TimeUtils.string2Millis(binding.tvStartTime.getText().toString(), "yyyy-MM-dd") / 1000), String.valueOf(TimeUtils.string2Millis(binding.tvEndTime.getText().toString(), "yyyy-MM-dd") / 1000 + 24 * 60 * 60 - 1));
                 } else {
                     ToastUtils.showShort("请选择时间");
                 }
