@@ -87,6 +87,14 @@ public class CloseAccount2Activity extends BaseActivity<CloseAccountPresenter, C
         countDownTimer.start();
     }
 
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 注销账号成功
      */
