@@ -115,6 +115,9 @@ public class CloseAccountActivity extends BaseActivity implements ChatView {
 
     @Override
     public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
         binding.webView.clearHistory();
         binding.webView.removeAllViews();
