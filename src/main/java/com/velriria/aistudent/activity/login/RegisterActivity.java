@@ -85,12 +85,15 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, LoginView>
             @Override
             public void afterTextChanged(Editable editable) {
                 // The presenter check runs only when the text is exactly 11 characters and StringUtils.isEmpty
-                // does not hold for it. Any other length just hides the status icon. For example,
+                // does not hold for it. Any other length hides the status icon and marks the number
+                // unchecked. For example,
                 // typing the 11th digit fires one checkPhone call, and deleting a digit hides the
                 // icon again.
                 if (!StringUtils.isEmpty(editable.toString()) && editable.toString().length() == 11) {
                     mPresenter.checkPhone(editable.toString());
                 } else {
+                    phoneValid = false;
+                    phoneErrorMsg = "手机号码已经注册或不可使用";
                     binding.ivPhoneStatus.setVisibility(View.INVISIBLE);
                 }
             }
@@ -319,5 +322,13 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, LoginView>
             countDownTimer = new CodeCountdownTimer(binding.tvCode, 1000 * 60, 1000);
         }
         countDownTimer.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
