@@ -129,7 +129,7 @@ public class ProductPhotosearchActivity extends BaseActivity<PhotoSearchPresente
             Log.e("check", "使用相机存储路径" + imageUri);
             binding.imageView.setVisibility(View.VISIBLE);
             binding.webView.setVisibility(View.GONE);
-            ImageLoader.getInstance().displayImage("file://" + imageUri.toString(), binding.imageView);
+            ImageLoader.getInstance().displayImage(imageUri.getScheme() == null ? "file://" + imageUri : imageUri.toString(), binding.imageView);
             binding.tvUserPicture.setVisibility(View.VISIBLE);
             binding.tvPictureConfirm.setVisibility(View.GONE);
         }
@@ -173,10 +173,11 @@ public class ProductPhotosearchActivity extends BaseActivity<PhotoSearchPresente
                 // previousImagePath and imagePath moves on, so handleCropResult can roll back when
                 // no data comes back. Two calls within the same second yield the same path,
                 // because names resolve only to the second.
-                Crop crop = Crop.of(Uri.parse("file://" + imagePath), Uri.parse("file://" + createPhotoFilePath()));
+                String outputPath = createPhotoFilePath();
+                Crop crop = Crop.of(Uri.parse("file://" + imagePath), Uri.parse("file://" + outputPath));
                 crop.withAspect(16, 9).start(ProductPhotosearchActivity.this);
                 previousImagePath = imagePath;
-                imagePath = createPhotoFilePath(); // 生成下一个路径
+                imagePath = outputPath; // 生成下一个路径
                 break;
             case R.id.picture_again:
                 Log.e("check", "点击了重拍按钮");
