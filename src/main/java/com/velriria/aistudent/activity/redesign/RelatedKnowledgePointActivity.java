@@ -160,11 +160,6 @@ public class RelatedKnowledgePointActivity extends BaseActivity<RelatedKnowledge
             knowledgePoints.addAll(temp) ;
 
             adapter.setItems(knowledgePoints);
-            // 管理器
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-            linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-            binding.recyclerView.setLayoutManager(linearLayoutManager);
-            binding.recyclerView.setAdapter(adapter);
 
         }else if(page == 1 && !isRefresh){
             binding.layoutEmpty.setVisibility(View.VISIBLE);
