@@ -64,7 +64,7 @@ public class LocalServerActivity extends BaseActivity {
             String port = binding.etInputPort.getText().toString() ;
 
 
-            if(ip.length() > 8 && port.length() > 1){
+            if(ip.length() >= 7 && port.length() > 0){
 
                 String addr = "http://"+ip+":"+port+"/proxy" ;
                 SpHelper.getInstance("local_server_addr").put("local_server_addr" , addr);
