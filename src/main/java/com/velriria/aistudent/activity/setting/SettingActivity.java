@@ -66,6 +66,7 @@ public class SettingActivity extends BaseActivity<UpdatePresenter2, UpdateInfoVi
     public boolean eyeModeEnabled = false;
     public boolean splashAdEnabled = true;
     public boolean hasNewVersion = false; // 记录是否有新版本
+    private boolean manualCheck = false; // 记录是否为用户手动检测
 
     @Override
     public UpdatePresenter2 createPresenter() {
@@ -191,6 +192,7 @@ public class SettingActivity extends BaseActivity<UpdatePresenter2, UpdateInfoVi
             X5WebViewActivity.newInstance("https://beian.miit.gov.cn/", "ICP备案管理系统", true);
         } else if (i == R.id.ll_check_update) {
             // 点击检测更新按钮
+            manualCheck = true;
             mPresenter.checkUpdate(AppUtils.getAppVersionCode());
         } else if(i == R.id.ll_local_net){
             ActivityUtils.startActivity(LocalServerActivity.class);
@@ -544,6 +546,8 @@ public class SettingActivity extends BaseActivity<UpdatePresenter2, UpdateInfoVi
     @Override
     public void showUpdateInfo(UpdateBean.DataBean dataBean) {
         Log.d("SettingActivity", "收到版本更新回调: " + (dataBean != null ? "有数据" : "无数据"));
+        boolean manual = manualCheck;
+        manualCheck = false;
         if (dataBean != null) {
             String serverVersion = dataBean.getVersion();
             int currentVersion = AppUtils.getAppVersionCode();
@@ -554,12 +558,18 @@ public class SettingActivity extends BaseActivity<UpdatePresenter2, UpdateInfoVi
                 upgradeData = dataBean;
                 binding.versionUpdateDot.setVisibility(View.VISIBLE);
                 Log.d("SettingActivity", "发现新版本，显示红色圆点");
+                if (manual) {
+                    showUpdateDialog();
+                }
             } else {
                 // 已是最新版本，不显示红色圆点
                 hasNewVersion = false;
                 upgradeData = null;
                 binding.versionUpdateDot.setVisibility(View.GONE);
                 Log.d("SettingActivity", "当前版本已是最新版本");
+                if (manual) {
+                    ToastUtils.showShort("当前已是最新版本");
+                }
             }
         } else {
             // 数据为空或请求失败，不显示红色圆点
