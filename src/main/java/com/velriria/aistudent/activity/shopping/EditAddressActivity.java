@@ -172,6 +172,8 @@ public class EditAddressActivity extends BaseActivity<EditAddressPresenter, Edit
         // position indexes provinceList, which is the same list handed to the popup in
         // onClickView.
         cityList = provinceList.get(position).getCity();
+        areaList = new ArrayList<>();
+        this.cityCode = provinceCode;
     }
 
     private void onCitySelected(int position, String id, String cityName, String cityCode) {
