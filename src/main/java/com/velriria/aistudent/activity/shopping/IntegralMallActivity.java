@@ -43,15 +43,19 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter, In
         Glide.with(this).load(dataBean.getBanner()).into(binding.layoutHeader.banner);
         binding.layoutHeader.tvOne.setText(dataBean.getCredits_balance());
         // Errors from clear are caught and printed so that the new items are still added. Note
-        // that the clear runs before every add, refresh or not.
-        try {
-            adapter.clear();
-        } catch (Exception e) {
-            e.printStackTrace();
+        // that the clear runs only on a refresh, so load-more appends.
+        if (refresh) {
+            try {
+                adapter.clear();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         adapter.addItems(dataBean.getHot(), refresh);
-        // The empty placeholder is shown only when this response's hot list has no items.
-        noDataLayout.setVisibility(dataBean.getHot().size() > 0 ? View.GONE : View.VISIBLE);
+        // The empty placeholder changes only on a refresh; an empty load-more page leaves it.
+        if (refresh) {
+            noDataLayout.setVisibility(dataBean.getHot().size() > 0 ? View.GONE : View.VISIBLE);
+        }
     }
 
     @Override
