@@ -100,9 +100,9 @@ public class MallDetailActivity extends BaseActivity<MallDetailPresenter, MallDe
             // both pass the StringUtils.isEmpty check. Both values must be plain integers, or parseInt throws
             // NumberFormatException.
             if (!StringUtils.isEmpty(balance) && !StringUtils.isEmpty(price)) {
-                // The comparison is strict: a balance of 100 against a price of 100 shows the
-                // insufficient dialog, while 101 opens the confirm screen.
-                if (Integer.parseInt(balance) > Integer.parseInt(price)) {
+                // A balance equal to or above the price opens the confirm screen; a lower balance
+                // shows the insufficient dialog.
+                if (Integer.parseInt(balance) >= Integer.parseInt(price)) {
                     MallConfirmActivity.newInstance(goodsId, imageUrl, goodsName, price);
                 } else {
                     DialogUtils.DialogBuilder dialogBuilder = new DialogUtils.DialogBuilder(this);
