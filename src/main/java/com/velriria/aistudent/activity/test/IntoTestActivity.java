@@ -250,7 +250,7 @@ public class IntoTestActivity extends BaseActivity<FilterTestPresenter, IntoTest
     }
 
     public final String formatMonth(Date date) {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM", Locale.CHINA);
         return sdf.format(date);
     }
 }
