@@ -33,6 +33,7 @@ public class TestExamInformationActivity extends BaseActivity<ExamPresenter, Tes
     public int examId;
     public int classId;
     public TestExamInformationBinding binding;
+    private boolean examInfoShown;
 
     @Override
     public void onIntoExamSuccess(IntoExamBean.DataBean dataBean) {
@@ -54,7 +55,11 @@ public class TestExamInformationActivity extends BaseActivity<ExamPresenter, Tes
     @Override
     public void initData() {
         // BaseActivity.onResume calls this on the first show and on every later resume, because
-        // isNeedReload is not overridden. Each call puts back the countdown and hides the button.
+        // isNeedReload is not overridden. Until the exam info is shown, each call puts back the
+        // countdown and hides the button.
+        if (examInfoShown) {
+            return;
+        }
         binding.tvCountdown.setVisibility(View.VISIBLE);
         binding.btIntoTest.setVisibility(View.GONE);
     }
@@ -77,6 +82,7 @@ public class TestExamInformationActivity extends BaseActivity<ExamPresenter, Tes
 
     @Override
     public void showExamInfo(ExamInfoBean.DataBean dataBean) {
+        examInfoShown = true;
         binding.tvSubject.setText(dataBean.getInfo().getSubject());
         binding.tvTime.setText(dataBean.getInfo().getTime());
         binding.tvQuestionNum.setText(dataBean.getInfo().getQuestion_num());
@@ -124,6 +130,15 @@ public class TestExamInformationActivity extends BaseActivity<ExamPresenter, Tes
                 binding.btIntoTest.setVisibility(View.VISIBLE);
             }
         }.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
