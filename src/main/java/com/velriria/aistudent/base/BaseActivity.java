@@ -264,6 +264,7 @@ public abstract class BaseActivity<T extends MvpPresenter<V>, V extends LoadView
         // Subscriptions are ended and the loading popup hidden before the presenter drops its
         // reference to this activity.
         clearDisposable();
+        closeEye();
         dismissLoadView();
         if (mPresenter != null) {
             mPresenter.detachView();
