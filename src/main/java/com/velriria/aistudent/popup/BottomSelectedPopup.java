@@ -3,6 +3,7 @@ package com.velriria.aistudent.popup;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.velriria.aistudent.R;
@@ -26,7 +27,7 @@ public class BottomSelectedPopup extends BottomPopupView {
     public LearningSectionAdapter mAdapter;
 
     protected BottomSelectedPopup() {
-        super(null);
+        super(ActivityUtils.getTopActivity());
     }
 
     @Override
