@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -38,7 +39,8 @@ public class HomeWorkPopup extends BottomPopupView {
     public Context context;
 
     protected HomeWorkPopup(){
-        super(null);
+        super(ActivityUtils.getTopActivity());
+        context = getContext();
     }
 
     @Override
