@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -29,7 +30,7 @@ public class HomeworkTaskPopup extends BottomPopupView implements  ClassGroupAda
     public ClassGroupAdapter adapter;
 
     protected HomeworkTaskPopup() {
-        super(null);
+        super(ActivityUtils.getTopActivity());
     }
 
     @Override
