@@ -134,8 +134,8 @@ public class SpeakAudioPopup extends FullScreenPopupView {
                 moveY[0] = (int) event.getY();
                 deltaX[0] = Math.abs(downX[0] - moveX[0]);
                 deltaY[0] = Math.abs(downY[0] - moveY[0]);
-                // Only vertical travel drives the cancel preview here, with a 150 px threshold.
-                if (deltaY[0] > 150) {
+                // The cancel preview uses the same 200 px rule on either axis as the release.
+                if (deltaX[0] > 200 || deltaY[0] > 200) {
                     audioLayout.setVisibility(View.GONE);
                     cancelIcon.setVisibility(View.VISIBLE);
                     soundText.setText("松开 取消录音");
