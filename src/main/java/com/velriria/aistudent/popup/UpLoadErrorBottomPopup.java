@@ -159,6 +159,7 @@ public class UpLoadErrorBottomPopup extends BottomPopupView {
                         }
                         // A newly chosen chapter drops the levels loaded for the previous one.
                         resetFrom(3);
+                        mAdapter3.notifyDataSetChanged();
 
                     }
                 }
