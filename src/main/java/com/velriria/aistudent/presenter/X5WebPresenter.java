@@ -93,6 +93,7 @@ public class X5WebPresenter {
             app_answers.toString();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         mRetrofitFactory.execute(mRetrofitFactory.create(ApiService.class).submitSingleAnswer(
@@ -132,6 +133,7 @@ public class X5WebPresenter {
             app_answers.toString();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         mRetrofitFactory.execute(mRetrofitFactory.create(ApiService.class).submitAnswer(
@@ -543,8 +545,8 @@ public class X5WebPresenter {
                 Log.e("check_md5",data.getFile_md5());
                 Log.e("check_md52",AppDirs.computeMd5(file,16));
 
-                // 此处比较的是同一个值，条件恒为假
-                if (file.getName().equals(data.getAppid() + ".wgt") && !data.getFile_md5().equals(data.getFile_md5())) {
+                // 比较服务器提供的md5与本地文件的md5
+                if (file.getName().equals(data.getAppid() + ".wgt") && !data.getFile_md5().equalsIgnoreCase(AppDirs.computeMd5(file, 16))) {
                     com.blankj.utilcode.util.FileUtils.delete(file);
                     downloadUniAppletFile(data);
                 }
@@ -700,6 +702,10 @@ public class X5WebPresenter {
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     ToastUtils.showShort("请检查网络状态！");
+                    Map<String, Object> errMap = new HashMap<>();
+                    errMap.put("status", "500");
+                    errMap.put("data", ex.getMessage());
+                    mView.showChatResult(callback, GsonUtils.toJson(errMap));
                 }
             }
 
