@@ -421,8 +421,8 @@ public class MathKeyboardPopup extends PopupWindow implements ChatView {
                         etText = inputEdit.getText().toString();
                     }
                     if (callback != null) {
-
-                        callback.onInput(etText, "text");
+                        // Escaped for the single-quoted javascript: literal the callback builds.
+                        callback.onInput(etText.replace("\\", "\\\\").replace("'", "\\'"), "text");
                     }
                     // The box is cleared after the callback, so the same text is not sent again on
                     // the next confirm.
@@ -511,6 +511,7 @@ public class MathKeyboardPopup extends PopupWindow implements ChatView {
     }
 
     public void setInputValue(String value) {
+        final String rawValue = value;
         if (!TextUtils.isEmpty(value)) {
             // Outside text gets the same two escapes that the key constants carry: backslashes are
             // doubled and quotes become \'. For example, a\b'c becomes a\\b\'c, and writeField
@@ -529,8 +530,8 @@ public class MathKeyboardPopup extends PopupWindow implements ChatView {
                 if (TextUtils.isEmpty(value)) {
                     inputEdit.setText("");
                 } else {
-                    inputEdit.setText(value);
-                    inputEdit.setSelection(value != null ? value.length() : 0);
+                    inputEdit.setText(rawValue);
+                    inputEdit.setSelection(rawValue != null ? rawValue.length() : 0);
                 }
                 break;
             default:
