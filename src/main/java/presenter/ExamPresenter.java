@@ -76,6 +76,7 @@ public class ExamPresenter extends BasePresenter<TestExamInformationView> {
 
             @Override
             public void onError(String msg) {
+                view.dismissLoadView();
             }
 
             @Override
@@ -179,6 +180,7 @@ public class ExamPresenter extends BasePresenter<TestExamInformationView> {
         Log.e("check_sql", "查询出数据库中数据信息条数" + list.size());
         // The writable handle, the readable handle and the helper are all closed before returning,
         // so callers get a plain list.
+        cursor.close();
         database.close();
         SQLiteDatabase.close();
         dbHelper.close();
