@@ -116,6 +116,11 @@ public class FilterTestPresenter extends BasePresenter<IntoTestView> {
 
             @Override
             public void onSuccess(TestListBean bean) {
+                if (bean.getCode() != 0) {
+                    ToastUtils.showShort(bean.getMsg());
+                    view.dismissLoadView();
+                    return;
+                }
                 // Each test is tagged with the class and subject ids used for this request, so
                 // every item carries the filter it was fetched with.
                 for (int i = 0; i < bean.getData().getList().size(); i++) {
