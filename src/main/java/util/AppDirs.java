@@ -59,6 +59,13 @@ public class AppDirs {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         // Signum 1 keeps the value non-negative whatever the top bit of the digest.
         BigInteger bigInt = new BigInteger(1, digest.digest());
