@@ -27,6 +27,9 @@ public class AudioRecorder {
      * when no audio was captured, so the catch still releases the recorder.
      */
     public void cancel() {
+        if (recorder == null) {
+            return;
+        }
         try {
             recorder.stop();
             recorder.reset();
@@ -56,7 +59,7 @@ public class AudioRecorder {
 
             recorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
             recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-            outputPath = cacheDir + "sound.mp3";
+            outputPath = cacheDir + File.separator + "sound.mp3";
             recorder.setOutputFile(outputPath);
             // Recording stops by itself after 10 minutes (600000 ms).
             recorder.setMaxDuration(10 * 60 * 1000);
@@ -70,8 +73,14 @@ public class AudioRecorder {
             Logger.error("---startTime" + startTime);
         } catch (IllegalStateException e) {
             Logger.error("---IllegalStateException e = " + e.getMessage());
+            recorder.reset();
+            recorder.release();
+            recorder = null;
         } catch (IOException e){
             Logger.error("---IOException e = " + e.getMessage());
+            recorder.reset();
+            recorder.release();
+            recorder = null;
         }
     }
 
@@ -95,7 +104,9 @@ public class AudioRecorder {
             recorder.reset();
             recorder.release();
             recorder = null;
-            listener.onRecordingFinished(outputPath);
+            if (listener != null) {
+                listener.onRecordingFinished(outputPath);
+            }
             outputPath = "";
         } catch (RuntimeException e) {
             recorder.reset();
