@@ -2,6 +2,7 @@ package util;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -106,10 +107,12 @@ public class FileUtils {
                     stream = new BufferedOutputStream(new FileOutputStream(finalZipFile));
                 } catch (FileNotFoundException e1) {
                     e1.printStackTrace();
+                    closeQuietly(zip);
                     return false;
                 }
+                InputStream in = null;
                 try {
-                    InputStream in = new BufferedInputStream(zip.getInputStream(entry));
+                    in = new BufferedInputStream(zip.getInputStream(entry));
                     int count = 0;
                     while ((count = in.read(buffer, 0, 1024)) != -1) {
                         stream.write(buffer, 0, count);
@@ -118,6 +121,9 @@ public class FileUtils {
                     stream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    closeQuietly(in);
+                    closeQuietly(stream);
+                    closeQuietly(zip);
                     return false;
                 }
             }
@@ -129,6 +135,16 @@ public class FileUtils {
             return false;
         }
         return true;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
     /**
