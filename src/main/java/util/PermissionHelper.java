@@ -67,7 +67,9 @@ public class PermissionHelper {
             if (grantResults != null && grantResults.length > 0 && callback != null) {
                 boolean hasDenied = false;
                 for (int index = 0; index < grantResults.length; ++index) {
-                    hasDenied = isGranted(grantResults[index]);
+                    if (!isGranted(grantResults[index])) {
+                        hasDenied = true;
+                    }
                 }
 
                 if (hasDenied) {
