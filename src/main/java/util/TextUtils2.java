@@ -90,7 +90,7 @@ public class TextUtils2 {
         StringBuilder sb = new StringBuilder();
         for (int j = 0; j < s.length(); j++) {
             char c = s.charAt(j);
-            sb.append("\\u").append(Integer.toHexString((int) c));
+            sb.append("\\u").append(String.format("%04x", (int) c));
         }
         return sb.toString();
     }
