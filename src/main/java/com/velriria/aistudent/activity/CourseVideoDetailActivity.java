@@ -705,6 +705,9 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
         // The seek happens only on release, so the player does not jump on every progress step
         // during the drag.
         player.seek(seekBar.getProgress());
+        if (player.isPlaying()) {
+            startWatchTimer();
+        }
         StopTouch();
     }
 

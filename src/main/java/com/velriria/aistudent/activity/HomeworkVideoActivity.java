@@ -820,7 +820,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         // Resetting ticks keeps the panel visible for about five seconds after the drag starts.
-        // Tracking stays paused until startTrack runs on the next play-begin event.
+        // Tracking pauses during the drag; onStopTrackingTouch resumes it while playing.
         ticks = 0;
         pauseTrack();
 
@@ -829,6 +829,9 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         player.seek(seekBar.getProgress());
+        if (player.isPlaying()) {
+            startTrack();
+        }
         // The hide is replaced rather than added, so repeated drags leave a single pending hide
         // one second after the last one.
         myHandler.removeMessages(0);
