@@ -92,6 +92,7 @@ public class FileUtils {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                closeQuietly(zip);
                 return false;
             }
             if (entry.isDirectory()) {
