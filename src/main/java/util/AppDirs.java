@@ -38,8 +38,8 @@ public class AppDirs {
     }
 
     /**
-     * Returns the MD5 in the given radix, or null for a non-file or a read error. Leading zeros
-     * are dropped, so radix 16 can give fewer than 32 digits.
+     * Returns the MD5 in the given radix, or null for a non-file or a read error. Radix 16 always
+     * gives 32 digits, leading zeros kept, as the server's md5 has them.
      */
     public static String computeMd5(File file, int radix) {
         if (!file.isFile()) {
@@ -69,7 +69,7 @@ public class AppDirs {
         }
         // Signum 1 keeps the value non-negative whatever the top bit of the digest.
         BigInteger bigInt = new BigInteger(1, digest.digest());
-        return bigInt.toString(radix);
+        return radix == 16 ? String.format("%032x", bigInt) : bigInt.toString(radix);
     }
 
     //webroot
