@@ -2,6 +2,7 @@ package com.velriria.aistudent.popup;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.velriria.aistudent.R;
 
@@ -45,7 +46,7 @@ public class PopupPhotoLayout extends BottomPopupView {
     }
 
     protected PopupPhotoLayout() {
-        super(null);
+        super(ActivityUtils.getTopActivity());
 
     }
 }

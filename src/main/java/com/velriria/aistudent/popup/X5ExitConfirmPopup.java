@@ -3,6 +3,7 @@ package com.velriria.aistudent.popup;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.velriria.aistudent.R;
 
@@ -23,7 +24,7 @@ public class X5ExitConfirmPopup extends CenterPopupView {
     public TextView confirmView;
 
     protected X5ExitConfirmPopup() {
-        super(null);
+        super(ActivityUtils.getTopActivity());
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.velriria.aistudent.R;
 
@@ -21,7 +22,7 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
      * style must be set to a non-null value before onCreate() runs, because onCreate() calls style.equals on it.
      */
     protected UpdateDialog() {
-        super(null);
+        super(ActivityUtils.getTopActivity());
     }
 
     @Override
