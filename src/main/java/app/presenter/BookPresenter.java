@@ -147,7 +147,9 @@ public class BookPresenter extends BasePresenter<EditionGradeView> {
                         view.setSubjectBasicBook(bean.getData());
                     }
                 } else {
-                    view.dismissLoadView();
+                    if (view != null) {
+                        view.dismissLoadView();
+                    }
                     ToastUtils.showShort(bean.getMsg());
                 }
             }
