@@ -27,9 +27,9 @@ public class ImproveKnowledgeAdapter extends BaseRecyclerAdapter<ImproveBean.Dat
                 .append("掌握度：")
                 .append(StringUtils.isEmpty(data.getPercent()) ? "0" : data.getPercent())
                 .append("%").create();
-        // The same StringUtils.isEmpty test guards parseInt. Any other percent must be a plain integer string,
-        // because a value like "12.5" makes Integer.parseInt throw NumberFormatException.
-        ImproveKnowledgeHolder.getBinding(holder).progressBar.setProgress(StringUtils.isEmpty(data.getPercent()) ? 0 : Integer.parseInt(data.getPercent()));
+        // The same StringUtils.isEmpty test guards the parse. The percent is parsed as a decimal and
+        // truncated, so "12.5" sets the bar to 12.
+        ImproveKnowledgeHolder.getBinding(holder).progressBar.setProgress(StringUtils.isEmpty(data.getPercent()) ? 0 : (int) Double.parseDouble(data.getPercent()));
         holder.itemView.setOnClickListener(view -> onKnowledgeClick(position, data, view));
     }
 

@@ -34,10 +34,10 @@ public class GrowUpKnowledgeAdapter extends BaseListAdapter<GrowUpKnowledgeBean.
         GrowUpKnowledgeBean.DataBean dataBean = items.get(position);
         int anInt = 0;
 
-        // When StringUtils.isEmpty returns true, the bar stays at 0 and no parsing happens. Otherwise percent
-        // must be a whole number: "75" gives 75, and "75.5" throws NumberFormatException.
+        // When StringUtils.isEmpty returns true, the bar stays at 0 and no parsing happens. Otherwise the
+        // percent is parsed as a decimal and truncated: "75.5" gives 75.
         if (!StringUtils.isEmpty(dataBean.getPercent())){
-            anInt = Integer.parseInt(dataBean.getPercent());
+            anInt = (int) Double.parseDouble(dataBean.getPercent());
         }else {
             anInt = 0;
         }
