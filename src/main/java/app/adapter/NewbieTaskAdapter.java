@@ -66,8 +66,8 @@ public class NewbieTaskAdapter extends BaseListAdapter<NewTaskBean.DataBean> {
             holder.getBinding().btnAction.setBackgroundResource(R.drawable.btn_round_blue);
             holder.getBinding().btnAction.setText("去完成");
         }
-        // Only ids "1" to "3" set an icon. For any other id ivIcon is left alone, so a recycled
-        // row keeps its earlier icon. A null id throws NullPointerException in the switch.
+        // Only ids "1" to "3" set an icon; any other id clears it. A null id throws
+        // NullPointerException in the switch.
         switch (items.get(position).getId()) {
             case "1":
                 holder.getBinding().ivIcon.setImageResource(R.mipmap.strategy_nb1);
@@ -79,6 +79,7 @@ public class NewbieTaskAdapter extends BaseListAdapter<NewTaskBean.DataBean> {
                 holder.getBinding().ivIcon.setImageResource(R.mipmap.strategy_nb3);
                 break;
             default:
+                holder.getBinding().ivIcon.setImageDrawable(null);
                 break;
         }
         holder.getBinding().btnAction.setOnClickListener(view -> onTaskClick(position, view));
