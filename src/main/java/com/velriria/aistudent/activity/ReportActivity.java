@@ -84,11 +84,9 @@ public class ReportActivity
         int vId = view.getId();
         if(vId == R.id.iv_pic_add){
             PermissionHelper permissionHelper = PermissionHelper.getInstance(this);
-            // below uses <=, so API 33 itself also asks for WRITE_EXTERNAL_STORAGE. API 33
-            // requests CAMERA, READ_MEDIA_IMAGES and WRITE_EXTERNAL_STORAGE. Lower levels request
-            // CAMERA, READ_EXTERNAL_STORAGE and WRITE_EXTERNAL_STORAGE. Higher levels request only
-            // the first two.
-            boolean below = Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU;
+            // Below API 33 the request is CAMERA, READ_EXTERNAL_STORAGE and
+            // WRITE_EXTERNAL_STORAGE; from API 33 it is CAMERA and READ_MEDIA_IMAGES.
+            boolean below = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU;
             List<String> list = new ArrayList<>();
             list.add(Manifest.permission.CAMERA);
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){

@@ -324,7 +324,7 @@ public class X5WebViewActivity extends BaseActivity implements ChatView {
             permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
 
-        if (Build.VERSION.SDK_INT <= 33) { // Android 13
+        if (Build.VERSION.SDK_INT < 33) { // Android 13
             permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 

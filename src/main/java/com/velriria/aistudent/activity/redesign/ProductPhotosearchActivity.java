@@ -275,8 +275,10 @@ public class ProductPhotosearchActivity extends BaseActivity<PhotoSearchPresente
         List<String> requiredPermissions = new ArrayList<>();
 
         requiredPermissions.add(Manifest.permission.CAMERA);
-        requiredPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
-        requiredPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            requiredPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+            requiredPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
 
         // READ_MEDIA_IMAGES exists only from API 33, so it is added only there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
