@@ -251,7 +251,7 @@ public class NewSetEditionActivity extends BaseActivity<BookPresenter, EditionGr
                     break;
                 }
             }
-        }else {
+        }else if (editionList != null && !editionList.isEmpty()) {
             // No preset edition, so the picker opens as soon as the editions arrive.
             showEditionPopup();
         }
