@@ -783,7 +783,11 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
                 resumeOrPlay();
                 return;
             case R.id.iv_video_pause:
-                togglePlayPause();
+                if (player.isPlaying()) {
+                    togglePlayPause();
+                } else {
+                    resumeOrPlay();
+                }
                 return;
             case R.id.iv_video_fill:
                 toggleFullScreen();

@@ -287,7 +287,11 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
                 playOrPause();//不是wifi的背景下点击了继续播放，放流量使用标识
                 break;
             case R.id.iv_video_pause: //播放|暂停
-                togglePause();
+                if (player.isPlaying()) {
+                    togglePause();
+                } else {
+                    playOrPause();
+                }
                 break;
             case R.id.iv_video_fill:
                 if (ScreenUtils.isPortrait()) {

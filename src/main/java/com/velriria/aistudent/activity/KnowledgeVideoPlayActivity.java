@@ -323,7 +323,11 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
             }
         }else if(view.getId() == R.id.iv_video_pause){
             //媒体暂停
-            togglePauseResume();
+            if (player.isPlaying()) {
+                togglePauseResume();
+            } else {
+                handlePlayClick();
+            }
         }else if (view.getId() == R.id.tv_start){
             // Both branches pause and report first. In course mode, showVideoInfo sees
             // pendingDiagnose and calls createMakeTest. Otherwise it sees pendingExam and opens
