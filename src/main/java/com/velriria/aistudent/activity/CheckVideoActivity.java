@@ -356,9 +356,9 @@ public class CheckVideoActivity extends BaseActivity implements ITXVodPlayListen
             // collapse to 0.
             durationMax = duration == 0 ? durationMax : duration;
             binding.videoPlayer.layoutVideoStartPlay.seekBar.setProgress(seek);
-            binding.videoPlayer.layoutVideoStartPlay.seekBar.setMax(duration);
+            binding.videoPlayer.layoutVideoStartPlay.seekBar.setMax(durationMax);
             TimeFormatter.setDurationText(binding.videoPlayer.layoutVideoStartPlay.tvCurrentTime, seek);
-            TimeFormatter.setDurationText(binding.videoPlayer.layoutVideoStartPlay.tvTotalTime, duration);
+            TimeFormatter.setDurationText(binding.videoPlayer.layoutVideoStartPlay.tvTotalTime, durationMax);
         } else if (event == -2301 || event == 2006) {
             //结束播放或播放出错
             playing = false;

@@ -766,15 +766,15 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
                 int progress = param.getInt("EVT_PLAY_PROGRESS");
                 play_position = progress;
                 int duration = param.getInt("EVT_PLAY_DURATION");
-                // A zero duration keeps the last nonzero progress_duration for seeking and
-                // gestures, though the seek bar maximum and total time still take the raw value.
+                // A zero duration keeps the last nonzero progress_duration for seeking, gestures,
+                // the seek bar maximum and the total time.
                 if (duration != 0) {
                     progress_duration = duration;
                 }
                 binding.layoutVideoPlay.layoutVideoStartPlay.seekBar.setProgress(progress);
-                binding.layoutVideoPlay.layoutVideoStartPlay.seekBar.setMax(duration);
+                binding.layoutVideoPlay.layoutVideoStartPlay.seekBar.setMax(progress_duration);
                 TimeFormatter.setDurationText(binding.layoutVideoPlay.layoutVideoStartPlay.tvCurrentTime, progress);
-                TimeFormatter.setDurationText(binding.layoutVideoPlay.layoutVideoStartPlay.tvTotalTime, duration);
+                TimeFormatter.setDurationText(binding.layoutVideoPlay.layoutVideoStartPlay.tvTotalTime, progress_duration);
                 break;
             }
             // A network disconnect is handled like the end of the video: isPause is cleared, so

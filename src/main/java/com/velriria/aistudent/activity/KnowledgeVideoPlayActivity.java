@@ -983,10 +983,10 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
             totalDuration = duration != 0 ? duration : totalDuration;
 
             binding.layoutVideoPlay.layoutVideoStartPlay.seekBar.setProgress(playableProgress);
-            binding.layoutVideoPlay.layoutVideoStartPlay.seekBar.setMax(duration);
+            binding.layoutVideoPlay.layoutVideoStartPlay.seekBar.setMax(totalDuration);
 
             TimeFormatter.setDurationText(binding.layoutVideoPlay.layoutVideoStartPlay.tvCurrentTime, playableProgress);
-            TimeFormatter.setDurationText(binding.layoutVideoPlay.layoutVideoStartPlay.tvTotalTime, duration);
+            TimeFormatter.setDurationText(binding.layoutVideoPlay.layoutVideoStartPlay.tvTotalTime, totalDuration);
 
         } else if (event == TXLiveConstants.PLAY_ERR_NET_DISCONNECT || event == TXLiveConstants.PLAY_EVT_PLAY_END) {
             // Cleared so that the next play tap restarts through playCurrentVideo instead of
