@@ -45,6 +45,11 @@ public abstract class AppTestBase {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start(0);
+        // As on a device, an error handed to the main thread's handler (RxJava does so with one its
+        // subscriber leaves unhandled, as a click's does) crashes: here it ends the test.
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> {
+            throw new AssertionError("crashed", e);
+        });
         // As a device does, refuse to start an activity that the manifest lacks; the device's own
         // screens answer the permission request and the install-sources setting.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
