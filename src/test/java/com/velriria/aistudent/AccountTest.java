@@ -89,11 +89,11 @@ public class AccountTest extends AppTestBase {
     public void lanServerStoredAsProxyAddressAndShortInputClearsIt() {
         LocalServerActivity a = Robolectric.buildActivity(LocalServerActivity.class).setup().get();
         assertEquals("127.0.0.1", a.binding.etInputIp.getText().toString());
-        a.binding.etInputIp.setText("192.168.1.20");
-        a.binding.etInputPort.setText("8080");
+        a.binding.etInputIp.setText("10.0.0.1");
+        a.binding.etInputPort.setText("80");
         a.binding.tvSubmit.performClick();
         waitUntil(a::isFinishing);
-        assertEquals("http://192.168.1.20:8080/proxy", SPUtils.getInstance("local_server_addr").getString("local_server_addr"));
+        assertEquals("http://10.0.0.1:80/proxy", SPUtils.getInstance("local_server_addr").getString("local_server_addr"));
 
         LocalServerActivity b = Robolectric.buildActivity(LocalServerActivity.class).setup().get();
         b.binding.etInputIp.setText("1.2.3");
@@ -235,9 +235,18 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void registerRefusesUsedPhoneAndUntickedAgreement() {
+    public void registerRefusesUsedOrShortenedPhoneAndUntickedAgreement() throws Exception {
         server.find("users", "user_id", "1001").addProperty("phone_no", "13800005678");
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        a.binding.etInputPhone.setText("13800001234");
+        waitUntil(() -> a.phoneValid);
+        a.binding.etInputPhone.setText("1380000123");
+        a.binding.tvCode.performClick();
+        waitUntil(() -> toast() != null);
+        assertEquals("手机号码已经注册或不可使用", toast());
+        ShadowToast.reset();
+        Thread.sleep(1100); // send-code takes one tap a second
+
         a.binding.etInputPhone.setText("13800005678");
         waitUntil(() -> "手机号码已经注册或不可使用".equals(toast()));
         ShadowToast.reset();

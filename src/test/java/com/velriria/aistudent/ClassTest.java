@@ -395,8 +395,12 @@ public class ClassTest extends AppTestBase {
 
     @Test
     public void examInformationThenEnterTheExam() {
-        TestExamInformationActivity a = start(TestExamInformationActivity.class, new Intent().putExtra("classId", 301).putExtra("examId", "601"));
+        org.robolectric.android.controller.ActivityController<TestExamInformationActivity> screen = Robolectric.buildActivity(
+                TestExamInformationActivity.class, new Intent().putExtra("classId", 301).putExtra("examId", "601")).setup();
+        TestExamInformationActivity a = screen.get();
         waitUntil(() -> "数学".equals(a.binding.tvSubject.getText().toString()));
+        assertEquals(View.VISIBLE, a.binding.btIntoTest.getVisibility());
+        screen.pause().stop().restart().start().resume(); // away from the app and back
         assertEquals(View.VISIBLE, a.binding.btIntoTest.getVisibility());
         a.binding.btIntoTest.performClick();
         waitUntil(() -> server.state().has("exam_entries"));
@@ -414,8 +418,15 @@ public class ClassTest extends AppTestBase {
     }
     @Test
     public void membersFilteredByNameOrPinyin() {
-        AllStudentActivity a = start(AllStudentActivity.class, new Intent().putExtra("jpush_gid", "20301").putExtra("class_id", "301")
-                .putExtra("plate_id", "1").putExtra("isSearch", false));
+        Intent members = new Intent().putExtra("jpush_gid", "20301").putExtra("class_id", "301").putExtra("plate_id", "1").putExtra("isSearch", false);
+        // a search typed while the members are not in (their load refused: the sign-in lapsed) filters nothing
+        com.google.gson.JsonElement token = server.state().getAsJsonObject("tokens").remove("test-token");
+        AllStudentActivity none = start(AllStudentActivity.class, members);
+        waitUntil(() -> "请先登录".equals(toast()));
+        ((EditText) none.findViewById(R.id.et_search)).setText("li");
+        server.state().getAsJsonObject("tokens").add("test-token", token);
+
+        AllStudentActivity a = start(AllStudentActivity.class, members);
         RecyclerView list = a.findViewById(R.id.rv_members);
         waitUntil(() -> list.getAdapter().getItemCount() == 3);
         ((EditText) a.findViewById(R.id.et_search)).setText("li");

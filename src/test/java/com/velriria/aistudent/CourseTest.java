@@ -1,6 +1,7 @@
 package com.velriria.aistudent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -134,7 +135,7 @@ public class CourseTest extends AppTestBase {
     }
 
     @Test
-    public void freeLessonPlaysWithDefinitionAndSpeed() {
+    public void freeLessonPlaysWithDefinitionAndSpeedAndAgainAfterItsEnd() {
         signIn();
         CourseVideoDetailActivity a = start(CourseVideoDetailActivity.class, "31", null);
         waitUntil(() -> a.player.isPlaying());
@@ -154,6 +155,12 @@ public class CourseTest extends AppTestBase {
         SeekBar seek = a.findViewById(R.id.seek_bar);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(6, seek.getProgress());
+
+        // played to its end, the bottom bar's play button plays it again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(28));
+        click(a, R.id.iv_video_pause);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue("progress " + seek.getProgress(), seek.getProgress() > 0 && seek.getProgress() < 60);
     }
 
     @Test
@@ -183,7 +190,7 @@ public class CourseTest extends AppTestBase {
     }
 
     @Test
-    public void leavingReportsWatchTime() {
+    public void leavingByBackOrTheBackArrowReportsWatchTime() {
         signIn();
         CourseVideoDetailActivity a = start(CourseVideoDetailActivity.class, "31", null);
         waitUntil(() -> a.player.isPlaying());
@@ -194,6 +201,14 @@ public class CourseTest extends AppTestBase {
         assertEquals("3111", log.get("course_id").getAsString());
         assertEquals("1001", log.get("user_id").getAsString());
         assertTrue(log.toString(), log.get("duration").getAsInt() >= 4);
+
+        // the on-screen back arrow leaves the same way, without playing on meanwhile (mobile data allowed in the settings)
+        com.blankj.utilcode.util.SPUtils.getInstance("network").put("network", true);
+        CourseVideoDetailActivity b = start(CourseVideoDetailActivity.class, "31", null);
+        waitUntil(() -> b.player.isPlaying());
+        b.findViewById(R.id.iv_video_onbackgressed).performClick();
+        assertFalse(b.player.isPlaying());
+        waitUntil(b::isFinishing);
     }
 
     @Test

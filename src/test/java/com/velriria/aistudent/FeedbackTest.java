@@ -37,17 +37,24 @@ public class FeedbackTest extends AppTestBase {
     }
 
     @Test
-    public void composedFeedbackIsStoredAndTheListOpens() {
+    public void composedFeedbackIsStoredOnceAfterARefusedTryAndTheListOpens() throws Exception {
         FeedBackActivity screen = feedback();
         screen.binding.tvOne.performClick();
         screen.binding.llOne.performClick();
         ((EditText) screen.findViewById(R.id.et_input)).setText("视频卡顿");
         screen.findViewById(R.id.tv_confirm).performClick();
+        // the first try is refused (the sign-in lapsed), the second sends the item once
+        com.google.gson.JsonElement token = server.state().getAsJsonObject("tokens").remove("test-token");
+        screen.binding.tvSubmit.performClick();
+        waitUntil(() -> "请先登录".equals(lastToast()));
+        server.state().getAsJsonObject("tokens").add("test-token", token);
+        Thread.sleep(1100); // submit takes one tap a second
         screen.binding.tvSubmit.performClick();
 
         waitUntil(() -> server.state().getAsJsonArray("advices").size() == 2);
         JsonObject advice = server.state().getAsJsonArray("advices").get(1).getAsJsonObject();
         assertEquals("产品建议", advice.get("type_name").getAsString());
+        assertEquals(1, advice.getAsJsonArray("content").size());
         assertEquals("视频卡顿", advice.getAsJsonArray("content").get(0).getAsJsonObject().get("content").getAsString());
         FeedBackListActivity list = startedScreen(screen);
         waitUntil(() -> list.adapter.getItemCount() == 2);

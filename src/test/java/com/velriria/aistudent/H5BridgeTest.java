@@ -151,6 +151,9 @@ public class H5BridgeTest extends AppTestBase {
         waitUntil(() -> lastJs().startsWith("javascript:onSaved("));
         assertTrue(lastJs().contains("\\\"a\\\":\\\"B\\\""));
 
+        // a submit that carries no answers posts nothing
+        page.presenter.goInfoSubmit("{\"test_id\":\"t601\",\"exam_id\":\"601\",\"paper_id\":\"701\",\"apptime\":60}");
+        waitUntil(() -> true);
         page.presenter.goInfoSubmit("{\"test_id\":\"t601\",\"exam_id\":\"601\",\"paper_id\":\"701\",\"app_answers\":\"[{\\\"q\\\":1,\\\"a\\\":\\\"B\\\"}]\",\"apptime\":60}");
         waitUntil(page::isFinishing);
         // beside the seed's answered paper of exam 603
@@ -178,12 +181,14 @@ public class H5BridgeTest extends AppTestBase {
     }
 
     @Test
-    public void theMathKeyboardSendsTypedTextToThePagesCallback() {
-        page.presenter.openSoftKeyboard("", "1", "onInput");
+    public void theMathKeyboardShowsThePagesTextAndSendsTheTypedTextToThePagesCallback() {
+        page.presenter.openSoftKeyboard("it's", "1", "onInput");
         waitUntil(() -> page.progressPopup != null);
-        ((EditText) page.binding.layoutKeyboardInput.getRoot().findViewById(R.id.et_input)).setText("三分之一");
+        EditText box = page.binding.layoutKeyboardInput.getRoot().findViewById(R.id.et_input);
+        assertEquals("it's", box.getText().toString());
+        box.setText("三分之一's");
         page.binding.layoutKeyboardInput.getRoot().findViewById(R.id.tv_confirm).performClick();
-        assertEquals("javascript:onInput('三分之一', 'text')", shadowOf(web()).getLastLoadedUrl());
+        assertEquals("javascript:onInput('三分之一\\'s', 'text')", shadowOf(web()).getLastLoadedUrl());
     }
 
     @Test

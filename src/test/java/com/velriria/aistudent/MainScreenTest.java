@@ -149,6 +149,10 @@ public class MainScreenTest extends AppTestBase {
         dict.getFlutterEngine().getDartExecutor().dispatchMethodCall(channel, new MethodCall("gotoLogin", null), result);
         assertEquals("", SPUtils.getInstance().getString("token"));
         assertEquals("com.velriria.aistudent.activity.login.LoginActivity", started(dict));
+        int replies = answers.size();
+        dict.getFlutterEngine().getDartExecutor().dispatchMethodCall(channel, new MethodCall("open", "tongyiedu://app/product/photosearch"), result);
+        assertEquals(ProductPhotosearchActivity.class.getName(), started(dict));
+        assertEquals(replies + 1, answers.size());
         dict.getFlutterEngine().getDartExecutor().dispatchMethodCall(channel, new MethodCall("closePage", null), result);
         assertTrue(dict.isFinishing());
     }

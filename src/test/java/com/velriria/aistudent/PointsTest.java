@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -37,6 +38,8 @@ import com.velriria.aistudent.activity.shopping.ExchangeDetailActivity;
 import com.velriria.aistudent.activity.shopping.MallExchangeRecordActivity;
 import com.velriria.aistudent.activity.shopping.ReceivingAddressActivity;
 import com.velriria.aistudent.popup.LoadPopup;
+
+import app.ui.dialog.LoadingPopupManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -285,7 +288,7 @@ public class PointsTest extends AppTestBase {
     }
 
     @Test
-    public void mallHomeShowsBalanceAndHotItems() {
+    public void mallHomeShowsBalanceAndHotItemsThatLoadMoreKeeps() {
         IntegralMallActivity a = start(IntegralMallActivity.class);
         RecyclerView list = a.findViewById(R.id.recycleView);
         waitUntil(() -> list.getAdapter().getItemCount() == 5);
@@ -294,6 +297,23 @@ public class PointsTest extends AppTestBase {
 
         a.findViewById(R.id.tv_more).performClick();
         assertEquals(MallMoreActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+
+        // an empty further page keeps the items and leaves the no-data view hidden
+        list.scrollBy(0, 100000);
+        pullUp(a.findViewById(R.id.refresh_layout));
+        assertTrue(LoadingPopupManager.getInstance().isShowing());
+        waitUntil(() -> !LoadingPopupManager.getInstance().isShowing());
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, a.findViewById(R.id.layout_no_data).getVisibility());
+    }
+
+    /** Drags the content (scrolled to its end) up past the footer and lets go, as to load more. */
+    private static void pullUp(View refresh) {
+        long t = android.os.SystemClock.uptimeMillis();
+        int[][] moves = {{MotionEvent.ACTION_DOWN, 1000}, {MotionEvent.ACTION_MOVE, 900}, {MotionEvent.ACTION_MOVE, 0}, {MotionEvent.ACTION_UP, 0}};
+        for (int[] m : moves) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, m[0], 100, m[1], 0));
+        }
     }
 
     @Test
@@ -317,13 +337,14 @@ public class PointsTest extends AppTestBase {
     }
 
     @Test
-    public void exchangeNeedsMoreThanThePrice() throws Exception {
+    public void exchangeNeedsABalanceOfAtLeastThePrice() throws Exception {
         MallDetailActivity dear = start(MallDetailActivity.class, new Intent().putExtra("id", "104"));
         waitUntil(() -> texts(dear).contains("库存：2个"));
         dear.findViewById(R.id.tv_confirm).performClick();
         assertTrue(visibleTexts(popup(dear)).contains("学习豆不足，还不能兑换！"));
         assertNull(nextStarted(dear));
 
+        server.find("users", "user_id", "1001").addProperty("credits", 120);
         MallDetailActivity cheap = start(MallDetailActivity.class, new Intent().putExtra("id", "101"));
         waitUntil(() -> texts(cheap).contains("笔记本套装"));
         cheap.findViewById(R.id.tv_confirm).performClick();

@@ -285,7 +285,7 @@ public class TextbookTest extends AppTestBase {
     }
 
     @Test
-    public void checkVideoPlaysTheUrlAndAnEmptyUrlIsRefused() {
+    public void checkVideoPlaysTheUrlAgainAfterItsEndAndAnEmptyUrlIsRefused() {
         Activity empty = start("CheckVideoActivity", "url", "");
         waitShows(empty, "视频正在上传，请稍后重试");
         assertEquals("视频播放错误，请刷新之后再试！", toast());
@@ -303,6 +303,11 @@ public class TextbookTest extends AppTestBase {
         ((android.widget.SeekBar.OnSeekBarChangeListener) a).onStopTrackingTouch(bar);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(40, bar.getProgress());
+        // played to its end, the bottom bar's play button plays it again
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        click(a, R.id.iv_video_pause);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue("progress " + bar.getProgress(), bar.getProgress() > 0 && bar.getProgress() < 60);
     }
 
     // ---- knowledge diagnosis ----
@@ -323,9 +328,16 @@ public class TextbookTest extends AppTestBase {
     }
 
     @Test
-    public void knowledgeFolderReportShowsItsTests() {
+    public void knowledgeFolderReportShowsItsTestsAndAnEmptyOneIgnoresItsArrows() {
         Activity tree = start("IncreaseDiagnosisActivity", "subject_id", "2", "plate_id", "1", "plate_name", "小学", "subject_name", "数学");
         waitShows(tree, "数与代数");
+        // the subject's report: no tests yet, so its arrows lead nowhere
+        click(tree, R.id.tv_ceping);
+        Activity none = Robolectric.buildActivity(screen("ChapterReportActivity"), waitForStart(tree)).setup().get();
+        waitUntil(() -> ((com.velriria.aistudent.activity.ChapterReportActivity) none).chapterList != null);
+        click(none, R.id.iv_left);
+        click(none, R.id.iv_right);
+
         tap(tree, "数与代数");
         waitShows(tree, "认识秒");
         click(tree, R.id.tv_ceping);
@@ -375,7 +387,14 @@ public class TextbookTest extends AppTestBase {
         assertTrue(next.getStringExtra("url").contains("test_id=9002&subject_id=2"));
 
         click(book, R.id.tv_right);
-        waitShows(chapterReport(book, 1), "本次测评共1题，用时125秒");
+        Activity second = chapterReport(book, 1);
+        waitShows(second, "本次测评共1题，用时125秒");
+        // the chart's first column is the first chapter
+        View chart = second.findViewById(R.id.chartview);
+        float x = 33 * chart.getResources().getDisplayMetrics().density;
+        chart.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
+        chart.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, 10, 0));
+        waitShows(second, "本次测评共4题，用时95秒");
     }
 
     @Test
@@ -416,7 +435,7 @@ public class TextbookTest extends AppTestBase {
     // ---- final review ----
 
     @Test
-    public void finalReviewStartsARoundAndResetsAfterConfirming() throws InterruptedException {
+    public void finalReviewStartsARoundAndResetsAfterConfirmingUnlessRefused() throws InterruptedException {
         Activity a = start("RevisionActivity", "subject_id", "2", "edition_id", "1");
         waitShows(a, "人教版");
         click(a, R.id.ll_count_two);
@@ -424,6 +443,17 @@ public class TextbookTest extends AppTestBase {
         waitForStart(a);
         JsonObject review = server.state().getAsJsonArray("final_reviews").get(0).getAsJsonObject();
         assertEquals(2, review.getAsJsonArray("tests").size());
+        // a reset the server refuses (the sign-in has lapsed) shows its message
+        com.google.gson.JsonElement token = server.state().getAsJsonObject("tokens").remove("test-token");
+        click(a, R.id.tv_reset);
+        tap(a, "确定");
+        waitUntil(() -> toast() != null || shows(a, "本次复习内容已经重置"));
+        assertEquals("请先登录", toast());
+        assertFalse(shows(a, "本次复习内容已经重置"));
+        assertEquals(1, review.get("round").getAsInt());
+
+        server.state().getAsJsonObject("tokens").add("test-token", token);
+        sleep(1100); // reset takes one tap a second
         click(a, R.id.tv_reset);
         tap(a, "确定");
         waitShows(a, "本次复习内容已经重置，请重开始复习");
