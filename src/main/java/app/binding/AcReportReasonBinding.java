@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velriria.aistudent.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of ac_report_reason. The title bar comes from an included layout and is kept as
@@ -68,7 +68,7 @@ public final class AcReportReasonBinding {
     // A break leaves id at the failed lookup; only the first missing view is named.
     missingId: {
       id = R.id.layout_title;
-      View layoutTitle = ViewFinder.findChildViewById(rootView, id);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class AcReportReasonBinding {
       TitleBarBinding binding_layoutTitle = TitleBarBinding.bind(layoutTitle);
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_report_rule;
-      TextView tvReportRule = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvReportRule = ViewBindings.findChildViewById(rootView, id);
       if (tvReportRule == null) {
         break missingId;
       }

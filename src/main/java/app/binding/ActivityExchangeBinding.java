@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.velriria.aistudent.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_exchange under a ScrollView root. The included title bar is kept as
@@ -87,13 +87,13 @@ public final class ActivityExchangeBinding {
     // it is reported first if both are missing.
     missingId: {
       id = R.id.et_exchange_code;
-      EditText etExchangeCode = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etExchangeCode = ViewBindings.findChildViewById(rootView, id);
       if (etExchangeCode == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      View layoutTitle = ViewFinder.findChildViewById(rootView, id);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -102,31 +102,31 @@ public final class ActivityExchangeBinding {
       TitleBarBinding binding_layoutTitle = TitleBarBinding.bind(layoutTitle);
 
       id = R.id.tv_hint_msg;
-      TextView tvHintMsg = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvHintMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvHintMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_step1;
-      TextView tvStep1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvStep1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1 == null) {
         break missingId;
       }
 
       id = R.id.tv_step2;
-      TextView tvStep2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvStep2 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep2 == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_wxts;
-      TextView tvWxts = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvWxts = ViewBindings.findChildViewById(rootView, id);
       if (tvWxts == null) {
         break missingId;
       }

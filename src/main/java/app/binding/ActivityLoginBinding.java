@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lxj.xpopup.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_login under a ScrollView root. The bare R in this file is the
@@ -142,43 +142,43 @@ public final class ActivityLoginBinding {
       // This is the only id taken from the imported com.lxj.xpopup.R. The layout's checkbox must
       // carry whatever id this constant resolves to, or the lookup returns null and bind throws.
       id = R.id.checkbox;
-      CheckBox checkbox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = com.velriria.aistudent.R.id.ischeckbox;
-      CheckBox isCheckbox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox isCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (isCheckbox == null) {
         break missingId;
       }
 
       id = com.velriria.aistudent.R.id.iv_left;
-      ImageView ivLeft = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = com.velriria.aistudent.R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = com.velriria.aistudent.R.id.iv_right;
-      ImageView ivRight = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = com.velriria.aistudent.R.id.layout_alpha;
-      LinearLayout layoutAlpha = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutAlpha = ViewBindings.findChildViewById(rootView, id);
       if (layoutAlpha == null) {
         break missingId;
       }
 
       id = com.velriria.aistudent.R.id.layout_register;
-      LinearLayout layoutRegister = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutRegister = ViewBindings.findChildViewById(rootView, id);
       if (layoutRegister == null) {
         break missingId;
       }
@@ -186,55 +186,55 @@ public final class ActivityLoginBinding {
       // rootview is looked up as a child like any other id, so the layout must contain a
       // ConstraintLayout under the root with that id.
       id = com.velriria.aistudent.R.id.rootview;
-      ConstraintLayout rootLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = com.velriria.aistudent.R.id.text_input_pwd;
-      TextInputLayout textInputPwd = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout textInputPwd = ViewBindings.findChildViewById(rootView, id);
       if (textInputPwd == null) {
         break missingId;
       }
 
       id = com.velriria.aistudent.R.id.text_input_text;
-      TextInputLayout textInputText = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout textInputText = ViewBindings.findChildViewById(rootView, id);
       if (textInputText == null) {
         break missingId;
       }
 
       id = com.velriria.aistudent.R.id.tv_agreement01;
-      TextView tvAgreement01 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAgreement01 = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement01 == null) {
         break missingId;
       }
 
       id = com.velriria.aistudent.R.id.tv_agreement02;
-      TextView tvAgreement02 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAgreement02 = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement02 == null) {
         break missingId;
       }
 
       id = com.velriria.aistudent.R.id.tv_forgrt_pwd;
-      TextView tvForgrtPwd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvForgrtPwd = ViewBindings.findChildViewById(rootView, id);
       if (tvForgrtPwd == null) {
         break missingId;
       }
 
       id = com.velriria.aistudent.R.id.tv_login_submit;
-      TextView tvLoginSubmit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLoginSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginSubmit == null) {
         break missingId;
       }
 
       id = com.velriria.aistudent.R.id.tv_login_text;
-      TextView tvLoginText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLoginText = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginText == null) {
         break missingId;
       }
 
       id = com.velriria.aistudent.R.id.tv_register;
-      TextView tvRegister = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velriria.aistudent.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_set_edition under a ConstraintLayout root. The included title bar is
@@ -86,7 +86,7 @@ public final class ActivitySetEditionBinding {
     // any other missing view.
     missingId: {
       id = R.id.layout_title;
-      View layoutTitle = ViewFinder.findChildViewById(rootView, id);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -95,31 +95,31 @@ public final class ActivitySetEditionBinding {
       TitleBarBinding binding_layoutTitle = TitleBarBinding.bind(layoutTitle);
 
       id = R.id.ll_edition;
-      LinearLayout llEdition = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llEdition = ViewBindings.findChildViewById(rootView, id);
       if (llEdition == null) {
         break missingId;
       }
 
       id = R.id.ll_grade;
-      LinearLayout llGrade = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llGrade = ViewBindings.findChildViewById(rootView, id);
       if (llGrade == null) {
         break missingId;
       }
 
       id = R.id.tv_edition;
-      TextView tvEdition = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEdition = ViewBindings.findChildViewById(rootView, id);
       if (tvEdition == null) {
         break missingId;
       }
 
       id = R.id.tv_grade;
-      TextView tvGrade = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGrade = ViewBindings.findChildViewById(rootView, id);
       if (tvGrade == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }

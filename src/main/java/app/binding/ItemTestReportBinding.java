@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.velriria.aistudent.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_test_report. All seven children are required, and bind throws on the
@@ -87,37 +87,37 @@ public final class ItemTestReportBinding {
     // name.
     missingId: {
       id = R.id.img_bg;
-      ImageView imgBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
       id = R.id.ln_test_five;
-      LinearLayout lnTestFive = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lnTestFive = ViewBindings.findChildViewById(rootView, id);
       if (lnTestFive == null) {
         break missingId;
       }
 
       id = R.id.tv_test_four;
-      TextView tvTestFour = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTestFour = ViewBindings.findChildViewById(rootView, id);
       if (tvTestFour == null) {
         break missingId;
       }
 
       id = R.id.tv_test_one;
-      TextView tvTestOne = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTestOne = ViewBindings.findChildViewById(rootView, id);
       if (tvTestOne == null) {
         break missingId;
       }
 
       id = R.id.tv_test_ranking;
-      TextView tvTestRanking = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTestRanking = ViewBindings.findChildViewById(rootView, id);
       if (tvTestRanking == null) {
         break missingId;
       }
 
       id = R.id.tv_test_three;
-      TextView tvTestThree = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTestThree = ViewBindings.findChildViewById(rootView, id);
       if (tvTestThree == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class ItemTestReportBinding {
       // The field tvTestTwo is bound to the id named tv_test_tow. A rename on either side must
       // keep this pairing.
       id = R.id.tv_test_tow;
-      TextView tvTestTwo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTestTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTestTwo == null) {
         break missingId;
       }

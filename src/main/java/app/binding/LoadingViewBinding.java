@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.velriria.aistudent.R;
 import com.velriria.aistudent.view.WaitingLinearLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an existing loading view; no inflate is offered. The root must be a WaitingLinearLayout
@@ -38,7 +38,7 @@ public final class LoadingViewBinding {
     int id;
     missingId: {
       id = R.id.loading_imageview;
-      ImageView loadingImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView loadingImage = ViewBindings.findChildViewById(rootView, id);
       if (loadingImage == null) {
         break missingId;
       }
