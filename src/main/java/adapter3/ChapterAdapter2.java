@@ -15,7 +15,7 @@ import com.velriria.aistudent.bean.increase.SubjectBasicBooksBean;
 
 import app.binding.UploadErrorTermChapterBinding;
 
-import rx.ObservableHelper;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class ChapterAdapter2 extends BaseRecyclerAdapter<SubjectBasicBooksBean.D
      * return that same list on every call, or the check lands on a different entry.
      */
     private void onSubjectClick(SubjectBasicBooksBean.DataBean.ChaptersBean item, int position, IncreaseAdapter subjectAdapter, int index, String id, String name) {
-        ObservableHelper.fromIterable(listener.getSelectedItems()).subscribe(its -> resetCheck(item, its));
+        Observable.fromIterable(listener.getSelectedItems()).subscribe(its -> resetCheck(item, its));
         listener.getSelectedItems().get(index).setCheck(true);
         // The label joins the chapter and entry names with a slash, so "Ch1" and "Sets" give
         // "Ch1/Sets".

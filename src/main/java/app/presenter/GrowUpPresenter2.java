@@ -20,9 +20,9 @@ import com.velriria.aistudent.bean.learning.SubjectBean;
 import dialog.DialogUtils;
 
 import reactive.ChapterObserver;
-import reactive.Emitter;
-import rx.ObservableHelper;
-import reactive.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import http.HttpCallback;
 import http.HttpManager;
@@ -52,9 +52,9 @@ public class GrowUpPresenter2 extends BasePresenter<GrowUpView> {
      * delivery moved to the main thread by observeOn.
      */
     public void inflateBinding(final LayoutInflater inflater, final ViewGroup viewGroup, final boolean isAttached) {
-        ObservableHelper.create(new ObservableSource<LayoutBinding>() {
+        Observable.create(new ObservableOnSubscribe<LayoutBinding>() {
             @Override
-            public void subscribe(Emitter<LayoutBinding> e) throws Exception {
+            public void subscribe(ObservableEmitter<LayoutBinding> e) throws Exception {
                 // The source emits exactly one binding and never calls onComplete, so onComplete
                 // below is never reached from this source.
                 LayoutBinding binding = LayoutBinding.inflate(inflater);

@@ -32,7 +32,7 @@ import java.util.Map;
 import app.presenter.PicturePresenter;
 
 import reactive.ChapterObserver;
-import rx.ObservableHelper;
+import io.reactivex.Observable;
 
 import util.ListUtils;
 
@@ -99,7 +99,7 @@ public class ClassFileActivity extends BaseActivity<PicturePresenter, PictureVie
         if (dataList != null && dataList.size() > 0) {
             // The grouping below reads dates right after subscribe. It therefore depends on this
             // pass, including the distinct in onComplete, having finished by then.
-            ObservableHelper.fromIterable(dataList).subscribe(new ChapterObserver<PictureBean.DataBean>() {
+            Observable.fromIterable(dataList).subscribe(new ChapterObserver<PictureBean.DataBean>() {
 
                 @Override
                 public void onSubscribe(RxDisposable d) {
@@ -127,7 +127,7 @@ public class ClassFileActivity extends BaseActivity<PicturePresenter, PictureVie
 
 
             // Every date scans the whole list, so the cost is items times distinct dates.
-            ObservableHelper.fromIterable(dates).forEach(date -> groupByDate(dataList, date));
+            Observable.fromIterable(dates).forEach(date -> groupByDate(dataList, date));
 
             // HashMap order is arbitrary, so the sort below sets the final order.
             for (Map.Entry<String, List<PictureBean.DataBean>> entry : dateGroups.entrySet()) {

@@ -46,7 +46,7 @@ import adapter3.FeedbackAdapter;
 
 import contract.UploadFileView;
 
-import rx.ObservableHelper;
+import io.reactivex.Observable;
 
 import ui.DisplayUtils;
 
@@ -318,7 +318,7 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Uploa
         feedBackBeans = adapter.getItems();
         contentItems.clear();
         if (feedBackBeans.size() > 0) {
-            ObservableHelper.from(feedBackBeans).subscribe((t) -> addContentItem(t));
+            Observable.fromIterable(feedBackBeans).subscribe((t) -> addContentItem(t));
         }
         // The emptiness check looks at contentItems, not at the adapter.
         if (contentItems.size() == 0) {

@@ -19,7 +19,7 @@ import adapter3.FeedbackAdapter;
 
 import contract.FeedBackDetailView;
 
-import rx.ObservableHelper;
+import io.reactivex.Observable;
 
 /**
  * Read-only view of one feedback record, identified by the intent extra "id".
@@ -70,7 +70,7 @@ public class FeedBackDetailActivity extends BaseActivity<FeedbackDetailPresenter
             binding.status.setText("核实中");
             binding.llReply.setVisibility(View.GONE);
         }
-        ObservableHelper.from(data.getContent()).subscribe((t) -> addContentBean(t));
+        Observable.fromIterable(data.getContent()).subscribe((t) -> addContentBean(t));
     }
 
     /**

@@ -27,7 +27,7 @@ import adapter3.SearchAdapter;
 
 import contract.SearchKnowledgeView;
 
-import rx.ObservableHelper;
+import io.reactivex.Observable;
 
 /**
  * 选择所属知识点页面
@@ -157,7 +157,7 @@ public class SelectKnowledgePointsActivity extends BaseActivity<KnowledgeSearchP
         // picks checked across searches.
         if(selectedPoints!=null&&selectedPoints.size()>0) {
             // 标记已选中的知识点
-            ObservableHelper.fromIterable(searchBeans).subscribe(dataBean -> {
+            Observable.fromIterable(searchBeans).subscribe(dataBean -> {
                 for (int i = 0; i < selectedPoints.size(); i++) {
                     if (dataBean.getId().equals(selectedPoints.get(i).getId())) {
                         dataBean.setCheck(true);

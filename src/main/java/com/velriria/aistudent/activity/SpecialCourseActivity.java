@@ -27,7 +27,7 @@ import app.presenter.CoursePresenter;
 
 import reactive.ChapterObserver;
 
-import rx.ObservableHelper;
+import io.reactivex.Observable;
 
 import disposables.RxDisposable;
 
@@ -121,7 +121,7 @@ public class SpecialCourseActivity extends BaseActivity<CoursePresenter, CourseL
     @Override
     public void showHomeList(List<HomeBean.DataBean> dataBeans) {
         List<String> images = new ArrayList<>();
-        ObservableHelper.fromIterable(dataBeans).subscribe(new ChapterObserver<HomeBean.DataBean>(){
+        Observable.fromIterable(dataBeans).subscribe(new ChapterObserver<HomeBean.DataBean>(){
 
             @Override
             public void onNext(HomeBean.DataBean dataBean) {

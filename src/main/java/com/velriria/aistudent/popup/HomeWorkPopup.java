@@ -17,7 +17,7 @@ import com.velriria.aistudent.bean.learning.SubjectBean;
 
 import java.util.List;
 
-import rx.ObservableHelper;
+import io.reactivex.Observable;
 import util.DensityUtils;
 import adapter3.SubjectAdapter;
 import decoration.GridSpacingItemDecoration;
@@ -91,7 +91,7 @@ public class HomeWorkPopup extends BottomPopupView {
      * lie inside it.
      */
     private void onSubjectChecked(int position,String id,String name){
-        ObservableHelper.from(subjects).forEach(HomeWorkPopup::clearCheck);
+        Observable.fromIterable(subjects).forEach(HomeWorkPopup::clearCheck);
         subjects.get(position).setCheck(true);
         selectedId = id ;
         selectedName = name ;

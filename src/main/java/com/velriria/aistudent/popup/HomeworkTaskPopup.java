@@ -15,7 +15,7 @@ import com.velriria.aistudent.bean.cls.ClassGroupBean;
 import java.util.List;
 
 import app.adapter.ClassGroupAdapter;
-import rx.ObservableHelper;
+import io.reactivex.Observable;
 
 /**
  * Bottom sheet of class groups. The popup itself receives check events from ClassGroupAdapter.
@@ -76,7 +76,7 @@ public class HomeworkTaskPopup extends BottomPopupView implements  ClassGroupAda
      */
     @Override
     public void onItemChecked(int position, String id, String name) {
-        ObservableHelper.from(classGroups).forEach(HomeworkTaskPopup::clearCheck);
+        Observable.fromIterable(classGroups).forEach(HomeworkTaskPopup::clearCheck);
         classGroups.get(position).setCheck(true);
         adapter.notifyDataSetChanged();
         selectedId = id ;

@@ -22,7 +22,7 @@ import app.binding.LearningDetailedBinding;
 
 import learning.CreditsPresenter;
 
-import rx.ObservableHelper;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -170,14 +170,14 @@ public class LearningDetailedActivity extends BaseActivity<CreditsPresenter, Lea
             // takes it. In the end only the last same-day entry of the reversed list keeps it,
             // which is the first of that day once the list is reversed back. The nested passes
             // cost n² steps.
-            ObservableHelper.fromIterable(creditsList)
+            Observable.fromIterable(creditsList)
                     .subscribe(beanA -> {
                         String beandate = TimeUtils.millis2String(Long.parseLong(beanA.getCreate_time()) * 1000L, "yyyy/MM/dd");
                         if (today.equals(beandate)) {
                             beanA.setHeader_time(null);
                             creditsList.get(0).setHeader_time(today);
                         }
-                        ObservableHelper.fromIterable(creditsList)
+                        Observable.fromIterable(creditsList)
                                 .subscribe(beanB -> {
                                     if (beandate.equals(TimeUtils.millis2String(Long.parseLong(beanB.getCreate_time()) * 1000L, "yyyy/MM/dd"))) {
                                         beanB.setHeader_time(null);

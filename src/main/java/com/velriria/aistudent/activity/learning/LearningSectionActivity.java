@@ -21,7 +21,7 @@ import app.binding.ActivityLearningSectionBinding;
 import learning.LearningSectionPresenter;
 
 import reactive.ChapterObserver;
-import rx.ObservableHelper;
+import io.reactivex.Observable;
 
 import disposables.RxDisposable;
 
@@ -56,7 +56,7 @@ public class LearningSectionActivity extends BaseActivity<LearningSectionPresent
         if (parentList.size() > 0) {
             parentAdapter.setItems(parentList);
             // 更新子列表展示
-            ObservableHelper.fromIterable(parentList)
+            Observable.fromIterable(parentList)
                     .subscribe(new ChapterObserver<LearningSectionBean.DataBean>() {
                         @Override
                         public void onNext(LearningSectionBean.DataBean bean) {
@@ -155,7 +155,7 @@ public class LearningSectionActivity extends BaseActivity<LearningSectionPresent
      */
     private void onParentItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (parentList.size() > 0) {
-            ObservableHelper.fromIterable(parentList)
+            Observable.fromIterable(parentList)
                     .subscribe(new PlateSelectCallback(this, position));
         }
     }
@@ -167,7 +167,7 @@ public class LearningSectionActivity extends BaseActivity<LearningSectionPresent
      */
     private void onChildItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (childList.size() > 0) {
-            ObservableHelper.fromIterable(childList)
+            Observable.fromIterable(childList)
                     .subscribe(new GradeSelectCallback(this, position));
         }
     }
