@@ -31,7 +31,7 @@ import disposables.RxDisposable;
 
 import util.Logger;
 
-import schedulers.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the grow-up screen. Each load method follows one pattern: send the request, pass
@@ -60,7 +60,7 @@ public class GrowUpPresenter2 extends BasePresenter<GrowUpView> {
                 LayoutBinding binding = LayoutBinding.inflate(inflater);
                 e.onNext(binding);
             }
-        }).observeOn(UiSchedulers.mainThread()).subscribe(new ChapterObserver<LayoutBinding>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChapterObserver<LayoutBinding>() {
             @Override
             public void onSubscribe(RxDisposable d) {
 
