@@ -19,15 +19,15 @@ import com.velriria.aistudent.bean.learning.SubjectBean;
 
 import dialog.DialogUtils;
 
-import reactive.ChapterObserver;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
 import http.HttpCallback;
 import http.HttpManager;
 
-import disposables.RxDisposable;
+import io.reactivex.disposables.Disposable;
 
 import util.Logger;
 
@@ -60,9 +60,9 @@ public class GrowUpPresenter2 extends BasePresenter<GrowUpView> {
                 LayoutBinding binding = LayoutBinding.inflate(inflater);
                 e.onNext(binding);
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChapterObserver<LayoutBinding>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LayoutBinding>() {
             @Override
-            public void onSubscribe(RxDisposable d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

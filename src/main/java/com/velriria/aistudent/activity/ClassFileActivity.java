@@ -21,7 +21,7 @@ import comparator.HeadTimeComparator;
 
 import contract.PictureView;
 
-import disposables.RxDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,8 +31,8 @@ import java.util.Map;
 
 import app.presenter.PicturePresenter;
 
-import reactive.ChapterObserver;
 import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import util.ListUtils;
 
@@ -99,10 +99,10 @@ public class ClassFileActivity extends BaseActivity<PicturePresenter, PictureVie
         if (dataList != null && dataList.size() > 0) {
             // The grouping below reads dates right after subscribe. It therefore depends on this
             // pass, including the distinct in onComplete, having finished by then.
-            Observable.fromIterable(dataList).subscribe(new ChapterObserver<PictureBean.DataBean>() {
+            Observable.fromIterable(dataList).subscribe(new Observer<PictureBean.DataBean>() {
 
                 @Override
-                public void onSubscribe(RxDisposable d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 

@@ -25,11 +25,11 @@ import java.util.Objects;
 
 import app.presenter.CoursePresenter;
 
-import reactive.ChapterObserver;
+import io.reactivex.Observer;
 
 import io.reactivex.Observable;
 
-import disposables.RxDisposable;
+import io.reactivex.disposables.Disposable;
 
 import util.Logger;
 
@@ -121,7 +121,7 @@ public class SpecialCourseActivity extends BaseActivity<CoursePresenter, CourseL
     @Override
     public void showHomeList(List<HomeBean.DataBean> dataBeans) {
         List<String> images = new ArrayList<>();
-        Observable.fromIterable(dataBeans).subscribe(new ChapterObserver<HomeBean.DataBean>(){
+        Observable.fromIterable(dataBeans).subscribe(new Observer<HomeBean.DataBean>(){
 
             @Override
             public void onNext(HomeBean.DataBean dataBean) {
@@ -141,7 +141,7 @@ public class SpecialCourseActivity extends BaseActivity<CoursePresenter, CourseL
             }
 
             @Override
-            public void onSubscribe(RxDisposable disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
         });

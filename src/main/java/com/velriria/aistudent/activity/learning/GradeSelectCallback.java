@@ -2,15 +2,15 @@ package com.velriria.aistudent.activity.learning;
 
 import com.velriria.aistudent.bean.learning.LearningSectionBean;
 
-import reactive.ChapterObserver;
+import io.reactivex.Observer;
 
-import disposables.RxDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Same single-selection pattern for grades inside the current plate. Only gradeId changes; plateId
  * stays.
  */
-public class GradeSelectCallback implements ChapterObserver<LearningSectionBean.DataBean.ChildrenBean> {
+public class GradeSelectCallback implements Observer<LearningSectionBean.DataBean.ChildrenBean> {
 
     private final LearningSectionActivity activity;
     private final int position;
@@ -27,7 +27,7 @@ public class GradeSelectCallback implements ChapterObserver<LearningSectionBean.
 
 
     @Override
-    public void onSubscribe(RxDisposable d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

@@ -20,10 +20,10 @@ import app.binding.ActivityLearningSectionBinding;
 
 import learning.LearningSectionPresenter;
 
-import reactive.ChapterObserver;
 import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import disposables.RxDisposable;
+import io.reactivex.disposables.Disposable;
 
 import util.TaskCache;
 
@@ -57,7 +57,7 @@ public class LearningSectionActivity extends BaseActivity<LearningSectionPresent
             parentAdapter.setItems(parentList);
             // 更新子列表展示
             Observable.fromIterable(parentList)
-                    .subscribe(new ChapterObserver<LearningSectionBean.DataBean>() {
+                    .subscribe(new Observer<LearningSectionBean.DataBean>() {
                         @Override
                         public void onNext(LearningSectionBean.DataBean bean) {
                             // The plate the server marks as checked becomes the current one. If
@@ -72,7 +72,7 @@ public class LearningSectionActivity extends BaseActivity<LearningSectionPresent
                         }
 
                         @Override
-                        public void onSubscribe(RxDisposable disposable) {
+                        public void onSubscribe(Disposable disposable) {
                         }
 
                         @Override

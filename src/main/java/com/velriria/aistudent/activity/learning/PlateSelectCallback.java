@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.velriria.aistudent.bean.learning.LearningSectionBean;
 
-import reactive.ChapterObserver;
+import io.reactivex.Observer;
 
-import disposables.RxDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Single selection for plates: onNext unchecks every plate, then onComplete checks the tapped one
  * and makes its children the grade list.
  */
-public class PlateSelectCallback implements ChapterObserver<LearningSectionBean.DataBean> {
+public class PlateSelectCallback implements Observer<LearningSectionBean.DataBean> {
 
     private final LearningSectionActivity activity;
     private final int position;
@@ -46,7 +46,7 @@ public class PlateSelectCallback implements ChapterObserver<LearningSectionBean.
     }
 
     @Override
-    public void onSubscribe(RxDisposable d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
