@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -19,8 +20,6 @@ import app.presenter.ClassMembersPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import decoration.DividerDecoration;
 
 import adapter.MemberAdapter;
 
@@ -76,7 +75,7 @@ public class AllStudentActivity extends BaseActivity<ClassMembersPresenter, Clas
         adapter = new MemberAdapter();
         LinearLayoutManager manager = new LinearLayoutManager(this);
         binding.rvMembers.setLayoutManager(manager);
-        binding.rvMembers.addItemDecoration(new DividerDecoration(this, 1));
+        binding.rvMembers.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         binding.rvMembers.setAdapter(adapter);
 
         //右侧索引列表
