@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.multidex.MultiDexApplication;
 
+import com.blankj.utilcode.util.Utils;
 import com.luck.picture.lib.app.IApp;
 import com.luck.picture.lib.engine.PictureSelectorEngine;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -19,8 +20,6 @@ import com.tencent.smtt.sdk.QbSdk;
 import engine.ImageEngine;
 
 import me.jessyan.autosize.AutoSizeConfig;
-
-import init.AppInitializer;
 
 import util.Logger;
 import util.AppMonitor;
@@ -62,7 +61,7 @@ public class App extends MultiDexApplication implements IApp {
         appContext = this.getApplicationContext();
         initAutoSize();
         initX5Environment();
-        AppInitializer.init(this);
+        Utils.init(this);
         AppMonitor.init();
         // This replaces any earlier default handler. A main-thread exception is passed on to it,
         // so the process ends as it would without this handler; other threads' are only logged.
