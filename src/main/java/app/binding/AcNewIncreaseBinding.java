@@ -63,19 +63,19 @@ public final class AcNewIncreaseBinding {
         }
         TitleBarBinding layoutTitle = TitleBarBinding.bind(v);
         id = R.id.tv_left;
-        TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
         if (tvLeft == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_right;
-        TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvRight = ViewBindings.findChildViewById(rootView, id);
         if (tvRight == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.viewPager;
-        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+        ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
         if (viewPager == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

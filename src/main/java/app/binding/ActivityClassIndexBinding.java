@@ -62,13 +62,13 @@ public final class ActivityClassIndexBinding {
         // fl_container is checked first. If both children are absent, only fl_container is named.
         missingId: {
             id = R.id.fl_container;
-            FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
             if (flContainer == null) {
                 break missingId;
             }
 
             id = R.id.iv_backPressed;
-            ImageView ivBackPressed = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivBackPressed = ViewBindings.findChildViewById(rootView, id);
             if (ivBackPressed == null) {
                 break missingId;
             }

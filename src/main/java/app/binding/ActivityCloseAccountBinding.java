@@ -77,25 +77,25 @@ public final class ActivityCloseAccountBinding {
       id = R.id.passwordView;
       // The view at passwordView must be a PasswordView, or this cast throws ClassCastException
       // rather than the missing-view error.
-      PasswordView passwordView = (PasswordView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      PasswordView passwordView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (passwordView == null) {
         break missingId;
       }
 
       id = R.id.set_close_account;
-      TextView setCloseAccount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView setCloseAccount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (setCloseAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_get_code;
-      TextView tvGetCode = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvGetCode = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvGetCode == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_num;
-      TextView tvPhoneNum = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvPhoneNum = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNum == null) {
         break missingId;
       }

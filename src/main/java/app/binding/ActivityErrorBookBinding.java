@@ -105,50 +105,50 @@ public final class ActivityErrorBookBinding {
         }
         TitleBarBinding layoutTitle = TitleBarBinding.bind(v);
         id = R.id.ll_blue_num;
-        LinearLayout llBlueNum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout llBlueNum = ViewBindings.findChildViewById(rootView, id);
         if (llBlueNum == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.ll_brown_num;
-        LinearLayout llBrownNum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout llBrownNum = ViewBindings.findChildViewById(rootView, id);
         if (llBrownNum == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.ll_error_num;
-        LinearLayout llErrorNum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout llErrorNum = ViewBindings.findChildViewById(rootView, id);
         if (llErrorNum == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.ll_green_num;
-        LinearLayout llGreenNum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout llGreenNum = ViewBindings.findChildViewById(rootView, id);
         if (llGreenNum == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.ll_orange_num;
-        LinearLayout llOrangeNum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout llOrangeNum = ViewBindings.findChildViewById(rootView, id);
         if (llOrangeNum == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.ll_photo_upload;
-        LinearLayout llPhotoUpload = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout llPhotoUpload = ViewBindings.findChildViewById(rootView, id);
         if (llPhotoUpload == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         // ll_purple_num and ll_violet_num are distinct ids, and both must be present.
         id = R.id.ll_purple_num;
-        LinearLayout llPurpleNum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout llPurpleNum = ViewBindings.findChildViewById(rootView, id);
         if (llPurpleNum == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.ll_violet_num;
-        LinearLayout llVioletNum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout llVioletNum = ViewBindings.findChildViewById(rootView, id);
         if (llVioletNum == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
@@ -156,55 +156,55 @@ public final class ActivityErrorBookBinding {
         // Each TextView cast throws ClassCastException if the layout declares that id with an
         // incompatible class.
         id = R.id.tv_blue_num;
-        TextView tvBlueNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvBlueNum = ViewBindings.findChildViewById(rootView, id);
         if (tvBlueNum == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_blue_text;
-        TextView tvBlueText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvBlueText = ViewBindings.findChildViewById(rootView, id);
         if (tvBlueText == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_collect;
-        TextView tvCollect = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
         if (tvCollect == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_error_num;
-        TextView tvErrorNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvErrorNum = ViewBindings.findChildViewById(rootView, id);
         if (tvErrorNum == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_history_num;
-        TextView tvHistoryNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvHistoryNum = ViewBindings.findChildViewById(rootView, id);
         if (tvHistoryNum == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_knowledge;
-        TextView tvKnowledge = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvKnowledge = ViewBindings.findChildViewById(rootView, id);
         if (tvKnowledge == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_upload_num;
-        TextView tvUploadNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvUploadNum = ViewBindings.findChildViewById(rootView, id);
         if (tvUploadNum == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_violet_num;
-        TextView tvVioletNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvVioletNum = ViewBindings.findChildViewById(rootView, id);
         if (tvVioletNum == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_violet_text;
-        TextView tvVioletText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvVioletText = ViewBindings.findChildViewById(rootView, id);
         if (tvVioletText == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

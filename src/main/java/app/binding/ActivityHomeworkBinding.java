@@ -89,13 +89,13 @@ public final class ActivityHomeworkBinding {
             // The id is recycleView, not recyclerView. Renaming it in the layout breaks this
             // reference at compile time.
             id = R.id.recycleView;
-            RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
             if (recycleView == null) {
                 break missingId;
             }
 
             id = R.id.refresh_layout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }

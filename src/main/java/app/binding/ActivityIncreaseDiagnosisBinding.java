@@ -91,7 +91,7 @@ public final class ActivityIncreaseDiagnosisBinding {
       id = R.id.fragment;
       // fragment is checked first and tv_title_name last. The error names whichever check fails
       // first in this order.
-      FrameLayout fragment = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fragment = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class ActivityIncreaseDiagnosisBinding {
       id = R.id.horizontalScrollView;
       // A view of another type at this id throws ClassCastException here, before the null check
       // runs.
-      HorizontalScrollView horizontalScrollView = (HorizontalScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      HorizontalScrollView horizontalScrollView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
       id = R.id.iv_ceping;
-      ImageView ivCeping = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCeping = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCeping == null) {
         break missingId;
       }
@@ -119,37 +119,37 @@ public final class ActivityIncreaseDiagnosisBinding {
       LayoutTitleBinding binding_layoutTitle = LayoutTitleBinding.bind(layoutTitle);
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_item_click;
-      LinearLayout llItemClick = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llItemClick = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llItemClick == null) {
         break missingId;
       }
 
       id = R.id.tv_ceping;
-      TextView tvCeping = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvCeping = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCeping == null) {
         break missingId;
       }
 
       id = R.id.tv_percent;
-      TextView tvPercent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvPercent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvSubmit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_title_name;
-      TextView tvTitleName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitleName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitleName == null) {
         break missingId;
       }

@@ -58,37 +58,37 @@ public final class ActivityLearningSectionBinding {
         int id = R.id.gridview;
         // Both grids are cast to MyGridView, so the layout must declare that class for gridview
         // and gridview_grade.
-        MyGridView gridView = (MyGridView) ViewBindings.findChildViewById(rootView, id);
+        MyGridView gridView = ViewBindings.findChildViewById(rootView, id);
         if (gridView == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.gridview_grade;
-        MyGridView gridViewGrade = (MyGridView) ViewBindings.findChildViewById(rootView, id);
+        MyGridView gridViewGrade = ViewBindings.findChildViewById(rootView, id);
         if (gridViewGrade == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.iv_nianji;
-        ImageView ivGradeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView ivGradeIcon = ViewBindings.findChildViewById(rootView, id);
         if (ivGradeIcon == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.iv_xueduan;
-        ImageView ivStageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView ivStageIcon = ViewBindings.findChildViewById(rootView, id);
         if (ivStageIcon == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_confirm;
-        TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
         if (tvConfirm == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_grade;
-        TextView tvGrade = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvGrade = ViewBindings.findChildViewById(rootView, id);
         if (tvGrade == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

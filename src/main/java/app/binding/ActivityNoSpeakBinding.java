@@ -76,13 +76,13 @@ public final class ActivityNoSpeakBinding {
             id = R.id.recyclerView;
             // The view with id recyclerView must be a WrapRecyclerView, not just any RecyclerView,
             // or this cast throws.
-            WrapRecyclerView recyclerView = (WrapRecyclerView) ViewBindings.findChildViewById(rootView, id);
+            WrapRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tv_submit;
-            TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
             if (tvSubmit == null) {
                 break missingId;
             }

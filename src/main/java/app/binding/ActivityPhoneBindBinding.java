@@ -82,13 +82,13 @@ public final class ActivityPhoneBindBinding {
     int id;
     missingId: {
       id = R.id.et_input_code;
-      EditText etInputCode = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      EditText etInputCode = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etInputCode == null) {
         break missingId;
       }
 
       id = R.id.et_input_phone;
-      EditText etInputPhone = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      EditText etInputPhone = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etInputPhone == null) {
         break missingId;
       }
@@ -102,31 +102,31 @@ public final class ActivityPhoneBindBinding {
       LayoutTitleBinding binding_layoutTitle = LayoutTitleBinding.bind(layoutTitle);
 
       id = R.id.ll_code;
-      LinearLayout llCode = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llCode = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llCode == null) {
         break missingId;
       }
 
       id = R.id.ll_phone;
-      LinearLayout llPhone = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llPhone = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_code;
-      TextView tvCode = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvCode = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_phone;
-      TextView tvHintPhone = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvHintPhone = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvHintPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvSubmit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class ActivitySearchRecordBinding {
         }
         TitleBarBinding layoutTitle = TitleBarBinding.bind(v);
         id = R.id.recycleView;
-        RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+        RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
         if (recycleView == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

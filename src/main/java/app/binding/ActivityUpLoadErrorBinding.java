@@ -130,25 +130,25 @@ public final class ActivityUpLoadErrorBinding {
         // the next run may report another.
         missingId: {
             id = R.id.et_tg_content;
-            EditText etTgContent = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText etTgContent = ViewBindings.findChildViewById(rootView, id);
             if (etTgContent == null) {
                 break missingId;
             }
 
             id = R.id.et_tg_content1;
-            EditText etTgContent1 = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText etTgContent1 = ViewBindings.findChildViewById(rootView, id);
             if (etTgContent1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_reward;
-            ImageView ivReward = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivReward = ViewBindings.findChildViewById(rootView, id);
             if (ivReward == null) {
                 break missingId;
             }
 
             id = R.id.iv_reward1;
-            ImageView ivReward1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivReward1 = ViewBindings.findChildViewById(rootView, id);
             if (ivReward1 == null) {
                 break missingId;
             }
@@ -163,19 +163,19 @@ public final class ActivityUpLoadErrorBinding {
             TitleBarBinding4 binding_layoutTitle = TitleBarBinding4.bind(layoutTitle);
 
             id = R.id.ll_knowledge_p;
-            LinearLayout llKnowledgeP = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llKnowledgeP = ViewBindings.findChildViewById(rootView, id);
             if (llKnowledgeP == null) {
                 break missingId;
             }
 
             id = R.id.ll_term_chapters;
-            LinearLayout llTermChapters = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llTermChapters = ViewBindings.findChildViewById(rootView, id);
             if (llTermChapters == null) {
                 break missingId;
             }
 
             id = R.id.ll_type;
-            LinearLayout llType = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llType = ViewBindings.findChildViewById(rootView, id);
             if (llType == null) {
                 break missingId;
             }
@@ -183,43 +183,43 @@ public final class ActivityUpLoadErrorBinding {
             // recycleView, recycleView1 and rv_knowlist are three separate lists. Each must be a
             // RecyclerView, or its cast throws.
             id = R.id.recycleView;
-            RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
             if (recycleView == null) {
                 break missingId;
             }
 
             id = R.id.recycleView1;
-            RecyclerView recycleView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recycleView1 = ViewBindings.findChildViewById(rootView, id);
             if (recycleView1 == null) {
                 break missingId;
             }
 
             id = R.id.rv_knowlist;
-            RecyclerView rvKnowlist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvKnowlist = ViewBindings.findChildViewById(rootView, id);
             if (rvKnowlist == null) {
                 break missingId;
             }
 
             id = R.id.tv_knowledge_p;
-            TextView tvKnowledgeP = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvKnowledgeP = ViewBindings.findChildViewById(rootView, id);
             if (tvKnowledgeP == null) {
                 break missingId;
             }
 
             id = R.id.tv_setdition_subject;
-            TextView tvSetditionSubject = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSetditionSubject = ViewBindings.findChildViewById(rootView, id);
             if (tvSetditionSubject == null) {
                 break missingId;
             }
 
             id = R.id.tv_submit;
-            TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
             if (tvSubmit == null) {
                 break missingId;
             }
 
             id = R.id.tv_type_name;
-            TextView tvTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
             if (tvTypeName == null) {
                 break missingId;
             }

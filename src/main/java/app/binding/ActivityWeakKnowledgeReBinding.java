@@ -88,7 +88,7 @@ public final class ActivityWeakKnowledgeReBinding {
     int id;
     missingId: {
       id = R.id.edit_content;
-      EditText editContent = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      EditText editContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editContent == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class ActivityWeakKnowledgeReBinding {
       id = R.id.layout_refresh;
       // The view at layout_refresh must be a SmartRefreshLayout. Any other type throws
       // ClassCastException here, not the missing-view error.
-      SmartRefreshLayout layoutRefresh = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout layoutRefresh = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutRefresh == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class ActivityWeakKnowledgeReBinding {
       LayoutTitleBinding binding_layoutTitle = LayoutTitleBinding.bind(layoutTitle);
 
       id = R.id.ll_select_value;
-      LinearLayout llSelectValue = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llSelectValue = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llSelectValue == null) {
         break missingId;
       }
 
       id = R.id.point_no_have;
-      LinearLayout pointNoHave = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout pointNoHave = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pointNoHave == null) {
         break missingId;
       }
@@ -124,31 +124,31 @@ public final class ActivityWeakKnowledgeReBinding {
       // Checks run in field order and the first failure wins. If both recyclerView and
       // rv_select_subject are absent, only recyclerView is reported.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rv_select_subject;
-      RecyclerView rvSelectSubject = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvSelectSubject = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvSelectSubject == null) {
         break missingId;
       }
 
       id = R.id.tv_into_cep;
-      TextView tvIntoCep = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvIntoCep = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvIntoCep == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvSearch = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_select_value;
-      TextView tvSelectValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvSelectValue = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSelectValue == null) {
         break missingId;
       }

@@ -79,7 +79,7 @@ public final class ActivityX5WebViewBinding {
       RelativeLayout layoutRoot = (RelativeLayout) rootView;
 
       id = R.id.x5webview;
-      X5WebView x5WebView = (X5WebView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      X5WebView x5WebView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (x5WebView == null) {
         break missingId;
       }

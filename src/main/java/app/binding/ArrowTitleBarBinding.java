@@ -56,38 +56,38 @@ public final class ArrowTitleBarBinding {
     // exception.
     missingId: {
       id = R.id.iv_backPressed;
-      ImageView ivBackPressed = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBackPressed = ViewBindings.findChildViewById(rootView, id);
       if (ivBackPressed == null) {
         break missingId;
       }
 
       id = R.id.iv_right_arrow;
-      ImageView ivRightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_right_image;
-      ImageView ivRightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivRightImage = ViewBindings.findChildViewById(rootView, id);
       if (ivRightImage == null) {
         break missingId;
       }
 
       // text_center and tv_title are separate views, and both must be present.
       id = R.id.text_center;
-      TextView textCenter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textCenter = ViewBindings.findChildViewById(rootView, id);
       if (textCenter == null) {
         break missingId;
       }
 
       id = R.id.tv_right_text;
-      TextView tvRightText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRightText = ViewBindings.findChildViewById(rootView, id);
       if (tvRightText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ public final class BaseRefreshRecyclerBinding {
       NoDataBinding binding_layoutNoData = NoDataBinding.bind(layoutNoData);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -82,13 +82,13 @@ public final class CResultBinding {
       // The view under grideview must be a MyGridView. Another type throws ClassCastException
       // instead of the missing-view error.
       id = R.id.grideview;
-      MyGridView gridView = (MyGridView) ViewBindings.findChildViewById(rootView, id);
+      MyGridView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = R.id.iv_difficulty;
-      ImageView ivDifficulty = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDifficulty = ViewBindings.findChildViewById(rootView, id);
       if (ivDifficulty == null) {
         break missingId;
       }
@@ -104,43 +104,43 @@ public final class CResultBinding {
 
       id = R.id.listview;
       // listview must name a ListViewForScrollView, not a plain ListView, or the cast fails.
-      ListViewForScrollView listView = (ListViewForScrollView) ViewBindings.findChildViewById(rootView, id);
+      ListViewForScrollView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.tv_chapter_title;
-      TextView tvChapterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvChapterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChapterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_fen_num;
-      TextView tvFenNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFenNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFenNum == null) {
         break missingId;
       }
 
       id = R.id.tv_item_questions;
-      TextView tvItemQuestions = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvItemQuestions = ViewBindings.findChildViewById(rootView, id);
       if (tvItemQuestions == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

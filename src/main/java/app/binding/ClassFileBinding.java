@@ -88,7 +88,7 @@ public final class ClassFileBinding {
       }
       TitleBarBinding4 layoutTitle = TitleBarBinding4.bind(layoutTitle3);
 
-      RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycleView);
+      RecyclerView recycleView = ViewBindings.findChildViewById(rootView, R.id.recycleView);
       if (recycleView == null) {
         id = R.id.recycleView;
         break missingId;
@@ -96,7 +96,7 @@ public final class ClassFileBinding {
 
       // The refresh layout is checked last, so it is named only when everything before it was
       // found.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
       if (refreshLayout == null) {
         id = R.id.refresh_layout;
         break missingId;

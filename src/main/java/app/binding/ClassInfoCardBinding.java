@@ -87,19 +87,19 @@ public final class ClassInfoCardBinding {
             id = R.id.btn_class_name;
             // The view found for btn_class_name must be a QMUIRoundButton, and the same holds for
             // the next two buttons.
-            QMUIRoundButton btnClassName = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
+            QMUIRoundButton btnClassName = ViewBindings.findChildViewById(rootView, id);
             if (btnClassName == null) {
                 break missingId;
             }
 
             id = R.id.btn_subject_name;
-            QMUIRoundButton btnSubjectName = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
+            QMUIRoundButton btnSubjectName = ViewBindings.findChildViewById(rootView, id);
             if (btnSubjectName == null) {
                 break missingId;
             }
 
             id = R.id.btn_type_name;
-            QMUIRoundButton btnTypeName = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
+            QMUIRoundButton btnTypeName = ViewBindings.findChildViewById(rootView, id);
             if (btnTypeName == null) {
                 break missingId;
             }
@@ -110,7 +110,7 @@ public final class ClassInfoCardBinding {
             LinearLayout llParent = (LinearLayout) rootView;
 
             id = R.id.ll_video;
-            LinearLayout llVideo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llVideo = ViewBindings.findChildViewById(rootView, id);
             if (llVideo == null) {
                 break missingId;
             }
@@ -118,43 +118,43 @@ public final class ClassInfoCardBinding {
             // Counts and labels below are looked up in order. With tv_status and tv_time both
             // absent, tv_status is reported.
             id = R.id.tv_homework_ques_num;
-            TextView tvHomeworkQuesNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvHomeworkQuesNum = ViewBindings.findChildViewById(rootView, id);
             if (tvHomeworkQuesNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_people_num;
-            TextView tvPeopleNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvPeopleNum = ViewBindings.findChildViewById(rootView, id);
             if (tvPeopleNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_status;
-            TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_subject;
-            TextView tvSubject = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSubject = ViewBindings.findChildViewById(rootView, id);
             if (tvSubject == null) {
                 break missingId;
             }
 
             id = R.id.tv_teacher_name;
-            TextView tvTeacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTeacherName = ViewBindings.findChildViewById(rootView, id);
             if (tvTeacherName == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_video_num;
-            TextView tvVideoNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvVideoNum = ViewBindings.findChildViewById(rootView, id);
             if (tvVideoNum == null) {
                 break missingId;
             }

@@ -76,31 +76,31 @@ public final class ClassSearchLookupItemBinding {
     // Children are checked in field order and the first null ends the block, so the exception
     // names only that one id.
     missingId: {
-      RoundedImageView ivClassGroup = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.iv_class_group);
+      RoundedImageView ivClassGroup = ViewBindings.findChildViewById(rootView, R.id.iv_class_group);
       if (ivClassGroup == null) {
         id = R.id.iv_class_group;
         break missingId;
       }
 
-      RoundedImageView ivHeader = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.iv_header);
+      RoundedImageView ivHeader = ViewBindings.findChildViewById(rootView, R.id.iv_header);
       if (ivHeader == null) {
         id = R.id.iv_header;
         break missingId;
       }
 
-      TextView tvTextContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text_content);
+      TextView tvTextContent = ViewBindings.findChildViewById(rootView, R.id.tv_text_content);
       if (tvTextContent == null) {
         id = R.id.tv_text_content;
         break missingId;
       }
 
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         id = R.id.tv_time;
         break missingId;
       }
 
-      TextView tvTitleName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_name);
+      TextView tvTitleName = ViewBindings.findChildViewById(rootView, R.id.tv_title_name);
       if (tvTitleName == null) {
         id = R.id.tv_title_name;
         break missingId;

@@ -94,61 +94,61 @@ public final class ClassTaskRecordItemBinding {
     // Ten lookups run in field order; the first null ends the block, so adding a child means
     // adding its lookup and check here.
     missingId: {
-      LinearLayout llVideo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_video);
+      LinearLayout llVideo = ViewBindings.findChildViewById(rootView, R.id.ll_video);
       if (llVideo == null) {
         id = R.id.ll_video;
         break missingId;
       }
 
-      TextView tvHomeworkQuesNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_homework_ques_num);
+      TextView tvHomeworkQuesNum = ViewBindings.findChildViewById(rootView, R.id.tv_homework_ques_num);
       if (tvHomeworkQuesNum == null) {
         id = R.id.tv_homework_ques_num;
         break missingId;
       }
 
-      TextView tvPeopleNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_people_num);
+      TextView tvPeopleNum = ViewBindings.findChildViewById(rootView, R.id.tv_people_num);
       if (tvPeopleNum == null) {
         id = R.id.tv_people_num;
         break missingId;
       }
 
-      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_status);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, R.id.tv_status);
       if (tvStatus == null) {
         id = R.id.tv_status;
         break missingId;
       }
 
-      TextView tvSubject = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_subject);
+      TextView tvSubject = ViewBindings.findChildViewById(rootView, R.id.tv_subject);
       if (tvSubject == null) {
         id = R.id.tv_subject;
         break missingId;
       }
 
-      TextView tvTaskTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_task_title);
+      TextView tvTaskTitle = ViewBindings.findChildViewById(rootView, R.id.tv_task_title);
       if (tvTaskTitle == null) {
         id = R.id.tv_task_title;
         break missingId;
       }
 
-      TextView tvTeacherName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_teacher_name);
+      TextView tvTeacherName = ViewBindings.findChildViewById(rootView, R.id.tv_teacher_name);
       if (tvTeacherName == null) {
         id = R.id.tv_teacher_name;
         break missingId;
       }
 
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         id = R.id.tv_time;
         break missingId;
       }
 
-      TextView tvTitleName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_name);
+      TextView tvTitleName = ViewBindings.findChildViewById(rootView, R.id.tv_title_name);
       if (tvTitleName == null) {
         id = R.id.tv_title_name;
         break missingId;
       }
 
-      TextView tvVideoNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_video_num);
+      TextView tvVideoNum = ViewBindings.findChildViewById(rootView, R.id.tv_video_num);
       if (tvVideoNum == null) {
         id = R.id.tv_video_num;
         break missingId;

@@ -81,7 +81,7 @@ public final class CommentsBinding {
 
       // The ID is listview, while the field is listView.
       id = R.id.listview;
-      ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
+      ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

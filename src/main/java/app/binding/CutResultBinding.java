@@ -62,7 +62,7 @@ public final class CutResultBinding {
         int id;
         missingId: {
             id = R.id.gridview;
-            MyGridView gridView = (MyGridView) ViewBindings.findChildViewById(rootView, id);
+            MyGridView gridView = ViewBindings.findChildViewById(rootView, id);
             if (gridView == null) {
                 break missingId;
             }
@@ -76,37 +76,37 @@ public final class CutResultBinding {
             TitleBarBinding4 binding_layoutTitle = TitleBarBinding4.bind(layoutTitle);
 
             id = R.id.tv_all_continue;
-            TextView tvAllContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvAllContinue = ViewBindings.findChildViewById(rootView, id);
             if (tvAllContinue == null) {
                 break missingId;
             }
 
             id = R.id.tv_continue;
-            TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
             if (tvContinue == null) {
                 break missingId;
             }
 
             id = R.id.tv_cuo_num;
-            TextView tvCuoNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCuoNum = ViewBindings.findChildViewById(rootView, id);
             if (tvCuoNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_dui_num;
-            TextView tvDuiNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvDuiNum = ViewBindings.findChildViewById(rootView, id);
             if (tvDuiNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_percent;
-            TextView tvPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvPercent = ViewBindings.findChildViewById(rootView, id);
             if (tvPercent == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_name;
-            TextView tvTitleName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitleName = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleName == null) {
                 break missingId;
             }

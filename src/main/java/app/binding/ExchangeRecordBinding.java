@@ -71,7 +71,7 @@ public final class ExchangeRecordBinding {
       TitleBarBinding4 binding_layoutTitle = TitleBarBinding4.bind(layoutTitle);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -72,13 +72,13 @@ public final class ExchangeServiceBinding {
     missingId: {
       id = R.id.et_passwd;
       // et_passwd is checked first, so if several ids are absent its name is the one reported.
-      EditText etPasswd = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etPasswd = ViewBindings.findChildViewById(rootView, id);
       if (etPasswd == null) {
         break missingId;
       }
 
       id = R.id.gridview;
-      MyGridView gridView = (MyGridView) ViewBindings.findChildViewById(rootView, id);
+      MyGridView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
@@ -95,31 +95,31 @@ public final class ExchangeServiceBinding {
       id = R.id.ll_select;
       // ll_select must be a LinearLayout. Another type throws ClassCastException rather than the
       // missing-view error.
-      LinearLayout llSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llSelect = ViewBindings.findChildViewById(rootView, id);
       if (llSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_term;
-      TextView tvTerm = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTerm = ViewBindings.findChildViewById(rootView, id);
       if (tvTerm == null) {
         break missingId;
       }
 
       id = R.id.tv_title_name;
-      TextView tvTitleName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitleName = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleName == null) {
         break missingId;
       }
 
       id = R.id.tv_title_subject;
-      TextView tvTitleSubject = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitleSubject = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSubject == null) {
         break missingId;
       }

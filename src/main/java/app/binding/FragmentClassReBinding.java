@@ -111,19 +111,19 @@ public final class FragmentClassReBinding {
     // missing view in that order.
     missingId: {
       id = R.id.img_;
-      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.item_class_task_record_no;
-      LinearLayout itemClassTaskRecordNo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout itemClassTaskRecordNo = ViewBindings.findChildViewById(rootView, id);
       if (itemClassTaskRecordNo == null) {
         break missingId;
       }
 
       id = R.id.item_class_test_record_no;
-      LinearLayout itemClassTestRecordNo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout itemClassTestRecordNo = ViewBindings.findChildViewById(rootView, id);
       if (itemClassTestRecordNo == null) {
         break missingId;
       }
@@ -154,7 +154,7 @@ public final class FragmentClassReBinding {
       TestListItemBinding binding_test = TestListItemBinding.bind(layoutTest);
 
       id = R.id.ln_leave_message;
-      LinearLayout leaveMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout leaveMessage = ViewBindings.findChildViewById(rootView, id);
       if (leaveMessage == null) {
         break missingId;
       }
@@ -162,25 +162,25 @@ public final class FragmentClassReBinding {
       id = R.id.recycler_view;
       // The cast expects a WrapRecyclerView, so a plain RecyclerView here throws
       // ClassCastException.
-      WrapRecyclerView recyclerView = (WrapRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      WrapRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_exam_more;
-      TextView tvExamMore = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvExamMore = ViewBindings.findChildViewById(rootView, id);
       if (tvExamMore == null) {
         break missingId;
       }
 
       id = R.id.tv_homework_more;
-      TextView tvHomeworkMore = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHomeworkMore = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeworkMore == null) {
         break missingId;
       }

@@ -46,7 +46,7 @@ public final class FragmentMallExchangeRecordBinding {
         TextContentBinding layoutNoData = TextContentBinding.bind(v);
         // The id is lowercase listview, while the field is listView.
         id = R.id.listview;
-        ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
+        ListView listView = ViewBindings.findChildViewById(rootView, id);
         if (listView == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

@@ -82,37 +82,37 @@ public final class HelpCenterBinding {
     // Six children are checked in field order and the first null ends the block, so only that id
     // is reported.
     missingId: {
-      ImageView imgBreak = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_break);
+      ImageView imgBreak = ViewBindings.findChildViewById(rootView, R.id.img_break);
       if (imgBreak == null) {
         id = R.id.img_break;
         break missingId;
       }
 
-      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_title);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, R.id.rl_title);
       if (rlTitle == null) {
         id = R.id.rl_title;
         break missingId;
       }
 
-      SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayout);
+      SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tabLayout);
       if (tabLayout == null) {
         id = R.id.tabLayout;
         break missingId;
       }
 
-      TextView tvQiuzhu = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_qiuzhu);
+      TextView tvQiuzhu = ViewBindings.findChildViewById(rootView, R.id.tv_qiuzhu);
       if (tvQiuzhu == null) {
         id = R.id.tv_qiuzhu;
         break missingId;
       }
 
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         id = R.id.tv_title;
         break missingId;
       }
 
-      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.viewpager);
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, R.id.viewpager);
       if (viewpager == null) {
         id = R.id.viewpager;
         break missingId;

@@ -52,7 +52,7 @@ public final class HelpFagContentBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.tv_text;
-      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -61,13 +61,13 @@ public final class IncreaseDiagnosisFirstBinding {
     int id;
     // tv_title is checked before tv_total_num, so if both are missing only tv_title is reported.
     missingId: {
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         id = R.id.tv_title;
         break missingId;
       }
 
-      TextView tvTotalNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_total_num);
+      TextView tvTotalNum = ViewBindings.findChildViewById(rootView, R.id.tv_total_num);
       if (tvTotalNum == null) {
         id = R.id.tv_total_num;
         break missingId;

@@ -67,19 +67,19 @@ public final class IncreaseDiagnosisVideoBinding {
     // Lookups run video, percent, title, and the first null ends the block, so only that id is
     // reported.
     missingId: {
-      ImageView ivVideo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_video);
+      ImageView ivVideo = ViewBindings.findChildViewById(rootView, R.id.iv_video);
       if (ivVideo == null) {
         id = R.id.iv_video;
         break missingId;
       }
 
-      TextView tvPercent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_percent);
+      TextView tvPercent = ViewBindings.findChildViewById(rootView, R.id.tv_percent);
       if (tvPercent == null) {
         id = R.id.tv_percent;
         break missingId;
       }
 
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         id = R.id.tv_title;
         break missingId;

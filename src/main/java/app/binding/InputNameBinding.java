@@ -68,13 +68,13 @@ public final class InputNameBinding {
     // id is set before each lookup, so a break names the first missing view in check order.
     missingId: {
       id = R.id.et_input_name;
-      EditText etInputName = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etInputName = ViewBindings.findChildViewById(rootView, id);
       if (etInputName == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }

@@ -101,7 +101,7 @@ public final class IntegralMallBinding {
 
       // The ID is recycleView, matching the field's spelling.
       id = R.id.recycleView;
-      RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class IntegralMallBinding {
       id = R.id.refresh_layout;
       // The cast expects a SmartRefreshLayout. Another type throws ClassCastException, not the
       // missing-view error.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -56,37 +56,37 @@ public final class ItemBannerBinding {
         // that child's id.
         missingId: {
             id = R.id.banner;
-            ImageView banner = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView banner = ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
             id = R.id.ll_one;
-            LinearLayout llOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llOne = ViewBindings.findChildViewById(rootView, id);
             if (llOne == null) {
                 break missingId;
             }
 
             id = R.id.ll_three;
-            LinearLayout llThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llThree = ViewBindings.findChildViewById(rootView, id);
             if (llThree == null) {
                 break missingId;
             }
 
             id = R.id.ll_two;
-            LinearLayout llTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llTwo = ViewBindings.findChildViewById(rootView, id);
             if (llTwo == null) {
                 break missingId;
             }
 
             id = R.id.tv_more;
-            TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvMore = ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;
             }
 
             id = R.id.tv_one;
-            TextView tvOne = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvOne = ViewBindings.findChildViewById(rootView, id);
             if (tvOne == null) {
                 break missingId;
             }

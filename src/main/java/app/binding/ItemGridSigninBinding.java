@@ -45,19 +45,19 @@ public final class ItemGridSigninBinding {
     @NonNull
     public static ItemGridSigninBinding bind(@NonNull View rootView) {
         int id = R.id.signin_day;
-        TextView signinDay = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView signinDay = ViewBindings.findChildViewById(rootView, id);
         if (signinDay == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.signin_item;
-        ImageView signinItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView signinItem = ViewBindings.findChildViewById(rootView, id);
         if (signinItem == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.signin_num;
-        TextView signinNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView signinNum = ViewBindings.findChildViewById(rootView, id);
         if (signinNum == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

@@ -99,61 +99,61 @@ public final class ItemGrowUpListHeaderRankingBinding {
     // order is reported.
     missingId: {
       id = R.id.iv_header;
-      CircleImageView ivHeader = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.iv_header2;
-      CircleImageView ivHeader2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivHeader2 = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader2 == null) {
         break missingId;
       }
 
       id = R.id.iv_header3;
-      CircleImageView ivHeader3 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivHeader3 = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader3 == null) {
         break missingId;
       }
 
       id = R.id.tv_bean_num;
-      TextView tvBeanNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBeanNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBeanNum == null) {
         break missingId;
       }
 
       id = R.id.tv_bean_num2;
-      TextView tvBeanNum2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBeanNum2 = ViewBindings.findChildViewById(rootView, id);
       if (tvBeanNum2 == null) {
         break missingId;
       }
 
       id = R.id.tv_bean_num3;
-      TextView tvBeanNum3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBeanNum3 = ViewBindings.findChildViewById(rootView, id);
       if (tvBeanNum3 == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_name2;
-      TextView tvName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvName2 == null) {
         break missingId;
       }
 
       id = R.id.tv_name3;
-      TextView tvName3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName3 = ViewBindings.findChildViewById(rootView, id);
       if (tvName3 == null) {
         break missingId;
       }
 
       id = R.id.tv_ranking;
-      TextView tvRanking = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRanking = ViewBindings.findChildViewById(rootView, id);
       if (tvRanking == null) {
         break missingId;
       }

@@ -81,7 +81,7 @@ public final class ItemIncreaseFinalBinding {
         int id;
         missingId: {
             id = R.id.ll_item_click;
-            LinearLayout llItemClick = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llItemClick = ViewBindings.findChildViewById(rootView, id);
             if (llItemClick == null) {
                 break missingId;
             }
@@ -89,25 +89,25 @@ public final class ItemIncreaseFinalBinding {
             id = R.id.progress_bar;
             // The view with progress_bar must be an ArcProgressCheck, or this cast throws
             // ClassCastException.
-            ArcProgressCheck progressBar = (ArcProgressCheck) ViewBindings.findChildViewById(rootView, id);
+            ArcProgressCheck progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_last_difficulty;
-            TextView tvLastDifficulty = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvLastDifficulty = ViewBindings.findChildViewById(rootView, id);
             if (tvLastDifficulty == null) {
                 break missingId;
             }
 
             id = R.id.tv_score;
-            TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvScore = ViewBindings.findChildViewById(rootView, id);
             if (tvScore == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

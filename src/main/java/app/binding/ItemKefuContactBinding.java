@@ -55,13 +55,13 @@ public final class ItemKefuContactBinding {
     int id;
     missingId: {
       id = R.id.list_title;
-      TextView listTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView listTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (listTitle == null) {
         break missingId;
       }
 
       id = R.id.list_value;
-      TextView listValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView listValue = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (listValue == null) {
         break missingId;
       }

@@ -73,13 +73,13 @@ public final class ItemLearningPointProgressBinding {
             id = R.id.progressbar_topic;
             // progressbar_topic and progressbar_video share a type. Swapping their ids compiles
             // but shows each value in the other bar.
-            CustomHorizontalProgressBar progressbarTopic = (CustomHorizontalProgressBar) ViewBindings.findChildViewById(rootView, id);
+            CustomHorizontalProgressBar progressbarTopic = ViewBindings.findChildViewById(rootView, id);
             if (progressbarTopic == null) {
                 break missingId;
             }
 
             id = R.id.progressbar_video;
-            CustomHorizontalProgressBar progressbarVideo = (CustomHorizontalProgressBar) ViewBindings.findChildViewById(rootView, id);
+            CustomHorizontalProgressBar progressbarVideo = ViewBindings.findChildViewById(rootView, id);
             if (progressbarVideo == null) {
                 break missingId;
             }
@@ -87,19 +87,19 @@ public final class ItemLearningPointProgressBinding {
             // Label lookups follow the bars, so a missing bar is reported ahead of any missing
             // label.
             id = R.id.tv_subject_title;
-            TextView tvSubjectTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSubjectTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubjectTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_topic_point;
-            TextView tvTopicPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTopicPoint = ViewBindings.findChildViewById(rootView, id);
             if (tvTopicPoint == null) {
                 break missingId;
             }
 
             id = R.id.tv_video_point;
-            TextView tvVideoPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvVideoPoint = ViewBindings.findChildViewById(rootView, id);
             if (tvVideoPoint == null) {
                 break missingId;
             }

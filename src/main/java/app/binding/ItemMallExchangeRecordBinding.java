@@ -67,19 +67,19 @@ public final class ItemMallExchangeRecordBinding {
     missingId: {
       // The ID is imageview in lower case, while the field is imageView.
       id = R.id.imageview;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.tv_fen_num;
-      TextView tvFenNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFenNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFenNum == null) {
         break missingId;
       }
 
       id = R.id.tv_title_name;
-      TextView tvTitleName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitleName = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleName == null) {
         break missingId;
       }

@@ -47,19 +47,19 @@ public final class ItemPhaseReportBinding {
         int id = R.id.iv_left_image;
         // iv_left_image must be declared as CircleImageView in the layout, or this cast throws
         // ClassCastException.
-        CircleImageView ivLeftImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+        CircleImageView ivLeftImage = ViewBindings.findChildViewById(rootView, id);
         if (ivLeftImage == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_date;
-        TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvDate = ViewBindings.findChildViewById(rootView, id);
         if (tvDate == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_title;
-        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

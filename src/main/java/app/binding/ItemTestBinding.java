@@ -77,55 +77,55 @@ public final class ItemTestBinding {
         int id = R.id.btn_test_edit_item;
         // The cast throws ClassCastException if the layout declares this id with a class other
         // than QMUIRoundButton.
-        QMUIRoundButton btnEdit = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
+        QMUIRoundButton btnEdit = ViewBindings.findChildViewById(rootView, id);
         if (btnEdit == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.btn_test_grade_list_item;
-        QMUIRoundButton btnGradeList = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
+        QMUIRoundButton btnGradeList = ViewBindings.findChildViewById(rootView, id);
         if (btnGradeList == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.btn_test_paper_analysis_item;
-        QMUIRoundButton btnPaperAnalysis = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
+        QMUIRoundButton btnPaperAnalysis = ViewBindings.findChildViewById(rootView, id);
         if (btnPaperAnalysis == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.ln_test_state_end;
-        LinearLayout lnTestStateEnd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout lnTestStateEnd = ViewBindings.findChildViewById(rootView, id);
         if (lnTestStateEnd == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.ln_test_state_un_start;
-        LinearLayout lnTestStateUnStart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout lnTestStateUnStart = ViewBindings.findChildViewById(rootView, id);
         if (lnTestStateUnStart == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_test_name;
-        TextView tvTestName = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvTestName = ViewBindings.findChildViewById(rootView, id);
         if (tvTestName == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_test_state;
-        TextView tvTestState = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvTestState = ViewBindings.findChildViewById(rootView, id);
         if (tvTestState == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_test_subject;
-        TextView tvTestSubject = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvTestSubject = ViewBindings.findChildViewById(rootView, id);
         if (tvTestSubject == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_test_time;
-        TextView tvTestTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvTestTime = ViewBindings.findChildViewById(rootView, id);
         if (tvTestTime == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

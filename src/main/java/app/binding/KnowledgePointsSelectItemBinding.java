@@ -62,13 +62,13 @@ public final class KnowledgePointsSelectItemBinding {
     int id;
     // iv_delete is checked before tv_text, so if both are missing only iv_delete is named.
     missingId: {
-      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_delete);
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, R.id.iv_delete);
       if (ivDelete == null) {
         id = R.id.iv_delete;
         break missingId;
       }
 
-      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text);
+      TextView tvText = ViewBindings.findChildViewById(rootView, R.id.tv_text);
       if (tvText == null) {
         id = R.id.tv_text;
         break missingId;

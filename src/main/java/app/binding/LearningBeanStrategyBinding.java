@@ -58,19 +58,19 @@ public final class LearningBeanStrategyBinding {
             ListTitleBarBinding binding_layoutTitle = ListTitleBarBinding.bind(layoutTitle);
 
             id = R.id.listview;
-            ListViewForScrollView listview = (ListViewForScrollView) ViewBindings.findChildViewById(rootView, id);
+            ListViewForScrollView listview = ViewBindings.findChildViewById(rootView, id);
             if (listview == null) {
                 break missingId;
             }
 
             id = R.id.listview2;
-            ListViewForScrollView listview2 = (ListViewForScrollView) ViewBindings.findChildViewById(rootView, id);
+            ListViewForScrollView listview2 = ViewBindings.findChildViewById(rootView, id);
             if (listview2 == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -64,7 +64,7 @@ public final class MallExchangeRecordBinding {
       TitleBarBinding4 binding_layoutTitle = TitleBarBinding4.bind(layoutTitle);
 
       id = R.id.tabLayout;
-      CommonTabLayout tabLayout = (CommonTabLayout) ViewBindings.findChildViewById(rootView, id);
+      CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class MallExchangeRecordBinding {
       id = R.id.viewPager2;
       // The field is viewPager but its id is viewPager2. The view must be a ViewPager2 or the cast
       // throws.
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

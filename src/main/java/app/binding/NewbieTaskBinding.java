@@ -70,7 +70,7 @@ public final class NewbieTaskBinding {
       // bar's failure comes first.
       TitleBarBinding4 layoutTitle = TitleBarBinding4.bind(layoutTitle1);
 
-      ListView listview = (ListView) ViewBindings.findChildViewById(rootView, R.id.listview);
+      ListView listview = ViewBindings.findChildViewById(rootView, R.id.listview);
       if (listview == null) {
         id = R.id.listview;
         break missingId;

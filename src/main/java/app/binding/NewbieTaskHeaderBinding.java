@@ -56,7 +56,7 @@ public final class NewbieTaskHeaderBinding {
         // With only one lookup, the error can only ever name newer_task_title.
         missingId: {
             id = R.id.newer_task_title;
-            ImageView newerTaskTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView newerTaskTitle = ViewBindings.findChildViewById(rootView, id);
             if (newerTaskTitle == null) {
                 break missingId;
             }

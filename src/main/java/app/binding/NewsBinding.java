@@ -67,7 +67,7 @@ public final class NewsBinding {
     // The pager is checked first, then the title bar, then the tabs; the first null ends the
     // block.
     missingId: {
-      ViewPager2 ViewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.ViewPager2);
+      ViewPager2 ViewPager2 = ViewBindings.findChildViewById(rootView, R.id.ViewPager2);
       if (ViewPager2 == null) {
         id = R.id.ViewPager2;
         break missingId;
@@ -82,7 +82,7 @@ public final class NewsBinding {
       // The title bar binding runs before the tab layout is checked.
       TitleBarBinding4 layoutTitle = TitleBarBinding4.bind(layoutTitle2);
 
-      CommonTabLayout tabLayout = (CommonTabLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayout);
+      CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tabLayout);
       if (tabLayout == null) {
         id = R.id.tabLayout;
         break missingId;

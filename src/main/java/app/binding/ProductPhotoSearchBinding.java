@@ -83,7 +83,7 @@ public final class ProductPhotoSearchBinding {
     // missing view's ID still set.
     missingId: {
       id = R.id.image_view;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class ProductPhotoSearchBinding {
       PhotoSearchTitleBinding binding_layoutTitle = PhotoSearchTitleBinding.bind(layoutTitle);
 
       id = R.id.picture_again;
-      TextView pictureAgain = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView pictureAgain = ViewBindings.findChildViewById(rootView, id);
       if (pictureAgain == null) {
         break missingId;
       }
 
       id = R.id.tv_picture_confirm;
-      TextView tvPictureConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPictureConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvPictureConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_user_picture;
-      TextView tvUserPicture = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUserPicture = ViewBindings.findChildViewById(rootView, id);
       if (tvUserPicture == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class ProductPhotoSearchBinding {
       id = R.id.web_view;
       // web_view must be a BridgeWebView. Any other view type throws ClassCastException rather
       // than the missing-view error.
-      BridgeWebView webView = (BridgeWebView) ViewBindings.findChildViewById(rootView, id);
+      BridgeWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -68,7 +68,7 @@ public final class ReceivingAddressBinding {
       id = R.id.layout_no_data;
       // layout_no_data must itself be a LinearLayout; a view of another type throws
       // ClassCastException.
-      LinearLayout layoutNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutNoData = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ReceivingAddressBinding {
 
       // The ID is listview, while the field is listView.
       id = R.id.listview;
-      ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
+      ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

@@ -80,25 +80,25 @@ public final class RecyclerChartBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.tv_day;
-      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tv_not_num;
-      TextView tvNotNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNotNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNotNum == null) {
         break missingId;
       }
 
       id = R.id.tv_pass_num;
-      TextView tvPassNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPassNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPassNum == null) {
         break missingId;
       }
 
       id = R.id.tv_total_num;
-      TextView tvTotalNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTotalNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalNum == null) {
         break missingId;
       }

@@ -37,13 +37,13 @@ public final class RefreshPromptBinding {
     @NonNull
     public static RefreshPromptBinding bind(@NonNull View rootView) {
         int id = R.id.ll_refresh;
-        LinearLayout llRefresh = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout llRefresh = ViewBindings.findChildViewById(rootView, id);
         if (llRefresh == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         id = R.id.tv_prompt_textview;
-        TextView tvPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvPrompt = ViewBindings.findChildViewById(rootView, id);
         if (tvPrompt == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

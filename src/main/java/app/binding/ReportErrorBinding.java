@@ -56,13 +56,13 @@ public final class ReportErrorBinding {
             id = R.id.et_err_desc;
             // Throws ClassCastException rather than returning null if the view under this id is
             // not an EditText.
-            EditText etErrDesc = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText etErrDesc = ViewBindings.findChildViewById(rootView, id);
             if (etErrDesc == null) {
                 break missingId;
             }
 
             id = R.id.iv_reward;
-            ImageView ivReward = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivReward = ViewBindings.findChildViewById(rootView, id);
             if (ivReward == null) {
                 break missingId;
             }
@@ -76,13 +76,13 @@ public final class ReportErrorBinding {
             TitleBarBinding4 binding_layoutTitle = TitleBarBinding4.bind(layoutTitle);
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tv_submit;
-            TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
             if (tvSubmit == null) {
                 break missingId;
             }

@@ -45,7 +45,7 @@ public final class StudyLogBinding {
     int id;
     missingId: {
       id = R.id.x5webview;
-      X5WebView webView = (X5WebView) ViewBindings.findChildViewById(rootView, id);
+      X5WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

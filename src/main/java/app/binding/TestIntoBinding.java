@@ -90,31 +90,31 @@ public final class TestIntoBinding {
       // The nested title bar is bound before the remaining children are checked.
       TitleBarBinding4 layoutTitle = TitleBarBinding4.bind(layoutTitle1);
 
-      LinearLayout lnNoDate = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ln_no_date);
+      LinearLayout lnNoDate = ViewBindings.findChildViewById(rootView, R.id.ln_no_date);
       if (lnNoDate == null) {
         id = R.id.ln_no_date;
         break missingId;
       }
 
-      RecyclerView recyclerViewTest = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView_test);
+      RecyclerView recyclerViewTest = ViewBindings.findChildViewById(rootView, R.id.recyclerView_test);
       if (recyclerViewTest == null) {
         id = R.id.recyclerView_test;
         break missingId;
       }
 
-      QMUIRoundButton tvTestClasses = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, R.id.tv_test_classes);
+      QMUIRoundButton tvTestClasses = ViewBindings.findChildViewById(rootView, R.id.tv_test_classes);
       if (tvTestClasses == null) {
         id = R.id.tv_test_classes;
         break missingId;
       }
 
-      QMUIRoundButton tvTestSubjects = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, R.id.tv_test_subjects);
+      QMUIRoundButton tvTestSubjects = ViewBindings.findChildViewById(rootView, R.id.tv_test_subjects);
       if (tvTestSubjects == null) {
         id = R.id.tv_test_subjects;
         break missingId;
       }
 
-      QMUIRoundButton tvTime = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, R.id.tv_time);
+      QMUIRoundButton tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         id = R.id.tv_time;
         break missingId;

@@ -70,7 +70,7 @@ public final class TestReportBinding {
       // failure comes first.
       TitleBarBinding4 layoutTitle = TitleBarBinding4.bind(layoutTitle1);
 
-      RecyclerView recyclerViewReportList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView_report_list);
+      RecyclerView recyclerViewReportList = ViewBindings.findChildViewById(rootView, R.id.recyclerView_report_list);
       if (recyclerViewReportList == null) {
         id = R.id.recyclerView_report_list;
         break missingId;

@@ -45,25 +45,25 @@ public final class TitleBarBinding {
     int id;
     missingId: {
       id = R.id.iv_backPressed;
-      ImageView ivBackPressed = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBackPressed = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBackPressed == null) {
         break missingId;
       }
 
       id = R.id.iv_right_image;
-      ImageView ivRightImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView ivRightImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivRightImage == null) {
         break missingId;
       }
 
       id = R.id.tv_right_text;
-      TextView tvRightText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvRightText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvRightText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -89,19 +89,19 @@ public final class VideoPlayerBinding {
         // lookup. The block only ends normally by returning.
         missingId: {
             id = R.id.iv_operation;
-            ImageView ivOperation = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivOperation = ViewBindings.findChildViewById(rootView, id);
             if (ivOperation == null) {
                 break missingId;
             }
 
             id = R.id.iv_show_pic;
-            ImageView ivShowPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivShowPic = ViewBindings.findChildViewById(rootView, id);
             if (ivShowPic == null) {
                 break missingId;
             }
 
             id = R.id.iv_start_play;
-            ImageView ivStartPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivStartPlay = ViewBindings.findChildViewById(rootView, id);
             if (ivStartPlay == null) {
                 break missingId;
             }
@@ -144,31 +144,31 @@ public final class VideoPlayerBinding {
             VideoControlsBinding binding_layoutVideoStartPlay = VideoControlsBinding.bind(layoutVideoStartPlay);
 
             id = R.id.ll_operation_schedule;
-            LinearLayout llOperationSchedule = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llOperationSchedule = ViewBindings.findChildViewById(rootView, id);
             if (llOperationSchedule == null) {
                 break missingId;
             }
 
             id = R.id.tv_control_percent;
-            TextView tvControlPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvControlPercent = ViewBindings.findChildViewById(rootView, id);
             if (tvControlPercent == null) {
                 break missingId;
             }
 
             id = R.id.tv_control_total;
-            TextView tvControlTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvControlTotal = ViewBindings.findChildViewById(rootView, id);
             if (tvControlTotal == null) {
                 break missingId;
             }
 
             id = R.id.video_video_seekbar;
-            SeekBar videoSeekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+            SeekBar videoSeekbar = ViewBindings.findChildViewById(rootView, id);
             if (videoSeekbar == null) {
                 break missingId;
             }
 
             id = R.id.video_view;
-            TXCloudVideoView videoView = (TXCloudVideoView) ViewBindings.findChildViewById(rootView, id);
+            TXCloudVideoView videoView = ViewBindings.findChildViewById(rootView, id);
             if (videoView == null) {
                 break missingId;
             }
