@@ -137,10 +137,10 @@ public class FeedbackAdapter extends BaseRecyclerAdapter<FeedBackBean, FeedbackA
          */
         public FeedbackViewHolder(View view) {
             super(view);
-            text = (TextView) view.findViewById(R.id.tv_content);
-            deleteButton = (ImageView) view.findViewById(R.id.iv_delete);
-            image = (ImageView) view.findViewById(R.id.imageview);
-            voiceIcon = (ImageView) view.findViewById(R.id.iv_voice);
+            text = view.findViewById(R.id.tv_content);
+            deleteButton = view.findViewById(R.id.iv_delete);
+            image = view.findViewById(R.id.imageview);
+            voiceIcon = view.findViewById(R.id.iv_voice);
         }
 
         public static TextView getText(FeedbackViewHolder holder) {

@@ -61,9 +61,9 @@ public class PhotoFolderAdapter extends BaseAdapter {
         if (view == null) {//第一次加载
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.picker_photofolder_item, null);
-            holder.cover = (ImageView) view.findViewById(R.id.picker_photofolder_cover);
-            holder.info = (TextView) view.findViewById(R.id.picker_photofolder_info);
-            holder.count = (TextView) view.findViewById(R.id.picker_photofolder_num);
+            holder.cover = view.findViewById(R.id.picker_photofolder_cover);
+            holder.info = view.findViewById(R.id.picker_photofolder_info);
+            holder.count = view.findViewById(R.id.picker_photofolder_num);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

@@ -90,9 +90,9 @@ public class PhotoGridAdapter extends BaseAdapter {
         if (view == null) {//第一次加载
             holder = new GridViewHolder();
             view = inflater.inflate(R.layout.picker_photo_grid_item, null);
-            holder.image = (ImageView) view.findViewById(R.id.picker_photo_grid_item_img);
-            holder.selectIcon = (ImageView) view.findViewById(R.id.picker_photo_grid_item_select);
-            holder.hotpotLayout = (RelativeLayout) view.findViewById(R.id.picker_photo_grid_item_select_hotpot);
+            holder.image = view.findViewById(R.id.picker_photo_grid_item_img);
+            holder.selectIcon = view.findViewById(R.id.picker_photo_grid_item_select);
+            holder.hotpotLayout = view.findViewById(R.id.picker_photo_grid_item_select_hotpot);
             view.setTag(holder);
         }else {
             holder = (GridViewHolder) view.getTag();

@@ -94,7 +94,7 @@ public class HomeworkActivity extends BaseActivity<HomeworkPresenter, HomeworkVi
             isClassInto = getIntent().getExtras().getBoolean("isClassInto");
             className = getIntent().getExtras().getString("class_name");
         }
-        layoutNoData = (LinearLayout) findViewById(R.id.layout_no_data);
+        layoutNoData = findViewById(R.id.layout_no_data);
         addDebouncingViews(binding.layoutTitle.tvRightText, binding.layoutTitle.ivRightArrow);
         binding.layoutTitle.textCenter.setVisibility(View.VISIBLE);
         binding.layoutTitle.textCenter.setText("作业记录");

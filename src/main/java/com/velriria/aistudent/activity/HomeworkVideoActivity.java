@@ -175,10 +175,10 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
     public void initView(Bundle savedInstanceState) {
         setStatusBarColor(false, false);
         loadingLayout = findViewById(R.id.layout_video_default_load_show);
-        networkLayout = (LinearLayout) findViewById(R.id.layout_video_network_connected);
-        networkContentLayout = (LinearLayout) findViewById(R.id.layout_video_network_linearlayout);
-        rlContent = (LinearLayout) findViewById(R.id.layout_video_play);
-        framelayout = (RelativeLayout) findViewById(R.id.layout_video_start_play);
+        networkLayout = findViewById(R.id.layout_video_network_connected);
+        networkContentLayout = findViewById(R.id.layout_video_network_linearlayout);
+        rlContent = findViewById(R.id.layout_video_play);
+        framelayout = findViewById(R.id.layout_video_start_play);
         titleLayout = findViewById(R.id.layout_title);
         if (getIntent() != null) {
             // getExtras() is dereferenced directly, so this expects the extras that newInstance

@@ -158,9 +158,9 @@ public class CustomNoSpeakDataPicter extends BottomPopupView {
     }
 
     public final void initViews() {
-        dayPicker = (DatePickerView) findViewById(R.id.day_pv);
-        hourPicker = (DatePickerView) findViewById(R.id.hour_pv);
-        minutePicker = (DatePickerView) findViewById(R.id.minute_pv);
+        dayPicker = findViewById(R.id.day_pv);
+        hourPicker = findViewById(R.id.hour_pv);
+        minutePicker = findViewById(R.id.minute_pv);
         cancelView = findViewById(R.id.tv_cancel);
         selectView = findViewById(R.id.tv_select);
         cancelView.setOnClickListener(this::onCancel);

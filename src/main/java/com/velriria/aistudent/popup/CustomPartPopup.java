@@ -41,8 +41,8 @@ public class CustomPartPopup extends PartShadowPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        bookList = (android.widget.ListView) findViewById(R.id.listview);
-        versionList = (android.widget.ListView) findViewById(R.id.listview_version);
+        bookList = findViewById(R.id.listview);
+        versionList = findViewById(R.id.listview_version);
         bookAdapter = new EditionGradeAdapter2();
         versionAdapter = new EditionGradeAdapter2();
         bookList.setAdapter(bookAdapter);

@@ -32,10 +32,10 @@ public class PermissionPopup extends CenterPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        titleNameView = (TextView) findViewById(R.id.tv_title_name);
-        contentView = (TextView) findViewById(R.id.tv_content);
-        titleContentView = (TextView) findViewById(R.id.tv_title_content);
-        submitView = (TextView) findViewById(R.id.tv_submit);
+        titleNameView = findViewById(R.id.tv_title_name);
+        contentView = findViewById(R.id.tv_content);
+        titleContentView = findViewById(R.id.tv_title_content);
+        submitView = findViewById(R.id.tv_submit);
         // Each text is applied only when StringUtils.isEmpty returns false for it. Otherwise the layout's own
         // text stays.
         if (!StringUtils.isEmpty(titleName)) {

@@ -31,8 +31,8 @@ public class PointNumPopup extends CenterPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        pointNumView = (TextView) findViewById(R.id.tv_point_num);
-        contentView = (TextView) findViewById(R.id.tv_content);
+        pointNumView = findViewById(R.id.tv_point_num);
+        contentView = findViewById(R.id.tv_content);
         SpanUtils.with(pointNumView)
                 .append("+")
                 .append(pointNum)

@@ -54,9 +54,9 @@ public class SetEditionPopup extends BottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        titleView = (TextView) findViewById(R.id.tv_title);
-        dividerView = (View) findViewById(R.id.view_divider);
-        editionList = (RecyclerView) findViewById(R.id.recyclerView);
+        titleView = findViewById(R.id.tv_title);
+        dividerView = findViewById(R.id.view_divider);
+        editionList = findViewById(R.id.recyclerView);
         adapter = new EditionAdapter();
         editionList.setAdapter(adapter);
         editionList.setLayoutManager(new LinearLayoutManager(context));

@@ -32,8 +32,8 @@ public class SigninPopup extends CenterPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        pointNumView = (TextView) findViewById(R.id.tv_point_num);
-        daysView = (TextView) findViewById(R.id.tv_day);
+        pointNumView = findViewById(R.id.tv_point_num);
+        daysView = findViewById(R.id.tv_day);
         // pointNum is always written, even when empty. days is written only when StringUtils.isEmpty returns
         // false for it.
         pointNumView.setText(pointNum);

@@ -179,13 +179,13 @@ public class SpeakAudioPopup extends FullScreenPopupView {
     }
 
     public final void bindViews() {
-        audioLayout = (LinearLayout) findViewById(R.id.layout_audio);
-        recordingIcon = (ImageView) findViewById(R.id.iv_audio_recording);
-        timeView = (TextView) findViewById(R.id.tv_audio_time);
-        cancelIcon = (ImageView) findViewById(R.id.iv_cancel_audio);
-        shortIcon = (ImageView) findViewById(R.id.iv_audio_time_short);
-        touchLayout = (LinearLayout) findViewById(R.id.ll_audio_layout);
-        soundText = (TextView) findViewById(R.id.tv_audio_sound);
-        cancelView = (TextView) findViewById(R.id.tv_cancel);
+        audioLayout = findViewById(R.id.layout_audio);
+        recordingIcon = findViewById(R.id.iv_audio_recording);
+        timeView = findViewById(R.id.tv_audio_time);
+        cancelIcon = findViewById(R.id.iv_cancel_audio);
+        shortIcon = findViewById(R.id.iv_audio_time_short);
+        touchLayout = findViewById(R.id.ll_audio_layout);
+        soundText = findViewById(R.id.tv_audio_sound);
+        cancelView = findViewById(R.id.tv_cancel);
     }
 }

@@ -34,8 +34,8 @@ public class SpeakingPopup extends BottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        submitView = (TextView) findViewById(R.id.tv_submit);
-        cancelView = (TextView) findViewById(R.id.tv_cancel);
+        submitView = findViewById(R.id.tv_submit);
+        cancelView = findViewById(R.id.tv_cancel);
         cancelView.setOnClickListener(this::onCancelClick);
         submitView.setOnClickListener(this::onSubmitClick);
         if (!StringUtils.isEmpty(text)){

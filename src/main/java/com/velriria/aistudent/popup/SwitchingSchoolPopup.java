@@ -49,8 +49,8 @@ public class SwitchingSchoolPopup extends BottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        titleView = (TextView) findViewById(R.id.tv_title);
-        schoolList = (RecyclerView) findViewById(R.id.recyclerView);
+        titleView = findViewById(R.id.tv_title);
+        schoolList = findViewById(R.id.recyclerView);
         adapter = new SchoolAdapter();
         schoolList.setAdapter(adapter);
         schoolList.setLayoutManager(new LinearLayoutManager(context));
