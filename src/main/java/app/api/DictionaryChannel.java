@@ -88,7 +88,7 @@ public class DictionaryChannel {
                 result.success(null);
                 break;
             case "open": {
-                String uri = (String) call.arguments();
+                String uri = call.arguments();
                 ReflectsUtils.getInstance().parseUri(uri);
                 result.success(null);
                 break;
