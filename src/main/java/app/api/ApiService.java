@@ -314,20 +314,14 @@ public interface ApiService {
     Observable<CreditsBean> seekCredits(@Field("time_1") String time1,
                                  @Field("time_2") String time2);
 
-    /**
-     * This type is fully qualified because the import of the task MakeTestBean already holds the
-     * simple name. makeChapterTest and makeKnowledgeTest return this knowledge type, while
-     * makeHomeworkTest returns the imported task type. They are different classes and cannot be
-     * swapped.
-     */
     @FormUrlEncoded
     @POST("https://wapi.study.example/Assess/makeTestC")
-    Observable<com.velriria.aistudent.bean.knowledge.MakeTestBean> makeChapterTest(@Field("chapter_id") String chapterId,
+    Observable<MakeTestBean> makeChapterTest(@Field("chapter_id") String chapterId,
                                                                           @Field("subject_id") String subjectId);
 
     @FormUrlEncoded
     @POST("https://wapi.study.example/Assess/makeTestF")
-    Observable<com.velriria.aistudent.bean.knowledge.MakeTestBean> makeKnowledgeTest(@Field("subject_id") String subjectId,
+    Observable<MakeTestBean> makeKnowledgeTest(@Field("subject_id") String subjectId,
                                                                             @Field("knowledge_id") String knowledgeId);
 
     @FormUrlEncoded
