@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import androidx.core.content.FileProvider;
 
 import com.darsh.multipleimageselect.models.Image;
+import com.soundcloud.android.crop.Crop;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,29 +53,29 @@ public class TakePhotoUtils {
     }
 
     public static void cropWithLibrary(TContextWrap takePhoto, Uri imageUri, Uri out, CropOptions options) {
-        com.soundcloud.android.crop.Crop cropper ;
+        Crop cropper ;
         // A positive aspect product takes priority over output size, and a positive output product
         // comes next. With neither, the builder's asSquare() branch is used.
         if(options.getAspectX()*options.getAspectY()>0){
-            cropper= com.soundcloud.android.crop.Crop.of(imageUri, out).withAspect(options.getAspectX(), options.getAspectY());
+            cropper= Crop.of(imageUri, out).withAspect(options.getAspectX(), options.getAspectY());
             // In all three branches, a non-null takePhoto.getFragment() starts through start with getActivity() and getFragment().
             // Otherwise f is used with a() alone.
             if (takePhoto.getFragment() != null){
-                takePhoto.getFragment().startActivityForResult(cropper.getIntent(takePhoto.getActivity()), com.soundcloud.android.crop.Crop.REQUEST_CROP);
+                takePhoto.getFragment().startActivityForResult(cropper.getIntent(takePhoto.getActivity()), Crop.REQUEST_CROP);
             }else {
                 cropper.start(takePhoto.getActivity());
             }
         }else if(options.getOutputX()*options.getOutputY()>0){
-            cropper= com.soundcloud.android.crop.Crop.of(imageUri, out).withMaxSize(options.getOutputX(),options.getOutputY());
+            cropper= Crop.of(imageUri, out).withMaxSize(options.getOutputX(),options.getOutputY());
             if (takePhoto.getFragment() != null){
-                takePhoto.getFragment().startActivityForResult(cropper.getIntent(takePhoto.getActivity()), com.soundcloud.android.crop.Crop.REQUEST_CROP);
+                takePhoto.getFragment().startActivityForResult(cropper.getIntent(takePhoto.getActivity()), Crop.REQUEST_CROP);
             }else {
                 cropper.start(takePhoto.getActivity());
             }
         }else {
-            cropper= com.soundcloud.android.crop.Crop.of(imageUri, out).asSquare();
+            cropper= Crop.of(imageUri, out).asSquare();
             if (takePhoto.getFragment() != null){
-                takePhoto.getFragment().startActivityForResult(cropper.getIntent(takePhoto.getActivity()), com.soundcloud.android.crop.Crop.REQUEST_CROP);
+                takePhoto.getFragment().startActivityForResult(cropper.getIntent(takePhoto.getActivity()), Crop.REQUEST_CROP);
             }else {
                 cropper.start(takePhoto.getActivity());
             }
