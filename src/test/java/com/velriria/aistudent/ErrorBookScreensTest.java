@@ -1,6 +1,6 @@
 package com.velriria.aistudent;
 
-// Issue 8 screens reached through the router and the H5 pages: error book, weak knowledge points (both
+// Screens reached through the router and the H5 pages: error book, weak knowledge points (both
 // designs), related points, reporting a faulty question, drill / practice / homework results.
 
 import static org.junit.Assert.assertEquals;

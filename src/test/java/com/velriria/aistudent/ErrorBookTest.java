@@ -35,7 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** Issue 8: error book, weak points, uploading and reporting questions, practice results, photo search. */
+/** Error book, weak points, uploading and reporting questions, practice results, photo search. */
 public class ErrorBookTest extends AppTestBase {
 
     private static void grantPhotoPermissions() {
