@@ -16,7 +16,7 @@ import app.binding.ItemChapterBinding;
  * RecyclerView version of the chapter card.
  */
 public class ChapterAdapter extends BaseRecyclerAdapter<SubjectBasicBooksBean.DataBean.ChaptersBean, ChapterAdapter.ChapterViewHolder> {
-    public Context context2;
+    public Context viewContext;
 
     /**
      * The listener passed in is not stored.
@@ -44,9 +44,9 @@ public class ChapterAdapter extends BaseRecyclerAdapter<SubjectBasicBooksBean.Da
     @Override
     public ChapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Cached from the first parent and reused for every later holder.
-        if (context2 == null) context2 = parent.getContext();
+        if (viewContext == null) viewContext = parent.getContext();
         // Not attached here because RecyclerView attaches holder views itself.
-        ItemChapterBinding binding = ItemChapterBinding.inflate(LayoutInflater.from(context2), parent, false);
+        ItemChapterBinding binding = ItemChapterBinding.inflate(LayoutInflater.from(viewContext), parent, false);
 
         return new ChapterViewHolder(binding);
     }

@@ -20,16 +20,16 @@ public class ExchangeSubjectAdapter extends BaseListAdapter<ExchangeBean.DataBea
     * Own context field, filled from the first parent seen and reused for inflation and color
     * lookups.
     */
-   public Context context3;
+   public Context viewContext;
 
    @Override
    public View getView(int position, View convertView, ViewGroup parent) {
       ExchangeSubjectViewHolder holder = null;
       if (convertView == null) {
-         if (context3 == null) {
-            context3 = parent.getContext();
+         if (viewContext == null) {
+            viewContext = parent.getContext();
          }
-         TakePartGridLibraryItemBinding binding = TakePartGridLibraryItemBinding.inflate(LayoutInflater.from(context3));
+         TakePartGridLibraryItemBinding binding = TakePartGridLibraryItemBinding.inflate(LayoutInflater.from(viewContext));
          convertView = binding.getRoot();
          holder = new ExchangeSubjectViewHolder(binding);
          convertView.setTag(holder);
@@ -43,10 +43,10 @@ public class ExchangeSubjectAdapter extends BaseListAdapter<ExchangeBean.DataBea
       // the item it showed before.
       if (subjectsBean.isCheck()) {
          ExchangeSubjectViewHolder.getBinding(holder).textView.setBackgroundResource(R.drawable.shape_blue_radius_8);
-         ExchangeSubjectViewHolder.getBinding(holder).textView.setTextColor(context3.getResources().getColor(R.color.white_color));
+         ExchangeSubjectViewHolder.getBinding(holder).textView.setTextColor(viewContext.getResources().getColor(R.color.white_color));
       } else {
          ExchangeSubjectViewHolder.getBinding(holder).textView.setBackgroundResource(R.drawable.shape_width_line_1_white_back);
-         ExchangeSubjectViewHolder.getBinding(holder).textView.setTextColor(context3.getResources().getColor(R.color.color_black));
+         ExchangeSubjectViewHolder.getBinding(holder).textView.setTextColor(viewContext.getResources().getColor(R.color.color_black));
       }
       return convertView;
    }

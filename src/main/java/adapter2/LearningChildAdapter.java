@@ -15,17 +15,17 @@ import com.velriria.aistudent.bean.learning.LearningSectionBean;
  * One named cell per child bean, with isCheck picking the highlighted border.
  */
 public class LearningChildAdapter extends BaseListAdapter<LearningSectionBean.DataBean.ChildrenBean> {
-   public Context context4;
+   public Context viewContext;
 
    @Override
    public View getView(int position, View convertView, ViewGroup parent) {
       LearningChildViewHolder holder = null;
       if (convertView == null) {
          // Filled from the first parent seen and then reused for every inflation.
-         if (context4 == null) {
-            context4 = parent.getContext();
+         if (viewContext == null) {
+            viewContext = parent.getContext();
          }
-         ItemSectionBinding binding = ItemSectionBinding.inflate(LayoutInflater.from(context4));
+         ItemSectionBinding binding = ItemSectionBinding.inflate(LayoutInflater.from(viewContext));
          convertView = binding.getRoot();
          holder = new LearningChildViewHolder(binding);
          convertView.setTag(holder);

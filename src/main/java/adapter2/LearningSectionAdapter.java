@@ -16,17 +16,17 @@ import com.velriria.aistudent.bean.learning.LearningSectionBean;
  */
 public class LearningSectionAdapter extends BaseListAdapter<LearningSectionBean.DataBean> {
 
-   public Context context5;
+   public Context viewContext;
 
    @Override
    public View getView(int position, View convertView, ViewGroup parent) {
       LearningSectionViewHolder holder = null;
       if (convertView == null) {
          // Taken from the first parent seen and kept for all later inflation.
-         if (context5 == null) {
-            context5 = parent.getContext();
+         if (viewContext == null) {
+            viewContext = parent.getContext();
          }
-         ItemSectionBinding binding = ItemSectionBinding.inflate(LayoutInflater.from(context5));
+         ItemSectionBinding binding = ItemSectionBinding.inflate(LayoutInflater.from(viewContext));
          convertView = binding.getRoot();
          holder = new LearningSectionViewHolder(binding);
          convertView.setTag(holder);

@@ -11,7 +11,7 @@ import com.velriria.aistudent.base.BaseListAdapter;
 import com.velriria.aistudent.bean.signin.CheckSigninBean;
 
 public class SignInDayAdapter extends BaseListAdapter<CheckSigninBean.DataBean.SignNumBean> {
-    public Context context6;
+    public Context viewContext;
     /**
      * Number of days already signed. Positions 0 to signedCount-1 show the signinItem marker.
      */
@@ -22,10 +22,10 @@ public class SignInDayAdapter extends BaseListAdapter<CheckSigninBean.DataBean.S
         SignInDayViewHolder holder = null;
         if (convertView == null) {
             // Taken from the first parent seen and reused for every inflation.
-            if (context6 == null) {
-                context6 = parent.getContext();
+            if (viewContext == null) {
+                viewContext = parent.getContext();
             }
-            ItemGridSigninBinding binding = ItemGridSigninBinding.inflate(LayoutInflater.from(context6));
+            ItemGridSigninBinding binding = ItemGridSigninBinding.inflate(LayoutInflater.from(viewContext));
             convertView = binding.getRoot();
             holder = new SignInDayViewHolder(binding);
             convertView.setTag(holder);

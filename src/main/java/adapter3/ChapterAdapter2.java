@@ -24,14 +24,14 @@ import java.util.List;
  * an entry reports a "chapter/entry" label.
  */
 public class ChapterAdapter2 extends BaseRecyclerAdapter<SubjectBasicBooksBean.DataBean.ChaptersBean, ChapterAdapter2.SubjectChapterHolder> {
-    public Context context26;//上下文
+    public Context viewContext;//上下文
     public ChapterSelectListener listener;
 
     @Override
     public void bindItem(final SubjectChapterHolder holder, final int position, final SubjectBasicBooksBean.DataBean.ChaptersBean item) {
         SubjectChapterHolder.getBinding(holder).tvName.setText(items.get(position).getName());
         IncreaseAdapter subjectAdapter = new IncreaseAdapter(this);
-        SubjectChapterHolder.getBinding(holder).recyclerView.setLayoutManager(new LinearLayoutManager(context26));
+        SubjectChapterHolder.getBinding(holder).recyclerView.setLayoutManager(new LinearLayoutManager(viewContext));
         SubjectChapterHolder.getBinding(holder).recyclerView.setAdapter(subjectAdapter);
         SubjectChapterHolder.getBinding(holder).ivSelect.setImageResource(items.get(position).isCheck() ? R.drawable.arrow_bottom : R.drawable.arrow_right);
         // isCheck drives both the arrow and the nested list's visibility. Only checked chapters
@@ -74,10 +74,10 @@ public class ChapterAdapter2 extends BaseRecyclerAdapter<SubjectBasicBooksBean.D
 
     @Override
     public SubjectChapterHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if(context26 == null){
-            context26 = parent.getContext();
+        if(viewContext == null){
+            viewContext = parent.getContext();
         }
-        UploadErrorTermChapterBinding binding = UploadErrorTermChapterBinding.inflate(LayoutInflater.from(context26));
+        UploadErrorTermChapterBinding binding = UploadErrorTermChapterBinding.inflate(LayoutInflater.from(viewContext));
         return new SubjectChapterHolder(binding);
     }
 

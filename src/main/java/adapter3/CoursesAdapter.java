@@ -21,9 +21,9 @@ import app.binding.ItemImproveVideoPlaySectionBinding;
  */
 public class CoursesAdapter extends BaseRecyclerAdapter<ImproveBean.DataBean.CoursesBean, CoursesAdapter.CoursesHolder> {
     /**
-     * This adapter fills context23 in onCreateViewHolder, not the inherited context field.
+     * This adapter fills viewContext in onCreateViewHolder, not the inherited context field.
      */
-    public Context context23;
+    public Context viewContext;
 
     @Override
     public void bindItem(CoursesHolder holder, int position, ImproveBean.DataBean.CoursesBean data) {
@@ -65,10 +65,10 @@ public class CoursesAdapter extends BaseRecyclerAdapter<ImproveBean.DataBean.Cou
 
     @Override
     public CoursesHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (context23 == null) {
-            context23 = parent.getContext();
+        if (viewContext == null) {
+            viewContext = parent.getContext();
         }
-        ItemImproveVideoPlaySectionBinding mBinding = ItemImproveVideoPlaySectionBinding.inflate(LayoutInflater.from(context23));
+        ItemImproveVideoPlaySectionBinding mBinding = ItemImproveVideoPlaySectionBinding.inflate(LayoutInflater.from(viewContext));
         return new CoursesHolder(mBinding);
     }
 

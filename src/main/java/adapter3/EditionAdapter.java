@@ -19,24 +19,24 @@ import app.binding.RecyclerSetEditionBinding;
  */
 public class EditionAdapter extends BaseRecyclerAdapter<SetEditionGradeBean.DataBean, EditionAdapter.EditionHolder> {
 
-    public Context context22;
+    public Context viewContext;
 
     @Override
     public void bindItem(EditionHolder holder, int position, SetEditionGradeBean.DataBean item) {
         holder.binding.tvTitle.setText(item.getName());
-        // context22 is set in onCreateViewHolder, so it is non-null by the time any row is bound.
-        holder.binding.tvTitle.setTextColor(item.isCheck() ? (context22.getResources().getColor(R.color.color_edition)):(context22.getResources().getColor(R.color.color_999999)));
+        // viewContext is set in onCreateViewHolder, so it is non-null by the time any row is bound.
+        holder.binding.tvTitle.setTextColor(item.isCheck() ? (viewContext.getResources().getColor(R.color.color_edition)):(viewContext.getResources().getColor(R.color.color_999999)));
         holder.binding.ivSelected.setVisibility(item.isCheck()?View.VISIBLE:View.GONE);
         holder.itemView.setOnClickListener(view -> onEditionClick(position,item, view));
     }
 
     @Override
     public EditionHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (context22 == null) {
-            context22 = parent.getContext();
+        if (viewContext == null) {
+            viewContext = parent.getContext();
         }
 
-        RecyclerSetEditionBinding binding = RecyclerSetEditionBinding.inflate(LayoutInflater.from(context22));
+        RecyclerSetEditionBinding binding = RecyclerSetEditionBinding.inflate(LayoutInflater.from(viewContext));
         return new EditionHolder(binding);
     }
 

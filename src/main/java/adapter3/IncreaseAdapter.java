@@ -21,7 +21,7 @@ import io.reactivex.Observable;
  * click clears parent flags and that parent's children.
  */
 public class IncreaseAdapter extends BaseRecyclerAdapter<IncreaseBean.DataBean, IncreaseAdapter.IncreaseHolder> {
-    public Context context24;
+    public Context viewContext;
     /**
      * Must not be null, since every parent or child click calls dispatchSelect on it.
      */
@@ -33,13 +33,13 @@ public class IncreaseAdapter extends BaseRecyclerAdapter<IncreaseBean.DataBean, 
     @Override
     public void bindItem(IncreaseHolder holder, int position, IncreaseBean.DataBean data) {
         IncreaseHolder.getBinding(holder).tvName.setText(data.getName());
-        // context24 comes from onCreateViewHolder, which always runs before a new holder is bound.
-        IncreaseHolder.getBinding(holder).tvName.setTextColor(data.isCheck()?context24.getResources().getColor(R.color.blue_color) :context24.getResources().getColor(R.color.color_black));
+        // viewContext comes from onCreateViewHolder, which always runs before a new holder is bound.
+        IncreaseHolder.getBinding(holder).tvName.setTextColor(data.isCheck()?viewContext.getResources().getColor(R.color.blue_color) :viewContext.getResources().getColor(R.color.color_black));
         IncreaseHolder.getBinding(holder).ivChecked.setVisibility(data.isCheck()?View.VISIBLE:View.GONE);
         // A new child adapter is made per bind. The notifyDataSetChanged calls below rebind every
         // row, so each click rebuilds all child lists from the bean check flags.
         IncreaseChildAdapter childAdapter = new IncreaseChildAdapter();
-        IncreaseHolder.getBinding(holder).rvChildren.setLayoutManager(new LinearLayoutManager(context24));
+        IncreaseHolder.getBinding(holder).rvChildren.setLayoutManager(new LinearLayoutManager(viewContext));
         IncreaseHolder.getBinding(holder).rvChildren.setAdapter(childAdapter);
         if (data.getChildren() != null && data.getChildren().size()>0) {
             childAdapter.setItems(data.getChildren());
@@ -91,10 +91,10 @@ public class IncreaseAdapter extends BaseRecyclerAdapter<IncreaseBean.DataBean, 
 
     @Override
     public IncreaseHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (context24 == null) {
-            context24 = parent.getContext();
+        if (viewContext == null) {
+            viewContext = parent.getContext();
         }
-        ItemIncreaseChildBinding mBinding = ItemIncreaseChildBinding.inflate(LayoutInflater.from(context24));
+        ItemIncreaseChildBinding mBinding = ItemIncreaseChildBinding.inflate(LayoutInflater.from(viewContext));
         return new IncreaseHolder(mBinding);
     }
 

@@ -23,7 +23,7 @@ public class IncreaseAdapter2 extends BaseRecyclerAdapter<IncreaseBean.DataBean,
      * Set when the first view is created. bindItem reads colors from it, which works because
      * RecyclerView always creates a holder before binding it.
      */
-    public Context context25;//上下文
+    public Context viewContext;//上下文
     public OnSubjectClickListener listener;//监听器
 
     @Override
@@ -33,7 +33,7 @@ public class IncreaseAdapter2 extends BaseRecyclerAdapter<IncreaseBean.DataBean,
         // holder showed before.
         ChildAdapter subjectAdapter = new ChildAdapter();
         IncreaseHolder.getBinding(holder).recyclerView.setAdapter(subjectAdapter);
-        IncreaseHolder.getBinding(holder).recyclerView.setLayoutManager(new LinearLayoutManager(context25));
+        IncreaseHolder.getBinding(holder).recyclerView.setLayoutManager(new LinearLayoutManager(viewContext));
         // A null or empty child list hides the nested list and shows the divider instead, so the
         // two never show together.
         if(item.getChildren() != null && item.getChildren().size() > 0){
@@ -48,10 +48,10 @@ public class IncreaseAdapter2 extends BaseRecyclerAdapter<IncreaseBean.DataBean,
         if(item.getMark() == 0){
             IncreaseHolder.getBinding(holder).tvLastDifficulty.setVisibility(View.GONE);
             IncreaseHolder.getBinding(holder).tvScore.setText("0%");
-            IncreaseHolder.getBinding(holder).tvScore.setTextColor(context25.getResources().getColor(R.color.text_bg));
+            IncreaseHolder.getBinding(holder).tvScore.setTextColor(viewContext.getResources().getColor(R.color.text_bg));
             IncreaseHolder.getBinding(holder).progressBar.setProgress(0);
-            IncreaseHolder.getBinding(holder).progressBar.setProgressColor(context25.getResources().getColor(R.color.bg_color));
-            IncreaseHolder.getBinding(holder).progressBar.setUnmProgressColor(context25.getResources().getColor(R.color.color_999999));
+            IncreaseHolder.getBinding(holder).progressBar.setProgressColor(viewContext.getResources().getColor(R.color.bg_color));
+            IncreaseHolder.getBinding(holder).progressBar.setUnmProgressColor(viewContext.getResources().getColor(R.color.color_999999));
         }else{
             IncreaseHolder.getBinding(holder).tvLastDifficulty.setVisibility(View.VISIBLE);
             IncreaseHolder.getBinding(holder).tvScore.setText(item.getScore()+"分");
@@ -60,13 +60,13 @@ public class IncreaseAdapter2 extends BaseRecyclerAdapter<IncreaseBean.DataBean,
             IncreaseHolder.getBinding(holder).progressBar.setProgress(Integer.parseInt(item.getScore()));
             // Scores of 60 and above take the first color set; 59 and below take the red set.
             if(Integer.parseInt(item.getScore()) > 59){
-                IncreaseHolder.getBinding(holder).progressBar.setProgressColor(context25.getResources().getColor(R.color.h_37));
-                IncreaseHolder.getBinding(holder).progressBar.setUnmProgressColor(context25.getResources().getColor(R.color.s_a1));
-                IncreaseHolder.getBinding(holder).tvScore.setTextColor(context25.getResources().getColor(R.color.h_37));
+                IncreaseHolder.getBinding(holder).progressBar.setProgressColor(viewContext.getResources().getColor(R.color.h_37));
+                IncreaseHolder.getBinding(holder).progressBar.setUnmProgressColor(viewContext.getResources().getColor(R.color.s_a1));
+                IncreaseHolder.getBinding(holder).tvScore.setTextColor(viewContext.getResources().getColor(R.color.h_37));
             }else{
-                IncreaseHolder.getBinding(holder).tvScore.setTextColor(context25.getResources().getColor(R.color.live_red));
-                IncreaseHolder.getBinding(holder).progressBar.setProgressColor(context25.getResources().getColor(R.color.live_red));
-                IncreaseHolder.getBinding(holder).progressBar.setUnmProgressColor(context25.getResources().getColor(R.color.home_ff));
+                IncreaseHolder.getBinding(holder).tvScore.setTextColor(viewContext.getResources().getColor(R.color.live_red));
+                IncreaseHolder.getBinding(holder).progressBar.setProgressColor(viewContext.getResources().getColor(R.color.live_red));
+                IncreaseHolder.getBinding(holder).progressBar.setUnmProgressColor(viewContext.getResources().getColor(R.color.home_ff));
             }
         }
         // Taps on child rows report the child's id through the same listener as taps on the row
@@ -92,10 +92,10 @@ public class IncreaseAdapter2 extends BaseRecyclerAdapter<IncreaseBean.DataBean,
 
     @Override
     public IncreaseHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (context25 == null) {
-            context25 = parent.getContext();
+        if (viewContext == null) {
+            viewContext = parent.getContext();
         }
-        IncreaseCepingItemBinding binding = IncreaseCepingItemBinding.inflate(LayoutInflater.from(context25));
+        IncreaseCepingItemBinding binding = IncreaseCepingItemBinding.inflate(LayoutInflater.from(viewContext));
         return new IncreaseHolder(binding);
     }
 

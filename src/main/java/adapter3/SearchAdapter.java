@@ -19,7 +19,7 @@ import app.binding.ItemSearchBinding;
  */
 public class SearchAdapter extends BaseRecyclerAdapter<SearchKnowledgeBean.DataBean, SearchAdapter.SearchHolder> {
 
-    public Context context21;
+    public Context viewContext;
     public OnCheckListener listener;
 
     @Override
@@ -34,11 +34,11 @@ public class SearchAdapter extends BaseRecyclerAdapter<SearchKnowledgeBean.DataB
 
     @Override
     public SearchHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (context21 == null) {
-            context21 = parent.getContext();
+        if (viewContext == null) {
+            viewContext = parent.getContext();
         }
 
-        ItemSearchBinding binding = ItemSearchBinding.inflate(LayoutInflater.from(context21));
+        ItemSearchBinding binding = ItemSearchBinding.inflate(LayoutInflater.from(viewContext));
         return new SearchHolder(binding);
     }
 
