@@ -195,11 +195,11 @@ public class ErrorBookTest extends AppTestBase {
         signIn();
         UpLoadErrorActivity activity = Robolectric.buildActivity(UpLoadErrorActivity.class, upLoadError()).setup().get();
         activity.binding.llTermChapters.performClick();
-        waitUntil(() -> activity.bottomPopup != null && activity.bottomPopup.mListView1 != null);
-        activity.bottomPopup.mListView1.performItemClick(null, 0, 0);
+        waitUntil(() -> activity.bottomPopup != null && activity.bottomPopup.mGradeListView != null);
+        activity.bottomPopup.mGradeListView.performItemClick(null, 0, 0);
         waitUntil(() -> activity.bottomPopup.editions != null);
         assertEquals("人教版", activity.bottomPopup.editions.get(0).getName());
-        activity.bottomPopup.mListView2.performItemClick(null, 0, 0);
+        activity.bottomPopup.mEditionListView.performItemClick(null, 0, 0);
         waitUntil(() -> activity.bottomPopup.chapters != null);
 
         RecyclerView chapters = activity.bottomPopup.mRecyclerView;

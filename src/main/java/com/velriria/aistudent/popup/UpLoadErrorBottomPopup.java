@@ -38,12 +38,12 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 public class UpLoadErrorBottomPopup extends BottomPopupView {
 
     public CommonTabLayout mTabLayout;
-    public ListView mListView1, mListView2;
+    public ListView mGradeListView, mEditionListView;
     public RecyclerView mRecyclerView;
     public ImageView delImg;
-    public EditionGradeAdapter mAdapter1;
-    public EditionGradeAdapter mAdapter2;
-    public ChapterAdapter2 mAdapter3;
+    public EditionGradeAdapter mGradeAdapter;
+    public EditionGradeAdapter mEditionAdapter;
+    public ChapterAdapter2 mChapterAdapter;
     public Context context;
     public String gradeId;
     public List<SetEditionGradeBean.DataBean> grades;
@@ -95,24 +95,24 @@ public class UpLoadErrorBottomPopup extends BottomPopupView {
 
     public final void initView() {
         mTabLayout = findViewById(R.id.tabLayout);
-        mListView1 = findViewById(R.id.listview1);
-        mListView2 = findViewById(R.id.listview2);
+        mGradeListView = findViewById(R.id.listview1);
+        mEditionListView = findViewById(R.id.listview2);
         mRecyclerView = findViewById(R.id.recyclerView);
         delImg = findViewById(R.id.iv_delete);
 
 
-        mAdapter1 = new EditionGradeAdapter();
-        mAdapter2 = new EditionGradeAdapter();
-        mAdapter3 = new ChapterAdapter2();
+        mGradeAdapter = new EditionGradeAdapter();
+        mEditionAdapter = new EditionGradeAdapter();
+        mChapterAdapter = new ChapterAdapter2();
 
-        mListView1.setAdapter(mAdapter1);
-        mListView2.setAdapter(mAdapter2);
+        mGradeListView.setAdapter(mGradeAdapter);
+        mEditionListView.setAdapter(mEditionAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        mRecyclerView.setAdapter(mAdapter3);
+        mRecyclerView.setAdapter(mChapterAdapter);
 
 
         // Only the grades are known at first.
-        mAdapter1.setItems(grades);
+        mGradeAdapter.setItems(grades);
         showPanel(0); // Show grades
 
         for (int i = 0; i < mTabTitles.length; i++) {
@@ -133,13 +133,13 @@ public class UpLoadErrorBottomPopup extends BottomPopupView {
 
         // --- Item Click Listener for Grades List ---
         delImg.setOnClickListener(this::onDeleteClick);
-        mListView1.setOnItemClickListener(this::onGradeItemClick);
+        mGradeListView.setOnItemClickListener(this::onGradeItemClick);
 
 // --- Item Click Listener for Editions List ---
-        mListView2.setOnItemClickListener(this::onEditionItemClick);
+        mEditionListView.setOnItemClickListener(this::onEditionItemClick);
 
 // --- Item Click Listener for Chapters RecyclerView ---
-        mAdapter3.setOnItemClickLeveListener(new ChapterAdapter2.ChapterSelectListener() {
+        mChapterAdapter.setOnItemClickLeveListener(new ChapterAdapter2.ChapterSelectListener() {
             @Override
             public void onItemClick(int position, String path) {
                 // Toggle the clicked chapter; a new selection clears the loaded levels
@@ -148,7 +148,7 @@ public class UpLoadErrorBottomPopup extends BottomPopupView {
                     // the loaded levels stay.
                     if (chapters.get(position).isCheck()) {
                         chapters.get(position).setCheck(false);
-                        mAdapter3.notifyDataSetChanged();
+                        mChapterAdapter.notifyDataSetChanged();
                     }else {
                         // All flags are cleared before one is set, so at most one chapter is
                         // checked.
@@ -159,7 +159,7 @@ public class UpLoadErrorBottomPopup extends BottomPopupView {
                         }
                         // A newly chosen chapter drops the levels loaded for the previous one.
                         resetFrom(3);
-                        mAdapter3.notifyDataSetChanged();
+                        mChapterAdapter.notifyDataSetChanged();
 
                     }
                 }
@@ -201,7 +201,7 @@ public class UpLoadErrorBottomPopup extends BottomPopupView {
             gradeId = grades.get(position).getId();
             callback.onGradeSelected(grades.get(position).getId(), grades.get(position).getName());
         }
-        mAdapter1.notifyDataSetChanged(); // Update visual selection
+        mGradeAdapter.notifyDataSetChanged(); // Update visual selection
         // Clears editions, chapters and levels, so switchTab(1) falls back to grades until
         // setEditionData runs.
         resetFrom(1); // Reset subsequent levels
@@ -214,7 +214,7 @@ public class UpLoadErrorBottomPopup extends BottomPopupView {
         if (callback != null) {
             callback.onEditionSelected(gradeId, editions.get(position).getId(), editions.get(position).getName());
         }
-        mAdapter2.notifyDataSetChanged(); // Update visual selection
+        mEditionAdapter.notifyDataSetChanged(); // Update visual selection
         resetFrom(2); // Reset chapters level
         mTabLayout.setCurrentTab(2); // Move to chapters
 
@@ -299,16 +299,16 @@ public class UpLoadErrorBottomPopup extends BottomPopupView {
             return;
         }
         // Hide all by default
-        mListView1.setVisibility(View.GONE);
-        mListView2.setVisibility(View.GONE);
+        mGradeListView.setVisibility(View.GONE);
+        mEditionListView.setVisibility(View.GONE);
         mRecyclerView.setVisibility(View.GONE);
 
         switch (selectedIndex) {
             case 0:
-                mListView1.setVisibility(View.VISIBLE);
+                mGradeListView.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                mListView2.setVisibility(View.VISIBLE);
+                mEditionListView.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 mRecyclerView.setVisibility(View.VISIBLE);
@@ -322,14 +322,14 @@ public class UpLoadErrorBottomPopup extends BottomPopupView {
     public void setEditionData(List<SetEditionGradeBean.DataBean> editionData) {
         // The list is stored as given, so a later clearEditions empties this same object.
         this.editions = editionData;
-        mAdapter2.setItems(editions);
+        mEditionAdapter.setItems(editions);
         showPanel(1); // Show editions list
     }
 
     // Provides the chapter data after an edition is selected
     public void setBooksBean(List<SubjectBasicBooksBean.DataBean.ChaptersBean> booksData) {
         this.chapters = booksData;
-        mAdapter3.setItems(chapters);
+        mChapterAdapter.setItems(chapters);
         showPanel(2); // Show chapters tree
     }
 
@@ -340,7 +340,7 @@ public class UpLoadErrorBottomPopup extends BottomPopupView {
     public void setLeveData(List<IncreaseBean.DataBean> levesDta) {
         this.leves = levesDta;
         // Only a refresh; the chapter adapter reads the levels through getSelectedItems.
-        mAdapter3.notifyDataSetChanged();
+        mChapterAdapter.notifyDataSetChanged();
     }
 
 }
