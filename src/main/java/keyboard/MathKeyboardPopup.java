@@ -79,7 +79,7 @@ public class MathKeyboardPopup extends PopupWindow implements ChatView {
     private TextView keyEight;// 数字8
     private TextView confirmKey;// 确认按钮
     //字母
-    private TextView keyA, keyB, keyC, keyD, keyE, keyF, keyG, keyH, keyI, keyJ, keyK, keyL, keyM, keyN, keyO, keyP2;
+    private TextView keyA, keyB, keyC, keyD, keyE, keyF, keyG, keyH, keyI, keyJ, keyK, keyL, keyM, keyN, keyO, keyP;
     private TextView keyQ, keyR, keyS, keyT, keyU, keyV, keyW, keyX, keyY, keyZ;
     private TextView caseToggleBg; // 大小写切换按钮背景 TextView
     private TextView qConfirmKey; // 确认按钮
@@ -161,7 +161,7 @@ public class MathKeyboardPopup extends PopupWindow implements ChatView {
         keyM = view.findViewById(R.id.m_key_board);
         keyN = view.findViewById(R.id.n_key_board);
         keyO = view.findViewById(R.id.o_key_board);
-        keyP2 = view.findViewById(R.id.p_key_board);
+        keyP = view.findViewById(R.id.p_key_board);
         keyQ = view.findViewById(R.id.q_key_board);
         keyR = view.findViewById(R.id.r_key_board);
         keyS = view.findViewById(R.id.s_key_board);
@@ -259,7 +259,7 @@ public class MathKeyboardPopup extends PopupWindow implements ChatView {
             keyM.setText("M");
             keyN.setText("N");
             keyO.setText("O");
-            keyP2.setText("P");
+            keyP.setText("P");
             keyQ.setText("Q");
             keyR.setText("R");
             keyS.setText("S");
@@ -290,7 +290,7 @@ public class MathKeyboardPopup extends PopupWindow implements ChatView {
             keyM.setText("m");
             keyN.setText("n");
             keyO.setText("o");
-            keyP2.setText("p");
+            keyP.setText("p");
             keyQ.setText("q");
             keyR.setText("r");
             keyS.setText("s");
@@ -496,7 +496,7 @@ public class MathKeyboardPopup extends PopupWindow implements ChatView {
         // finish re-writes this same value.
         webView.setWebViewClient(new WebViewClient(){
             private void pushValue(String text) {
-                writeField2(text);
+                writeField(text);
             }
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -506,7 +506,7 @@ public class MathKeyboardPopup extends PopupWindow implements ChatView {
         });
         // This immediate write goes to the page that is still loaded, before the reload replaces
         // it.
-        writeField2(value);
+        writeField(value);
         showInputPanel();
     }
 
@@ -990,7 +990,7 @@ public class MathKeyboardPopup extends PopupWindow implements ChatView {
                 value = keyO.getText().toString();
                 break;
             case R.id.p_key_board:
-                value = keyP2.getText().toString();
+                value = keyP.getText().toString();
                 break;
             case R.id.a_key_board:
                 value = keyA.getText().toString();
@@ -1343,7 +1343,7 @@ public class MathKeyboardPopup extends PopupWindow implements ChatView {
         }
 
         if (needPush) {
-            writeField2(value);
+            writeField(value);
         }
         // Only symbol-panel keys set showPanel. After one symbol is written the panel closes back
         // to the keyboard it was opened from, unless the lock is on.
@@ -1367,7 +1367,7 @@ public class MathKeyboardPopup extends PopupWindow implements ChatView {
         }
     }
 
-    private void writeField2(String value) {
+    private void writeField(String value) {
         // The value is concatenated straight into a javascript: URL inside single quotes. Callers
         // must pass it already escaped for that literal, as setInputValue and the key constants
         // do.
