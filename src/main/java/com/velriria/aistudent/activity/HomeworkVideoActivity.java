@@ -374,7 +374,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
 
     private void applyFillRate(float rate) {
         ticks = 0;
-        // speed is kept so that playSource1 reapplies it whenever a source is restarted.
+        // speed is kept so that playSource reapplies it whenever a source is restarted.
         speed = rate;
         player.setRate(speed);
     }
@@ -638,7 +638,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
         }
         pause();
         loadingLayout.setVisibility(View.VISIBLE);
-        // Positions outside 1 to 3 leave the label unchanged. When playSource1 runs,
+        // Positions outside 1 to 3 leave the label unchanged. When playSource runs,
         // setDefinitionText replaces this label by matching src against the URLs.
         switch (position) {
             case 1:
@@ -658,7 +658,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
         // The new source is loaded only when the player reports it is not playing. Otherwise this
         // call only stops playback, and src is not started.
         if (!player.isPlaying()) {
-            playSource1(src);
+            playSource(src);
         } else {
             stopPlayback();
         }
@@ -667,7 +667,7 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
     /**
      * 加载视频播放
      */
-    private void playSource1(String src) {
+    private void playSource(String src) {
         ticks = 0;
         loadingLayout.setVisibility(View.VISIBLE);
         // When StringUtils.isEmpty(src) is true, the upload tip is shown in the network card and nothing is
@@ -844,10 +844,10 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
 
     // 快进
     private void fastForward(float distanceX) {
-        int ii = (int) distanceX;
+        int distance = (int) distanceX;
         // The step grows by 1 per 1000 units of scroll distance, and play_position moves by twice
         // the step. distanceX -40 gives 40 / 1000 + 1 = 1, so +2; -2500 gives 2 + 1 = 3, so +6.
-        int interval = Math.abs(ii) / 1000 + 1;
+        int interval = Math.abs(distance) / 1000 + 1;
         if (play_position < progress_duration - 1) {
             play_position += interval * 2;
         } else {
@@ -868,12 +868,12 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
 
     // 后退
     private void fastRewind(float distanceX) {
-        int ii = (int) distanceX;
-        int i = Math.abs(ii) / 1000 + 1;
+        int distance = (int) distanceX;
+        int interval = Math.abs(distance) / 1000 + 1;
         // At 5 or below the position snaps to 0. Above 5 the step can take it negative, e.g. 6 - 8
         // = -2 when distanceX is 3000, and onScroll then clamps that to 0.
         if (play_position > 5) {//还有进度条，快退
-            play_position -= i * 2;
+            play_position -= interval * 2;
         } else {
             play_position = 0;
         }
@@ -1111,15 +1111,15 @@ public class HomeworkVideoActivity extends BaseActivity<LearnPresenter, TaskVide
 
     private void requestVideoPlay() {
         // Sources are tried in md, hd, sd order, each skipped when StringUtils.isEmpty rejects it. sd is passed
-        // on without that check, and playSource1 applies it itself. Nothing happens while playInfo
+        // on without that check, and playSource applies it itself. Nothing happens while playInfo
         // is null.
         if (playInfo != null)
             if (!StringUtils.isEmpty(playInfo.getMd_url())) {
-                playSource1(playInfo.getMd_url());
+                playSource(playInfo.getMd_url());
             } else if (!StringUtils.isEmpty(playInfo.getHd_url())) {
-                playSource1(playInfo.getHd_url());
+                playSource(playInfo.getHd_url());
             } else {
-                playSource1(playInfo.getSd_url());
+                playSource(playInfo.getSd_url());
             }
     }
 
