@@ -71,17 +71,17 @@ public class FilterTestPresenter extends BasePresenter<IntoTestView> {
                     // The subjects list is expected to be non-null here, unlike classes.
                     for (int i = 0; i < bean.getData().getSubjects().size(); i++) {
 
-                        LoginBean.DataBean.SchoolIdBean schoolIdBean2 = new LoginBean.DataBean.SchoolIdBean();
+                        LoginBean.DataBean.SchoolIdBean subjectBean = new LoginBean.DataBean.SchoolIdBean();
                         // The first server entry is replaced rather than copied. For example, a
                         // server list [A, B, C] becomes [全部学科 (id "0"), B, C].
                         if (i == 0) {
-                            schoolIdBean2.setName("全部学科");
-                            schoolIdBean2.setId("0");
+                            subjectBean.setName("全部学科");
+                            subjectBean.setId("0");
                         } else {
-                            schoolIdBean2.setName(bean.getData().getSubjects().get(i).getName());
-                            schoolIdBean2.setId(bean.getData().getSubjects().get(i).getId());
+                            subjectBean.setName(bean.getData().getSubjects().get(i).getName());
+                            subjectBean.setId(bean.getData().getSubjects().get(i).getId());
                         }
-                        subjectBeans.add(schoolIdBean2);
+                        subjectBeans.add(subjectBean);
                     }
                     view.showFilterData(bean.getData(), classesBeans, subjectBeans);
                 } else {

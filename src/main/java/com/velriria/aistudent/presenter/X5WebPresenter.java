@@ -289,9 +289,9 @@ public class X5WebPresenter {
             switch (msg.what) {
                 case COMPLETE_TASK:
                     Log.e("check_15", "查看是否添加成功");
-                    Bundle bundle15 = msg.getData();
-                    int c = bundle15.getInt("code", 0);
-                    String m = bundle15.getString("msg");
+                    Bundle completeBundle = msg.getData();
+                    int c = completeBundle.getInt("code", 0);
+                    String m = completeBundle.getString("msg");
                     ((X5WebViewActivity) mActivity).handleTestError(c, m);
                     break;
                 case CACHE:
