@@ -25,24 +25,24 @@ public class AddressCityAdapter<T> extends BaseRecyclerAdapter<T, AddressCityAda
     }
 
     /**
-     * Reports the name and code through itemClickListener2 only, never through the base listener.
+     * Reports the name and code through addressClickListener only, never through the base listener.
      * The id argument is always empty.
      */
     private void onItemClick(Object item, int position, View view) {
         if (level == 1) {
             AddressCityBean address = (AddressCityBean) item;
-            if(itemClickListener2!=null){
-                itemClickListener2.onItemClick(position,"",address.getName(),address.getCode());
+            if(addressClickListener!=null){
+                addressClickListener.onItemClick(position,"",address.getName(),address.getCode());
             }
         }else if(level==2){
             AddressCityBean.CityBean city = (AddressCityBean.CityBean) item;
-            if(itemClickListener2!=null){
-                itemClickListener2.onItemClick(position,"",city.getName(),city.getCode());
+            if(addressClickListener!=null){
+                addressClickListener.onItemClick(position,"",city.getName(),city.getCode());
             }
         }else {
             AddressCityBean.CityBean.AreaBean area = (AddressCityBean.CityBean.AreaBean) item;
-            if(itemClickListener2!=null){
-                itemClickListener2.onItemClick(position,"",area.getName(),area.getCode());
+            if(addressClickListener!=null){
+                addressClickListener.onItemClick(position,"",area.getName(),area.getCode());
             }
         }
     }
@@ -90,7 +90,7 @@ public class AddressCityAdapter<T> extends BaseRecyclerAdapter<T, AddressCityAda
      * A separate listener, because the base listener's callback has no parameter for the region
      * code.
      */
-    public AddressItemClickListener itemClickListener2;
+    public AddressItemClickListener addressClickListener;
 
     public interface AddressItemClickListener{
         void onItemClick(int position,String id, String title,String code);
@@ -99,8 +99,8 @@ public class AddressCityAdapter<T> extends BaseRecyclerAdapter<T, AddressCityAda
     /**
      * Replaces any listener set earlier; passing null turns click reporting off.
      */
-    public void setOnItemClickListener(AddressItemClickListener litener){
-        itemClickListener2=litener;
+    public void setOnItemClickListener(AddressItemClickListener listener){
+        addressClickListener=listener;
     }
 
 
