@@ -29,10 +29,10 @@ public class ExchangeRecordAdapter extends BaseRecyclerAdapter<ExchangeRecordBea
                 .create();
         // Both times are parsed with Long.parseLong, which throws NumberFormatException on null or
         // non-numeric text. Each is scaled by 1000, so 1700000000 becomes 1700000000000.
-        String timeStr1 = TimeUtils.millis2String(Long.parseLong(item.getCreate_time()) * 1000);
-        String timeStr2 = TimeUtils.millis2String(Long.parseLong(item.getExpire_time()) * 1000);
-        holder.getBinding().dateText.setText("兑换日期：" + timeStr1);
-        holder.getBinding().expireText.setText("到期时间：" + timeStr2);
+        String createTimeText = TimeUtils.millis2String(Long.parseLong(item.getCreate_time()) * 1000);
+        String expireTimeText = TimeUtils.millis2String(Long.parseLong(item.getExpire_time()) * 1000);
+        holder.getBinding().dateText.setText("兑换日期：" + createTimeText);
+        holder.getBinding().expireText.setText("到期时间：" + expireTimeText);
         // The overdue text is shown as the server string, with no mapping.
         holder.getBinding().overdueText.setText(item.getIs_overdue());
     }

@@ -345,11 +345,11 @@ public class HomeFragment extends BaseFragment<ClassPresenter2, ClassView> imple
             // start_time and deadline are epoch seconds as strings, turned into ms before
             // formatting, e.g. 1,600,000,000 becomes 1,600,000,000,000. A non-numeric value throws
             // here.
-            long startT = Long.parseLong(homeworkList.get(0).getStart_time());//开始时间
-            String startTi = com.blankj.utilcode.util.TimeUtils.millis2String(startT * 1000L);
-            long startD = Long.parseLong(homeworkList.get(0).getDeadline());//截止时间
-            String endTi = com.blankj.utilcode.util.TimeUtils.millis2String(startD * 1000L);
-            SpanUtils.with(binding.homework.tvTime).append("布置：").append(startTi).append("   ").append(" 截止：").append(endTi).create();
+            long startSeconds = Long.parseLong(homeworkList.get(0).getStart_time());//开始时间
+            String startText = com.blankj.utilcode.util.TimeUtils.millis2String(startSeconds * 1000L);
+            long deadlineSeconds = Long.parseLong(homeworkList.get(0).getDeadline());//截止时间
+            String deadlineText = com.blankj.utilcode.util.TimeUtils.millis2String(deadlineSeconds * 1000L);
+            SpanUtils.with(binding.homework.tvTime).append("布置：").append(startText).append("   ").append(" 截止：").append(deadlineText).create();
             homeworkPlateId = homeworkList.get(0).getPlate_id();
             homeworkClassId = homeworkList.get(0).getClass_id();
             this.homeworkClassName = homeworkList.get(0).getClass_name();

@@ -147,19 +147,19 @@ public class TestListAdapter extends BaseRecyclerAdapter<TestListBean.DataBean.L
                                     case 5://添加完成
                                         //能跳转就自动跳转
                                         try{
-                                            Intent intent2 = new Intent();
+                                            Intent calendarIntent = new Intent();
                                             // Build.VERSION.SDK is the API level as a string. Any
                                             // device reaching this point is API 24 or later, so
                                             // the first component is always chosen.
                                             if (Integer.parseInt(Build.VERSION.SDK) >= 8) {
-                                                intent2.setComponent(new ComponentName("com.android.calendar","com.android.calendar.LaunchActivity"));
+                                                calendarIntent.setComponent(new ComponentName("com.android.calendar","com.android.calendar.LaunchActivity"));
                                             } else {
-                                                intent2.setComponent(new ComponentName("com.google.android.calendar","com.android.calendar.LaunchActivity"));
+                                                calendarIntent.setComponent(new ComponentName("com.google.android.calendar","com.android.calendar.LaunchActivity"));
                                             }
                                             // Opening the calendar app is best effort. If nothing
                                             // handles the component, the exception is swallowed
                                             // and success is still shown.
-                                            context.startActivity(intent2);
+                                            context.startActivity(calendarIntent);
                                         }catch (ActivityNotFoundException anfe){
                                             // 没有可打开的日历应用时忽略
                                         }

@@ -226,12 +226,12 @@ public class ChapterReportActivity extends BaseActivity<ChapterPresenter, Chapte
         if(Integer.parseInt(data.getQuestion_num())>0){
             // Each share is rounded on its own. 3 of 7 is 42.857, shown as 43. Counts of 1, 1 and
             // 1 out of 3 give 33 each, so the bars need not sum to 100.
-            float p1 = Float.parseFloat(String.valueOf(data.getQuestion_simple_num()))*100f / Float.parseFloat(data.getQuestion_num());
-            float p2 = Float.parseFloat(String.valueOf(data.getQuestion_medium_num()))*100f / Float.parseFloat(data.getQuestion_num());
-            float p3 = Float.parseFloat(String.valueOf(data.getQuestion_difficult_num()))*100f / Float.parseFloat(data.getQuestion_num());
-            binding.progressbarOne.setProgress(Math.round(p1));
-            binding.progressbarTwo.setProgress(Math.round(p2));
-            binding.progressbarThree.setProgress(Math.round(p3));
+            float simplePercent = Float.parseFloat(String.valueOf(data.getQuestion_simple_num()))*100f / Float.parseFloat(data.getQuestion_num());
+            float mediumPercent = Float.parseFloat(String.valueOf(data.getQuestion_medium_num()))*100f / Float.parseFloat(data.getQuestion_num());
+            float difficultPercent = Float.parseFloat(String.valueOf(data.getQuestion_difficult_num()))*100f / Float.parseFloat(data.getQuestion_num());
+            binding.progressbarOne.setProgress(Math.round(simplePercent));
+            binding.progressbarTwo.setProgress(Math.round(mediumPercent));
+            binding.progressbarThree.setProgress(Math.round(difficultPercent));
         }else{
             binding.progressbarOne.setProgress(0);
             binding.progressbarTwo.setProgress(0);

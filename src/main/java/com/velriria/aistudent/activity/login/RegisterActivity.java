@@ -223,38 +223,38 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, LoginView>
         );
         slideUpAnimation.setDuration(300);
 
-        TranslateAnimation slideUpAnimation1 = new TranslateAnimation(
+        TranslateAnimation leftSlideUpAnimation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
                 Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f
         );
-        slideUpAnimation1.setDuration(300);
+        leftSlideUpAnimation.setDuration(300);
 
-        TranslateAnimation slideUpAnimation2 = new TranslateAnimation(
+        TranslateAnimation rightSlideUpAnimation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
                 Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f
         );
-        slideUpAnimation2.setDuration(300);
+        rightSlideUpAnimation.setDuration(300);
 
         // 动画结束监听
         slideUpAnimation.setAnimationListener(new AnimationEndListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
                 binding.ivLeft.setVisibility(View.VISIBLE);
-                binding.ivLeft.startAnimation(slideUpAnimation1);
+                binding.ivLeft.startAnimation(leftSlideUpAnimation);
                 ViewAnimations.animateViews(binding.layoutAlpha, binding.ivLogo, binding.tvRegisterText);
             }
         });
 
-        slideUpAnimation1.setAnimationListener(new AnimationEndListener() {
+        leftSlideUpAnimation.setAnimationListener(new AnimationEndListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
                 binding.ivRight.setVisibility(View.VISIBLE);
-                binding.ivRight.startAnimation(slideUpAnimation2);
+                binding.ivRight.startAnimation(rightSlideUpAnimation);
                 ViewAnimations.animateViewDelayed(binding.ivLeft, 0L);
             }
         });
 
-        slideUpAnimation2.setAnimationListener(new AnimationEndListener() {
+        rightSlideUpAnimation.setAnimationListener(new AnimationEndListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
                 ViewAnimations.animateViewDelayed(binding.ivRight, 0L);

@@ -410,8 +410,8 @@ public class SettingActivity extends BaseActivity<UpdatePresenter2, UpdateInfoVi
                             "2. 找到下载文件夹\n" +
                             "3. 点击APK文件进行安装\n\n" +
                             "APK文件位置：\n" + apkFile.getAbsolutePath())
-                    .setPositiveButton("打开文件管理器", (dialog1, which) -> openFileManager())
-                    .setNegativeButton("取消", (dialog1, which) -> cancelInstall(dialog1, which))
+                    .setPositiveButton("打开文件管理器", (dialogInterface, which) -> openFileManager())
+                    .setNegativeButton("取消", (dialogInterface, which) -> cancelInstall(dialogInterface, which))
                     .create();
             
             dialog.setCancelable(true);
@@ -509,8 +509,8 @@ public class SettingActivity extends BaseActivity<UpdatePresenter2, UpdateInfoVi
         Dialog dialog = new AlertDialog.Builder(this)
                 .setTitle("下载失败")
                 .setMessage("下载更新包失败：\n" + errorMessage + "\n\n是否重试下载？")
-                .setPositiveButton("重试", (dialog1, which) -> retryDownload(filePath, dialog1, which))
-                .setNegativeButton("取消", (dialog1, which) -> cancelRetry(dialog1, which))
+                .setPositiveButton("重试", (dialogInterface, which) -> retryDownload(filePath, dialogInterface, which))
+                .setNegativeButton("取消", (dialogInterface, which) -> cancelRetry(dialogInterface, which))
                 .create();
         dialog.setCancelable(true);  // 允许返回键取消
         dialog.setCanceledOnTouchOutside(true);  // 允许点击对话框外部取消
