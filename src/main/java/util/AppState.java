@@ -24,8 +24,8 @@ public class AppState {
         return false;
     }
 
-    public static void setLoggedIn(boolean loggedIn2) {
-        loggedIn = loggedIn2;
+    public static void setLoggedIn(boolean value) {
+        loggedIn = value;
     }
 
     public static void setToken(String t) {

@@ -13,21 +13,21 @@ public class FileSizeFormatter {
                 // KB rounds half up to a whole number, e.g. 1536 gives "2K".
                 double i = (size / (1024.0));
                 BigDecimal b = new BigDecimal(i);
-                double f1 = b.setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue();
-                return (int)f1+"K";
+                double rounded = b.setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue();
+                return (int)rounded+"K";
             } else {
                 if (size >= 1048576 && size < 1073741824) {
                     // MB keeps one decimal, e.g. 1572864 gives "1.5M" and 2097152 gives "2.0M".
                     double i = (size / (1024.0 * 1024.0));
                     BigDecimal b = new BigDecimal(i);
-                    double f1 = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
-                    return f1+"M";
+                    double rounded = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+                    return rounded+"M";
                 } else {
                     // GB keeps two decimals, e.g. 1610612736 gives "1.5GB".
                     double i = (size / (1024.0 * 1024.0 * 1024.0));
                     BigDecimal b = new BigDecimal(i);
-                    double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                    return f1+"GB";
+                    double rounded = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                    return rounded+"GB";
                 }
             }
         }

@@ -71,8 +71,8 @@ public class FileUtils {
         ZipFile zip = null;
         try {
             zip = new ZipFile(inputZip);
-        } catch (IOException e1) {
-            e1.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             return false;
         }
         byte[] buffer = new byte[1024];
@@ -106,8 +106,8 @@ public class FileUtils {
                 OutputStream stream;
                 try {
                     stream = new BufferedOutputStream(new FileOutputStream(finalZipFile));
-                } catch (FileNotFoundException e1) {
-                    e1.printStackTrace();
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
                     closeQuietly(zip);
                     return false;
                 }

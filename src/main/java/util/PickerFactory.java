@@ -14,8 +14,8 @@ public class PickerFactory {
      * Only configures the picker: at most one image, a camera tile in the grid, and cropping
      * through ImageCropEngine. The caller still has to launch it.
      */
-    public static PictureSelectionModel createImagePicker(Context package_context) {
-        PictureSelectionModel imagePicker = PictureSelector.create(package_context)
+    public static PictureSelectionModel createImagePicker(Context context) {
+        PictureSelectionModel imagePicker = PictureSelector.create(context)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(PictureImageEngine.getInstance())
                 .isDisplayCamera(true)

@@ -1080,9 +1080,9 @@ public class CourseVideoDetailActivity extends BaseActivity<CoursePlayPresenter,
             if (e1 == null || e2 == null) {
                 return false;
             }
-            float ex = e1.getX();
-            float ey = e1.getY();
-            float ey2 = e2.getRawY();
+            float downX = e1.getX();
+            float downY = e1.getY();
+            float touchY = e2.getRawY();
             Display disp = getWindowManager().getDefaultDisplay();
             int windowWidth = disp.getWidth();
             int windowHeight = (disp.getHeight());
