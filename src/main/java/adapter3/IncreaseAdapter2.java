@@ -71,8 +71,8 @@ public class IncreaseAdapter2 extends BaseRecyclerAdapter<IncreaseBean.DataBean,
         }
         // Taps on child rows report the child's id through the same listener as taps on the row
         // itself.
-        subjectAdapter.setOnItemClickListener((position1, id, name) -> {
-            onSubjectSelected(position1, id, name);
+        subjectAdapter.setOnItemClickListener((childPosition, id, name) -> {
+            onSubjectSelected(childPosition, id, name);
         });
         IncreaseHolder.getBinding(holder).llItemClick.setOnClickListener(v -> onDetailClick(item, v));
     }
@@ -83,7 +83,7 @@ public class IncreaseAdapter2 extends BaseRecyclerAdapter<IncreaseBean.DataBean,
         }
     }
 
-    private void onSubjectSelected(int position1, String id, String name) {
+    private void onSubjectSelected(int childPosition, String id, String name) {
         if (listener != null) {
             listener.onSubjectPicked(id);
         }

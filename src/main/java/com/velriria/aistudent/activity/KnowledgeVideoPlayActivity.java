@@ -230,7 +230,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         });
 
         //更多列表
-        binding.llVideoContent.rvMoreList.setOnItemClickListener((adapter, view, position, id2) -> {
+        binding.llVideoContent.rvMoreList.setOnItemClickListener((adapter, view, position, id) -> {
             if (moreList != null && moreList.size() > 0){
                 //先将其他数据状态进行重置
                 Observable.fromIterable(moreList).subscribe(bean -> bean.setCheck(false));
@@ -251,7 +251,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         });
 
         //视频课程列表
-        binding.llVideoContent.rvVideoList.setOnItemClickListener((adapter, view, position, id1) -> {
+        binding.llVideoContent.rvVideoList.setOnItemClickListener((adapter, view, position, id) -> {
             // Unlike the more list, this switches without pausing or reporting. It loads play info
             // directly, and showPlay starts playback because pendingAutoPlay is set.
             if (videoList != null && videoList.size() >0){

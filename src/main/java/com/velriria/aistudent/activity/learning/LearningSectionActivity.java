@@ -108,7 +108,7 @@ public class LearningSectionActivity extends BaseActivity<LearningSectionPresent
 
         addDebouncingViews(binding.tvConfirm);
 
-        binding.gridView.setOnItemClickListener((v1, v2, position, id) -> onParentItemClick(v1, v2, position, id));
+        binding.gridView.setOnItemClickListener((parent, view, position, id) -> onParentItemClick(parent, view, position, id));
 
         binding.gridViewGrade.setOnItemClickListener((a, v, position, id) -> onChildItemClick(a, v, position, id));
     }
