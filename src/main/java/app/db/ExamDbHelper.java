@@ -16,7 +16,7 @@ public class ExamDbHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         //创建表exam_system
-        String sql = "CREATE TABLE exam_system(_id INTEGER PRIMARY KEY AUTOINCREMENT," +
+        String examSystemTableSql = "CREATE TABLE exam_system(_id INTEGER PRIMARY KEY AUTOINCREMENT," +
                 "test_id TEXT," +
                 "exam_id TEXT," +
                 "paper_id TEXT," +
@@ -26,15 +26,15 @@ public class ExamDbHelper extends SQLiteOpenHelper {
                 "subject_id TEXT," +
                 "exam_system TEXT)";
         //执行sql
-        db.execSQL(sql);
+        db.execSQL(examSystemTableSql);
         System.out.println("database created!");
         Log.e("check_sql","数据库创建成功,exam_system表创建成功");
 
         //存储游戏相关信息
-        String sql2 = "CREATE TABLE game_save(_id INTEGER PRIMARY KEY AUTOINCREMENT," +
+        String gameSaveTableSql = "CREATE TABLE game_save(_id INTEGER PRIMARY KEY AUTOINCREMENT," +
                 "game_version TEXT)";
         //执行sql
-        db.execSQL(sql2);
+        db.execSQL(gameSaveTableSql);
         Log.e("check_sql","数据库创建成功,game_save表创建成功");
 
     }

@@ -150,10 +150,10 @@ public class GrowUpFragment extends BaseFragment<GrowUpPresenter2, GrowUpView> i
         for (int i = 0; i < data.getSerials().size(); i++) {
             GrowUpStudy7DaysBean.DataBean.ItemBean observation = data.getSerials().get(i);
             ArrayList<Entry> values = new ArrayList<>();
-            for (int ii = 0; ii < observation.getData().size(); ii++) {
+            for (int j = 0; j < observation.getData().size(); j++) {
                 // The x value is the index within the series, so index n of every series lines up
                 // with getxAxis().get(n).
-                values.add(new Entry(ii, observation.getData().get(ii)));
+                values.add(new Entry(j, observation.getData().get(j)));
             }
             LineDataSet lineDataSet = new LineDataSet(values, observation.getName());
 

@@ -64,8 +64,8 @@ public class HeaderInterceptor implements Interceptor {
 
             HttpUrl url = urlBuilder.build();
             Set<String> paramKeys = url.queryParameterNames();
-            for (String ss : paramKeys) {
-                Logger.error("---paramKeys = " + ss + " = " + url.queryParameter(ss));
+            for (String key : paramKeys) {
+                Logger.error("---paramKeys = " + key + " = " + url.queryParameter(key));
             }
 
             builder.url(url);
@@ -109,14 +109,14 @@ public class HeaderInterceptor implements Interceptor {
                 // logging, so large file parts are read in full here.
                 Buffer buffer = new Buffer();
                 requestBody.writeTo(buffer);
-                String s = buffer.readUtf8();
-                String[] split = s.split("\n");
+                String bodyText = buffer.readUtf8();
+                String[] split = bodyText.split("\n");
                 List<String> names = new ArrayList<>();
-                for (String s1 : split) {
-                    if (s1.contains("Content-Disposition")) {
+                for (String line : split) {
+                    if (line.contains("Content-Disposition")) {
                         // A file part keeps the rest of its line. For example, name="file";
                         // filename="a.jpg" is logged as file; filename=a.jpg.
-                        names.add(s1.replace("Content-Disposition: form-data; name=", "").replace("\"", ""));
+                        names.add(line.replace("Content-Disposition: form-data; name=", "").replace("\"", ""));
                     }
                 }
 
