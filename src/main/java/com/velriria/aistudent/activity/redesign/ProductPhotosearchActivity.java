@@ -133,19 +133,18 @@ public class ProductPhotosearchActivity extends BaseActivity<PhotoSearchPresente
             binding.tvUserPicture.setVisibility(View.VISIBLE);
             binding.tvPictureConfirm.setVisibility(View.GONE);
         }
-        // A cancelled result (0) for request 1 still runs the display block above first, and then
+        // A cancelled result for request 1 still runs the display block above first, and then
         // closes the screen.
-        if (resultCode == 0 && requestCode == 1) {
+        if (resultCode == RESULT_CANCELED && requestCode == 1) {
             mActivity.finish();
         }
 
-        // 6709 is the code the crop screen answers under. On success, the confirm button replaces
-        // the crop button.
-        if (requestCode == 6709 && resultCode == RESULT_OK) {
+        // On success, the confirm button replaces the crop button.
+        if (requestCode == Crop.REQUEST_CROP && resultCode == RESULT_OK) {
             binding.tvUserPicture.setVisibility(View.GONE);
             binding.tvPictureConfirm.setVisibility(View.VISIBLE);
         }
-        if (requestCode == 6709) {
+        if (requestCode == Crop.REQUEST_CROP) {
             handleCropResult(resultCode, data);
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -220,13 +219,13 @@ public class ProductPhotosearchActivity extends BaseActivity<PhotoSearchPresente
     public String previousImagePath;// 存储前一次的图片路径
 
     /**
-     * resultCode 404 carries the crop error inside data. A null data restores the path saved
+     * Crop.RESULT_ERROR carries the crop error inside data. A null data restores the path saved
      * before the crop started, undoing the change made in onClickView.
      */
     public final void handleCropResult(int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             binding.imageView.setImageURI(Crop.getOutput(data));
-        } else if (resultCode == 404) {
+        } else if (resultCode == Crop.RESULT_ERROR) {
             Toast.makeText(this, Crop.getError(data).getMessage(), Toast.LENGTH_SHORT).show();
         }
         if (data == null) {
