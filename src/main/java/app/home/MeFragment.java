@@ -1,6 +1,7 @@
 package app.home;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -199,13 +200,12 @@ public class MeFragment extends BaseFragment<ClassPresenter2, ClassView> impleme
         int[] grantResults
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Results for any request code other than 256 are ignored.
-        if (requestCode == 256) {
+        if (requestCode == PermissionHelper.PERMISSIONS_REQUEST_EXTERNAL_STORAGE) {
             // An empty result, as from an interrupted request, starts nothing.
             if (grantResults.length > 0) {
                 for (int grantResult : grantResults) {
-                    // -1 is PackageManager.PERMISSION_DENIED; a single denial stops the scan.
-                    if (grantResult == -1) {
+                    // A single denial stops the scan.
+                    if (grantResult == PackageManager.PERMISSION_DENIED) {
                         return;
                     }
                 }
