@@ -6,7 +6,7 @@ public class PhotoCaptureConfig {
     /**
      * True from API 29 on; computed once when the class loads.
      */
-    public static boolean scopedStorageSupported = Build.VERSION.SDK_INT >= 29;
+    public static boolean scopedStorageSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     public org.devio.takephoto.app.TakePhoto takePhoto;
     public org.devio.takephoto.model.CropOptions.Builder compressOptions;
     public org.devio.takephoto.model.TakePhotoOptions.Builder cropOptions;

@@ -89,13 +89,13 @@ public class UpLoadErrorActivity extends TakePhotoActivity<TextbookPresenter2, I
         PermissionHelper permissionHelper = PermissionHelper.getInstance(this);
         ArrayList<String> permissionsList = new ArrayList<>();
         permissionsList.add(Manifest.permission.CAMERA);
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             permissionsList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             permissionsList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         // READ_MEDIA_IMAGES exists only from API 33, so it is added to the request only on those
         // devices.
-        if (Build.VERSION.SDK_INT >= 33) {  // Android 13+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionsList.add(Manifest.permission.READ_MEDIA_IMAGES);
         }
         String[] permissionsToRequest = permissionsList.toArray(new String[0]);

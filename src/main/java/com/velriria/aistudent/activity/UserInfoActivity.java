@@ -142,7 +142,7 @@ public class UserInfoActivity extends TakePhotoActivity<ProfilePresenter, Update
         permissionsList.add(Manifest.permission.CAMERA);
         permissionsList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         permissionsList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (android.os.Build.VERSION.SDK_INT >= 33) {  // Android 13+
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             permissionsList.add(Manifest.permission.READ_MEDIA_IMAGES);
         }
         String[] permissionsToRequest = permissionsList.toArray(new String[0]);

@@ -313,18 +313,18 @@ public class X5WebViewActivity extends BaseActivity implements ChatView {
         java.util.ArrayList<String> permissionList = new java.util.ArrayList<>();
         permissionList.add(Manifest.permission.CAMERA);
 
-        if (Build.VERSION.SDK_INT >= 34) { // Android 14 (API 34)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             permissionList.add(Manifest.permission.READ_MEDIA_IMAGES);
             permissionList.add(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
         }
 
-        if (Build.VERSION.SDK_INT >= 33) { // Android 13
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionList.add(Manifest.permission.READ_MEDIA_IMAGES);
         } else {
             permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
 
-        if (Build.VERSION.SDK_INT < 33) { // Android 13
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
@@ -407,7 +407,7 @@ public class X5WebViewActivity extends BaseActivity implements ChatView {
         this.jsCallback = callback;
         PermissionHelper perm = PermissionHelper.getInstance(this);
 
-        String[] audioPermissions = Build.VERSION.SDK_INT >= 33
+        String[] audioPermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? new String[]{Manifest.permission.RECORD_AUDIO}
                 : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
         if (!perm.hasPermissions(audioPermissions)) {
