@@ -313,7 +313,8 @@ public class KnowledgeDiagnosisFragment extends BaseFragment<KnowledgeTestPresen
     public final void collectNavNames() {
         if (navNames == null) navNames = new ArrayList<>();
         // The list is rebuilt from scratch. Index 0 is the title when StringUtils.isEmpty(title) is false,
-        // followed by one name per index below r0(), in order; onNavClick relies on this layout.
+        // followed by one name per index below getBackStackEntryCount(), in order; onNavClick relies
+        // on this layout.
         navNames.clear();
 
         if (!StringUtils.isEmpty(title)) {
