@@ -59,7 +59,7 @@ public class TakePhotoUtils {
         if(options.getAspectX()*options.getAspectY()>0){
             cropper= Crop.of(imageUri, out).withAspect(options.getAspectX(), options.getAspectY());
             // In all three branches, a non-null takePhoto.getFragment() starts through start with getActivity() and getFragment().
-            // Otherwise f is used with a() alone.
+            // Otherwise cropper is used with getActivity() alone.
             if (takePhoto.getFragment() != null){
                 takePhoto.getFragment().startActivityForResult(cropper.getIntent(takePhoto.getActivity()), Crop.REQUEST_CROP);
             }else {
@@ -153,8 +153,8 @@ public class TakePhotoUtils {
     }
 
     /**
-     * Starts through b() when it is non-null, otherwise through a(). The result comes back to
-     * whichever one started the intent.
+     * Starts through getFragment() when it is non-null, otherwise through getActivity(). The result
+     * comes back to whichever one started the intent.
      */
     public static void startIntentForResult(TContextWrap takePhoto, TIntentWap iHolder) {
         if (takePhoto.getFragment() != null) {
