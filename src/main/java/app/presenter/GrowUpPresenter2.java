@@ -182,17 +182,17 @@ public class GrowUpPresenter2 extends BasePresenter<GrowUpView> {
         });
     }
 
-    public void loadKnowledge(final String grade, final String subjectId) {
-        // The middle argument to getKnowledge is always fixed here; only grade and subjectId vary
-        // between calls and retries.
-        requestManager.request(requestManager.create(ApiService.class).getGrowUpKnowledge(grade, "", subjectId), new HttpCallback<GrowUpKnowledgeBean>() {
+    public void loadKnowledge(final String subjectId, final String limit) {
+        // The page argument to getGrowUpKnowledge is always empty here; only subjectId and limit
+        // vary between calls and retries.
+        requestManager.request(requestManager.create(ApiService.class).getGrowUpKnowledge(subjectId, "", limit), new HttpCallback<GrowUpKnowledgeBean>() {
             @Override
             public void onFailure(String message) {
-                new DialogUtils.Builder(activity).confirm(null, "网络不太好， 请重试", () -> retry(grade, subjectId)).show();
+                new DialogUtils.Builder(activity).confirm(null, "网络不太好， 请重试", () -> retry(subjectId, limit)).show();
             }
 
-            private void retry(String grade, String subjectId) {
-                loadKnowledge(grade, subjectId);
+            private void retry(String subjectId, String limit) {
+                loadKnowledge(subjectId, limit);
             }
 
             @Override
