@@ -30,7 +30,7 @@ public class ClassPresenter extends BasePresenter<AddClassView> {
      */
     public void addClass(String invitationCode) {
         view.showLoadView();
-        // Only the lookup runs here; joining is a separate call to removeClass.
+        // Only the lookup runs here; joining is a separate call to joinClass.
         apiClient.execute(apiClient.create(ApiService.class).getClassInfo(invitationCode), new HttpCallback<AddClassBean>() {
             @Override
             public void onSuccess(AddClassBean response) {
@@ -61,7 +61,7 @@ public class ClassPresenter extends BasePresenter<AddClassView> {
     /**
      * 加入班级
      */
-    public void removeClass(String classId) {
+    public void joinClass(String classId) {
         view.showLoadView();
         // The request sent is joinClass with the given classId.
         apiClient.execute(apiClient.create(ApiService.class).joinClass(classId), new HttpCallback<BaseResponse>() {
@@ -89,7 +89,7 @@ public class ClassPresenter extends BasePresenter<AddClassView> {
             }
 
             private void retry(String classId) {
-                removeClass(classId);
+                joinClass(classId);
             }
         });
     }

@@ -64,7 +64,7 @@ public class AddClassActivity extends BaseActivity<ClassPresenter, AddClassView>
     @Override
     public void onClickView(View view) {
         if(view.getId() == R.id.tv_add_class) {
-            mPresenter.removeClass(classId);
+            mPresenter.joinClass(classId);
         }
     }
 
