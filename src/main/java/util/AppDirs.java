@@ -115,6 +115,7 @@ public class AppDirs {
     public static MultipartBody toMultipartBody(File file) {
 
         MultipartBody requestBody = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
                 .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file)).build();
         return requestBody;
     }
