@@ -303,19 +303,30 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void learningStageAndGradeStoredThenMain() {
+    public void learningStageAndGradeStoredThenMainAndAGradeStaysWithItsStage() {
         signIn();
         SPUtils.getInstance().put("plate_id", "0");
+        JsonObject user = server.find("users", "user_id", "1001");
+        LearningSectionActivity shown = Robolectric.buildActivity(LearningSectionActivity.class).setup().get();
+        waitUntil(() -> shown.parentAdapter.getCount() == 3);
+        shown.binding.tvConfirm.performClick();
+        waitUntil(() -> "1".equals(SPUtils.getInstance().getString("plate_id")));
+        assertEquals("3", user.get("grade_id").getAsString());
+        LearningSectionActivity switched = Robolectric.buildActivity(LearningSectionActivity.class).setup().get();
+        waitUntil(() -> switched.parentAdapter.getCount() == 3);
+        switched.binding.gridViewGrade.performItemClick(null, 1, 1);
+        switched.binding.gridView.performItemClick(null, 1, 1);
+        switched.binding.tvConfirm.performClick();
+        waitUntil(() -> "2".equals(SPUtils.getInstance().getString("plate_id")));
+        assertEquals("0", user.get("grade_id").getAsString());
         LearningSectionActivity a = Robolectric.buildActivity(LearningSectionActivity.class).setup().get();
         waitUntil(() -> a.parentAdapter.getCount() == 3);
         a.binding.gridView.performItemClick(null, 1, 1);
         assertEquals(3, a.childAdapter.getCount());
         a.binding.gridViewGrade.performItemClick(null, 2, 2);
         a.binding.tvConfirm.performClick();
-        waitUntil(() -> "2".equals(SPUtils.getInstance().getString("plate_id")));
-        assertEquals("9", SPUtils.getInstance().getString("grade_id"));
+        waitUntil(() -> "9".equals(SPUtils.getInstance().getString("grade_id")));
         assertEquals("初中", SPUtils.getInstance().getString("plate_name"));
-        JsonObject user = server.find("users", "user_id", "1001");
         assertEquals("2", user.get("plate_id").getAsString());
         assertEquals("9", user.get("grade_id").getAsString());
         assertEquals(MainActivity.class.getName(), nextStarted(a).getComponent().getClassName());

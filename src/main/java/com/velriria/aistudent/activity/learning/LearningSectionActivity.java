@@ -45,7 +45,7 @@ public class LearningSectionActivity extends BaseActivity<LearningSectionPresent
     public String plateId, plateName;
     public ActivityLearningSectionBinding binding;
     /**
-     * Stays "0" until a grade is tapped, and is sent as-is if confirm is pressed first.
+     * The checked grade of the current plate, or "0" while none is checked.
      */
     public String gradeId = "0";
 
@@ -60,13 +60,18 @@ public class LearningSectionActivity extends BaseActivity<LearningSectionPresent
                     .subscribe(new Observer<LearningSectionBean.DataBean>() {
                         @Override
                         public void onNext(LearningSectionBean.DataBean bean) {
-                            // The plate the server marks as checked becomes the current one. If
-                            // several are checked the last one wins; if none are, plateId and
-                            // childList keep their previous values.
+                            // The plate the server marks as checked becomes the current one, with
+                            // its checked grade. If several are checked the last one wins; if none
+                            // are, plateId, childList and gradeId keep their previous values.
                             if (bean.isCheck()) {
                                 plateId = bean.getId();
                                 plateName = bean.getName();
                                 childList = bean.getChildren();
+                                for (LearningSectionBean.DataBean.ChildrenBean child : childList) {
+                                    if (child.isCheck()) {
+                                        gradeId = child.getGrade_id();
+                                    }
+                                }
                                 childAdapter.setItems(childList);
                             }
                         }

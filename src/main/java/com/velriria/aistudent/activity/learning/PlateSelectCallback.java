@@ -35,6 +35,13 @@ public class PlateSelectCallback implements Observer<LearningSectionBean.DataBea
         activity.plateId = activity.parentList.get(position).getId();
         activity.plateName = activity.parentList.get(position).getName();
         activity.childList = activity.parentList.get(position).getChildren();
+        // A grade tapped under another plate does not belong to this one.
+        activity.gradeId = "0";
+        for (LearningSectionBean.DataBean.ChildrenBean child : activity.childList) {
+            if (child.isCheck()) {
+                activity.gradeId = child.getGrade_id();
+            }
+        }
         activity.childAdapter.setItems(activity.childList);
 
         // 控制 tv_grade 的显示或隐藏
